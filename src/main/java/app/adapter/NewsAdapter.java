@@ -1,0 +1,103 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import request.RequestOptions;
+import response.NewsResponse;
+
+import com.bumptech.glide.Glide;
+import com.welmevia.cricketapp.livecricketscore.R;
+
+import java.util.ArrayList;
+
+public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    public Context context;
+    public LayoutInflater inflater;
+    public ArrayList<NewsResponse.NewsItem> newsItems;
+
+    public NewsAdapter(Context context, ArrayList<NewsResponse.NewsItem> newsItems) {
+
+        this.newsItems = newsItems;
+        this.context = context;
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return newsItems.size();
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Position 0 and every position not divisible by 4 are news rows. Positions 4, 8, 12 and
+        // so on are type 2.
+        if (position == 0 || position % 4 != 0) {
+            return 1;
+        } else {
+            return 2;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Any exception while binding is discarded, leaving the row's views as they were.
+        try {
+            if (getItemViewType(position) == 1) {
+                NewsViewHolder viewHolder = (NewsViewHolder) holder;
+                // The adapter position is used directly as the list index. The items at type 2
+                // positions are never bound.
+                NewsResponse.NewsItem newsData = newsItems.get(position);
+                viewHolder.headingText.setText(newsData.getHeading());
+                viewHolder.newsText.setText(newsData.getText());
+                // Only a non-null image URL is loaded. The loading drawable shows meanwhile and
+                // the launcher icon on failure.
+                if (newsData.getImage() != null) {
+                    String url = newsData.getImage();
+                    Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.loading).d().error(R.mipmap.ic_launcher)).into(viewHolder.newsImage);
+                }
+            } else if (getItemViewType(position) == 2) {
+                // Rows at ad positions are left unbound.
+            }
+        } catch (Exception exception) {
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Every view type, including 2, is inflated with the news layout.
+        return new NewsViewHolder(inflater.inflate(R.layout.adapter_news_team, parent, false));
+    }
+
+    public static class NewsViewHolder extends RecyclerView.ViewHolder {
+        public ImageView newsImage;
+        public TextView headingText;
+        public TextView newsText;
+
+
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+
+            newsImage = itemView.findViewById(R.id.newsImage);
+            headingText = itemView.findViewById(R.id.newsHeading);
+            newsText = itemView.findViewById(R.id.newsText);
+
+
+        }
+    }
+
+}

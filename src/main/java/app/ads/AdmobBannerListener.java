@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+/**
+ * Shows a loaded banner in the container. On failure it falls back to native rendering.
+ */
+public class AdmobBannerListener extends v4.AdListener2 {
+    public final AdManager owner;
+    public final ViewGroup container;
+    public final String[] platforms;
+    public final v4.AdBannerView adView;
+
+    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] platforms, v4.AdBannerView adView) {
+        this.owner = manager;
+        this.container = container;
+        this.platforms = platforms;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        // The same container and platforms go to renderNative in place of the failed banner.
+        AdManager.renderNative(owner, container, platforms);
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "AD_IMP", "");
+    }
+
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        Log.i("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
+        owner.showAdmobBanner(adView, container, platforms);
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
+        // When bannerEnabled is 1, each load also starts a secondary banner request.
+        if (AdManager.bannerEnabled == 1)
+            owner.loadAdmob2Banner();
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+    }
+}

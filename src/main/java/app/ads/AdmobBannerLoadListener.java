@@ -1,0 +1,50 @@
+package app.ads;
+
+/**
+ * Preloads a banner. On success the view is stored in admobBanner rather than shown at once.
+ */
+public class AdmobBannerLoadListener extends v4.AdListener2 {
+    public final AdManager owner;
+    public final v4.AdBannerView adView;
+
+    public AdmobBannerLoadListener(AdManager manager, v4.AdBannerView adView) {
+        this.owner = manager;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+    }
+
+    @Override
+    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        // A failure only logs, and admobBanner keeps its previous value.
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "AD_IMP", "");
+    }
+
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        owner.admobBanner = adView;
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.personal.adsdk.CustomIntAds_Activity;
+import com.personal.adsdk.My_App;
+
+import v4.BaseAdError;
+import v4.FullScreenAdCallback;
+
+/**
+ * Full-screen callbacks for the secondary AdMob interstitial. They set My_App.s around showing and
+ * preload the next ad on dismissal.
+ */
+public class AdmobInterstitialCallback extends FullScreenAdCallback {
+    public final AdInterstitialHolder owner;
+    public AdmobInterstitialCallback(AdInterstitialHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.e("AppManage", "ADMOB2--onAdDismissedFullScreenContent.");
+        // Cleared first so the used ad is not reused. A new one loads only when slot 1 has an id.
+        owner.adManager.admob2Interstitial = null;
+        My_App.s = false;
+        if (!AdManager.admob2InterstitialIds[1].isEmpty()) {
+
+            owner.adManager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[1]);
+        }
+
+        // A custom interstitial follows only when adLogCounter and customAdsEnabled are both 1. A
+        // missing config or a thrown exception leads to dismissInterstitial instead.
+        if (AdManager.adLogCounter == 1) {
+            if (AdManager.customAdsEnabled == 1) {
+                AdConfig mediaTable = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                if (mediaTable != null) {
+                    try {
+                        My_App.s = true;
+                        CustomIntAds_Activity.y(owner.activity, AdManager.adSettings, mediaTable);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        owner.adManager.dismissInterstitial();
+                    }
+                } else {
+                    owner.adManager.dismissInterstitial();
+                }
+            }
+        }else {
+            owner.adManager.dismissInterstitial();
+        }
+
+    }
+
+    /**
+     * A show failure only logs. admob2Interstitial is not cleared here.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(BaseAdError adError) {
+        Log.e("AppManage", "ADMOB2--onAdFailedToShowFullScreenContent.");
+        new AdEventLogger(owner.activity).logEvent("Admob2", "ERROR_FAIL", "");
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        Log.i("AppManage", "ADMOB2--onAdImpression: ");
+        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_IMP", "");
+    }
+
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.e("AppManage", "ADMOB2--onAdShowedFullScreenContent.");
+        My_App.s = true;
+        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_SHOW", "");
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+import v4.AdListener;
+import v4.LoadAdError;
+import v4.h_2;
+
+/**
+ * Banner listener. A failed banner falls back to a native ad in the same container.
+ */
+public class BannerAdListener extends AdListener {
+    public final AdManager activity;
+    public final ViewGroup adContainer;
+    public final String[] adUnitIds;
+    public final h_2 adView;
+
+    public BannerAdListener(AdManager activity, ViewGroup adContainer, String[] adUnitIds, h_2 adView) {
+        this.activity = activity;
+        this.adContainer = adContainer;
+        this.adUnitIds = adUnitIds;
+        this.adView = adView;
+    }
+
+    /**
+     * The click, close and open overrides only call the superclass.
+     */
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+
+        // On failure the container gets a native ad through renderNative instead of staying empty.
+        AdManager.renderNative(activity,adContainer, adUnitIds);
+
+        AdEventLogger logger = new AdEventLogger(AdManager.activity);
+        int logCount = AdManager.adLogCounter;
+        logger.log("Admob", "REQ_FAIL", "");
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+
+        AdEventLogger logger = new AdEventLogger(AdManager.activity);
+        int logCount = AdManager.adLogCounter;
+        logger.log("Admob", "AD_IMP", "");
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+
+        Log.e("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
+
+        activity.showAdmobBanner(adView, adContainer, adUnitIds);
+
+        AdEventLogger logger = new AdEventLogger(AdManager.activity);
+        int logCount = AdManager.adLogCounter;
+        logger.log("Admob", "REQ_LOAD", "");
+
+        // While bannerEnabled is 1, each successful load starts the next banner request.
+        if (AdManager.bannerEnabled == 1) activity.loadAdmobBanner();
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+import j5.NativeAd;
+
+/**
+ * Keeps the latest loaded ad in admobNativeAd, replacing any earlier one, and logs "REQ_LOAD"
+ * under "Admob". Nothing is shown here.
+ */
+public class PrimaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final String tag;
+    public final AdManager activity;
+
+    public PrimaryNativeAdListener(AdManager activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        Log.e("AppManage", "onNativeAdLoaded: " + tag);
+        activity.admobNativeAd = unifiedNativeAd;
+
+        AdEventLogger logger = new AdEventLogger(AdManager.activity);
+        int logCount = AdManager.adLogCounter;
+        logger.log("Admob", "REQ_LOAD", "");
+
+    }
+}

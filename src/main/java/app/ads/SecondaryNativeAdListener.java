@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+import j5.NativeAd;
+
+/**
+ * Same flow as PrimaryNativeAdListener, but it stores into admob2NativeBig and logs under
+ * "Admob2", so the two slots never overwrite each other.
+ */
+public class SecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final String tag;
+    public final AdManager activity;
+
+    public SecondaryNativeAdListener(AdManager activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        Log.e("AppManage", "onNativeAdLoaded: " + tag);
+        activity.admob2NativeBig = unifiedNativeAd;
+
+        AdEventLogger logger = new AdEventLogger(AdManager.activity);
+        int logCount = AdManager.adLogCounter;
+        logger.log("Admob2", "REQ_LOAD", "");
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.welmevia.cricketapp.livecricketscore.R;
+import com.personal.adsdk.ADS_SplashActivity;
+
+/**
+ * Handles a splash ad load failure by either waiting for a connection or carrying on as if the
+ * load had worked.
+ */
+public class SplashAdCallback implements s2.p.a_2 {
+
+    public final ADS_SplashActivity splashActivity;
+    public final Dialog dialog;
+    public final TextView statusText;
+    public final Activity activity;
+    public final SuccessCallback successCallback;
+
+    public SplashAdCallback(ADS_SplashActivity splashActivity, Dialog dialog,
+                            TextView statusText, Activity activity,
+                            SuccessCallback successCallback) {
+        this.splashActivity = splashActivity;
+        this.dialog = dialog;
+        this.statusText = statusText;
+        this.activity = activity;
+        this.successCallback = successCallback;
+    }
+
+    @Override
+    public void a(s2.t_2 error) {
+        Log.e("devtag", "" + error.toString());
+
+        // When not waiting for a connection, the failure still reaches onSuccess, so the splash
+        // flow is not blocked.
+        if (ADS_SplashActivity.waitForConnection) {
+            dialog.dismiss();
+            splashActivity.retryHandler = new Handler();
+            // Re-checks the connection every second and updates the dialog text
+            splashActivity.retryRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (splashActivity.isNetworkAvailable()) {
+                        splashActivity.internetAvailable = true;
+                        statusText.setText(activity.getString(R.string.retry));
+                    } else {
+                        // The dialog is only reshown while offline; once online, only the text
+                        // changes.
+                        dialog.show();
+                        splashActivity.internetAvailable = false;
+                        statusText.setText(activity.getString(R.string.connect_internet));
+                    }
+                    // Reschedules in both branches, so the check repeats until removed from
+                    // retryHandler.
+                    splashActivity.retryHandler.postDelayed(this, 1000L);
+                }
+            };
+        } else {
+            successCallback.onSuccess();
+        }
+    }
+}

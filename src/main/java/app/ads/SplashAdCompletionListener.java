@@ -1,0 +1,19 @@
+package app.ads;
+
+import com.personal.adsdk.ADS_SplashActivity;
+
+/**
+ * Forwards completion to onSuccess. The activity argument is accepted but not kept.
+ */
+public class SplashAdCompletionListener implements SimpleCallback {
+    public final SuccessCallback callback;
+
+    public SplashAdCompletionListener(ADS_SplashActivity activity, SuccessCallback callback2) {
+        callback = callback2;
+    }
+
+    @Override
+    public void onComplete() {
+        callback.onSuccess();
+    }
+}

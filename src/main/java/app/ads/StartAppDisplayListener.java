@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.personal.adsdk.CustomIntAds_Activity;
+import com.personal.adsdk.My_App;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+public class StartAppDisplayListener implements AdDisplayListener {
+    public final StartAppSkipTimer timer;
+
+    public StartAppDisplayListener(StartAppSkipTimer timer2) {
+        timer = timer2;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        Log.i("AppManage", "START_APP_adHidden: ");
+        // Preload the next interstitial only when a Start.io id is configured.
+        if (!AdManager.startAppId.isEmpty()) {
+            timer.manager.loadStartAppInterstitial(AdManager.activity);
+        }
+        My_App.isAdShowing = false;
+        // Same branching as the AdMob listeners: with adLogCounter 1 and custom ads off,
+        // dismissInterstitial is not called.
+        if (AdManager.adLogCounter == 1) {
+            // Show the custom interstitial in place of the hidden one when enabled
+            if (AdManager.customAdsEnabled == 1) {
+                AdConfig adInfo = AdManager.getInstance(AdManager.activity).getAdInfo("Interstitial");
+                if (adInfo != null) {
+                    try {
+                        My_App.isAdShowing = true;
+                        // Here the custom ad gets AdManager.adSettings, not a per-holder source
+                        // id.
+                        CustomIntAds_Activity.showAd(AdManager.activity, AdManager.adSettings, adInfo);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        timer.manager.dismissInterstitial();
+                        return;
+                    }
+                }
+                timer.manager.dismissInterstitial();
+                return;
+            }
+            return;
+        }
+        timer.manager.dismissInterstitial();
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        Log.i("AppManage", "START_APP_adDisplayed: ");
+        new AdEventLogger(AdManager.activity).log("Start.io", "AD_SHOW", "");
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+        Log.i("AppManage", "START_APP_adClicked: ");
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        Log.i("AppManage", "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
+        // An ad that could not be shown hands over to advanceIconQueue with the timer's index and
+        // context.
+        timer.manager.advanceIconQueue(timer.index, timer.context);
+        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+public class StartAppListener implements AdEventListener {
+    public final AdManager host;
+    public final StartAppNativeAd startAppAd;
+
+    public StartAppListener(AdManager host, StartAppNativeAd startAppAd) {
+        this.host = host;
+        this.startAppAd = startAppAd;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        Log.e("AppManage", "STARTAPP-onReceiveAd: ");
+        // The list replaces startAppNativeAds. A failed request leaves the earlier list in place
+        // and tries no other network.
+        host.startAppNativeAds = startAppAd.getNativeAds();
+        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_LOAD", "");
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "");
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import java.util.ArrayList;
+
+public class StartAppNativeListener implements AdEventListener {
+    public final AdManager host;
+    public final StartAppNativeAd startAppAd;
+    public final ViewGroup container;
+    public final String[] adUnitIds;
+    public final String placement;
+
+    public StartAppNativeListener(AdManager host, StartAppNativeAd startAppAd, ViewGroup container, String[] adUnitIds, String placement) {
+        this.host = host;
+        this.startAppAd = startAppAd;
+        this.container = container;
+        this.adUnitIds = adUnitIds;
+        this.placement = placement;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        Log.e("AppManage", "STARTAPP-onReceiveAd: ");
+        ArrayList<NativeAdDetails> adDetails = startAppAd.getNativeAds();
+        // The whole list goes to the renderer unchecked, so an empty or null list is passed on as
+        // is.
+        host.renderStartAppSmallAd(adDetails, container);
+        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_LOAD", "");
+        // Another batch is requested only when interstitialId is 1.
+        if (AdManager.interstitialId == 1) {
+            host.loadStartAppNativeAdsAlt();
+        }
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "");
+        // Unlike the plain StartApp listeners, a failure here hands the container on to
+        // advanceTextQueue.
+        host.advanceTextQueue(container, placement, adUnitIds);
+    }
+}

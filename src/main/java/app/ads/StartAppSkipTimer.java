@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+
+/**
+ * Delays showing the Start.io ad; its index and context are passed on for the not-displayed path.
+ */
+public class StartAppSkipTimer extends CountDownTimer {
+    public final Context context;
+    public final int index;
+    public final AdManager manager;
+
+    public StartAppSkipTimer(AdManager manager2, long millisInFuture, long countDownInterval, int index2, Context context2) {
+        super(millisInFuture, countDownInterval);
+        manager = manager2;
+        index = index2;
+        context = context2;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    /**
+     * The ad is shown only when the countdown ends; the loading dialog is dismissed first, and
+     * onTick does nothing.
+     */
+    @Override
+    public void onFinish() {
+        manager.loadingDialog.dismiss();
+        manager.startAppAd.showAd(new StartAppDisplayListener(this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
+
+public class TopOnNativeListener implements ATNativeNetworkListener {
+    public final AdManager host;
+    public final ViewGroup container;
+    public final String[] adUnitIds;
+
+    public TopOnNativeListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+        this.host = host;
+        this.container = container;
+        this.adUnitIds = adUnitIds;
+    }
+
+    @Override
+    public void onNativeAdLoaded() {
+        Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
+        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_LOAD", "");
+        NativeAd nativeAd = host.admobNativeView.getNativeAd();
+        // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
+        // rendered and no reload is requested.
+        if (nativeAd != null) {
+            host.renderTopOnAdB(nativeAd, container, adUnitIds);
+            // The primary TopOn native is reloaded only when interstitialId is 1.
+            if (AdManager.interstitialId == 1) {
+                host.loadTopOnNativePrimary();
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoadFail(AdError error) {
+        Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
+        // Failures are logged with full error info. No fallback is triggered from here.
+        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
+    }
+}

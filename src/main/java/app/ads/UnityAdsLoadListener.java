@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Sets owner.isLoaded from each load result, overwriting the previous value.
+ */
+public class UnityAdsLoadListener implements IUnityAdsLoadListener {
+    public final AdManager owner;
+    public final Activity activity;
+
+    public UnityAdsLoadListener(AdManager manager, Activity activity) {
+        this.owner = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String s) {
+        Log.i("AppManage", "UNITY-onUnityAdsAdLoaded: ");
+        new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
+        owner.isLoaded = true;
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        Log.i("AppManage", "UNITY-onUnityAdsFailedToLoad: " + s1);
+        // The failure message is appended to the event. A null message is logged as "null".
+        new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + s1);
+        owner.isLoaded = false;
+    }
+}

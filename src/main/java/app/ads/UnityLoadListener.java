@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.personal.adsdk.InterstitialAdManager;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+public class UnityLoadListener implements IUnityAdsLoadListener {
+    public final Activity activity;
+    public final InterstitialAdManager adsManager;
+
+    public UnityLoadListener(InterstitialAdManager adsManager2, Activity activity2) {
+        adsManager = adsManager2;
+        activity = activity2;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        Log.i("ContentValues", "UNITY-onUnityAdsAdLoaded: ");
+        new AdEventLogger(activity).log("Unity", "REQ_LOAD", "");
+        // Set on a successful load and cleared on a failed one, so the flag tracks the latest load
+        // result.
+        adsManager.unityAdPending = true;
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.i("ContentValues", "UNITY-onUnityAdsFailedToLoad: " + message);
+        // The SDK message is kept with the failure record.
+        new AdEventLogger(activity).log("Unity", "REQ_FAIL", "" + message);
+        adsManager.unityAdPending = false;
+    }
+}

@@ -1,0 +1,84 @@
+package app.match.view;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import app.data.MatchListItem;
+import app.model.MatchDetail;
+import app.model.MatchDetailWrapper;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for handling live matches API response
+ */
+public class LiveMatchesCallback implements jc.d_2<ArrayList<MatchListItem>> {
+    public final HomeMatchesFragment owner;
+    
+    /**
+     * Constructor
+     * @param owner The HomeMatchesFragment that owns this callback
+     */
+    public LiveMatchesCallback(HomeMatchesFragment owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void a(jc.b_2<ArrayList<MatchListItem>> call, Throwable t) {
+        // A failed request only logs. The list keeps its last contents, and the next timer tick
+        // sends a new request.
+        Log.e("onFailure ", "" + t.getMessage());
+    }
+
+    @Override
+    public void b(jc.b_2<ArrayList<MatchListItem>> call, jc.z_2<ArrayList<MatchListItem>> response) {
+        try {
+            // Only status 200 rebuilds the list. Any other status leaves the previous matches on
+            // screen.
+            if (response.a.s == 200) {
+                // Clear existing matches
+                owner.matches.clear();
+                
+                // Process each match in the response
+                for (int i = 0; i < response.b.size(); i++) {
+                    // Parse match detail if available
+                    if (response.b.get(i).getDetailJson().length() > 0) {
+                        // Detail JSON is parsed only when it is non-empty. Every item is added to
+                        // matches either way, so parsing never filters the list.
+                        MatchDetailWrapper wrapper = new Gson().fromJson(
+                            response.b.get(i).getDetailJson(),
+                            MatchDetailWrapper.class
+                        );
+                        
+                        if (wrapper != null) {
+                            MatchDetail detail = wrapper.getDetail();
+                            
+                            // The parsed detail values are checked but not used further
+                            if (!TextUtils.isEmpty(detail.getFirstInnings())) {
+                            }
+                            
+                            // refreshCount is read when the response arrives, not when the request
+                            // was sent.
+                            if (!TextUtils.isEmpty(detail.getSecondInnings()) && owner.refreshCount == 3) {
+                            }
+                            
+                            if (!TextUtils.isEmpty(detail.getCurrentScore())) {
+                            }
+                        }
+                    }
+                    
+                    // Add match to list
+                    owner.matches.add(response.b.get(i));
+                }
+                
+                // Update UI
+                owner.matchesAdapter.a.b();
+                // Ends the spinner started in onCreateView once a 200 response has been handled.
+                owner.stopRefreshing(owner.swipeRefresh);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

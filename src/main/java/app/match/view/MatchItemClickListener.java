@@ -1,0 +1,74 @@
+package app.match.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
+import com.google.gson.Gson;
+
+import adapters.MatchListAdapter;
+import entities.MatchListItem;
+import models.MatchDetail;
+import models.MatchDetailWrapper;
+
+public class MatchItemClickListener implements MatchListAdapter.OnItemClickListener {
+    public final HomeMatchesFragment fragment;
+
+    public MatchItemClickListener(HomeMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Any exception, such as a null live JSON or a summary with no "|", is swallowed, and the
+        // click then opens nothing.
+        try {
+            Intent intent = new Intent(fragment.getActivity(), WelmeVia_MainActivityLiveCricket.class);
+            intent.putExtra("MatchId", "" + fragment.matches.get(position).getMatchId());
+            MatchListItem matchListItem = fragment.matches.get(position);
+            // Non-empty live JSON marks a live match. Empty JSON falls back to a result that uses
+            // the stored title.
+            if (matchListItem.getLiveJson().length() > 0) {
+                String trimmedTitle = "";
+                String matchTitle;
+                MatchDetailWrapper matchDetail = new Gson().fromJson(matchListItem.getLiveJson(), MatchDetailWrapper.class);
+                // If the JSON parses to a wrapper with no match detail, only MatchId and MatchT
+                // are sent, with no type or title.
+                if (matchDetail != null) {
+                    MatchDetail matchInfo = matchDetail.getMatchDetail();
+                    if (matchInfo != null) {
+                        // Cut the live summary down to the part before "Match", or before "|" without the run-rate
+                        if (matchInfo.getSummary().contains("Match")) {
+                            // Keeps the text before "Match", trailing space included: "1st Test
+                            // Match" gives "1st Test ".
+                            matchTitle = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("Match"));
+                        } else if (matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).contains("C.RR")) {
+                            String[] split = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).split("C.RR");
+                            if (split[0] != null) {
+                                // Drops the one character before "C.RR": "A 120/3 C.RR 7.8|x"
+                                // gives "A 120/3". If "C.RR" starts the summary, split[0] is empty
+                                // and this throws.
+                                trimmedTitle = "" + split[0].substring(0, split[0].length() - 1);
+                            }
+                            matchTitle = trimmedTitle;
+                        } else {
+                            matchTitle = "" + matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|"));
+                        }
+                        intent.putExtra("Match", matchTitle);
+                        intent.putExtra("MatchType", "Live");
+                    }
+                } else {
+                    intent.putExtra("MatchType", "Result");
+                    intent.putExtra("Match", fragment.matches.get(position).getMatchTitle());
+                }
+            } else {
+                intent.putExtra("MatchType", "Result");
+                intent.putExtra("Match", fragment.matches.get(position).getMatchTitle());
+            }
+            // MatchT is sent on every path that reaches here.
+            intent.putExtra("MatchT", "" + fragment.matches.get(position).getMatchT());
+            fragment.startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.match.view;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh listener that passes every pull to the owner's refreshData.
+ */
+public class NavigationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final NavigationFragment owner;
+    
+    /**
+     * Constructor
+     * @param owner The owner that is reloaded on refresh
+     */
+    public NavigationRefreshListener(NavigationFragment owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onRefresh() {
+        owner.refreshData();
+    }
+}

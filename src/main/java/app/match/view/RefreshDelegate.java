@@ -1,0 +1,19 @@
+package app.match.view;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh callback that reloads the activity's match scores.
+ */
+public class RefreshDelegate implements SwipeRefreshLayout.h_2 {
+    public final MatchActivity activity;
+
+    public RefreshDelegate(MatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        MatchActivity.refreshScores(this.activity);
+    }
+}

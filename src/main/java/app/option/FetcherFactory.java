@@ -1,0 +1,21 @@
+package app.option;
+
+import androidx.annotation.NonNull;
+
+import engine.Resource;
+
+/**
+ * A {@link ResourceEncoder} for {@link Resource}s that also provides an {@link EncodeStrategy}
+ * for a given set of options.
+ *
+ * @param <T> The type of data that the resource contains.
+ */
+public interface FetcherFactory<T> extends ResourceEncoder<Resource<T>> {
+
+
+    /**
+     * Chooses the EncodeStrategy to use for the given options.
+     */
+    @NonNull
+    EncodeStrategy buildFetcher(@NonNull Options options);
+}

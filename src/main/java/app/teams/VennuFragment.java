@@ -1,0 +1,313 @@
+package app.teams;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL.Vennu_Details;
+import com.welmevia.cricketapp.livecricketscore.R;
+
+import app.ads.AdManager;
+import app.ads.SimpleCallback;
+
+/**
+ * Grid of twelve stadium images, each opening the shared Vennu_Details screen with its own key.
+ */
+public class VennuFragment extends androidx.fragment.app.o_2 {
+
+    /**
+     * One field per view id stad1 to stad12. These are public and stay null until J inflates the
+     * layout.
+     */
+    public ImageView stadium1Image;
+    public ImageView stadium2Image;
+    public ImageView stadium3Image;
+    public ImageView stadium4Image;
+    public ImageView stadium5Image;
+    public ImageView stadium6Image;
+    public ImageView stadium7Image;
+    public ImageView stadium8Image;
+    public ImageView stadium9Image;
+    public ImageView stadium10Image;
+    public ImageView stadium11Image;
+    public ImageView stadium12Image;
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the inflated view is not added to container here and is
+        // returned at the end instead.
+        View view = inflater.inflate(R.layout.fragment_vennu__ipl, container, false);
+
+            // Binding order does not matter, but every id from stad1 to stad12 must exist in
+            // fragment_vennu__ipl as an ImageView. A missing id yields null and the
+            // setOnClickListener calls below throw, and a different view type fails the cast.
+            stadium7Image=(ImageView) view.findViewById(R.id.stad7);
+            stadium2Image = (ImageView) view.findViewById(R.id.stad2);
+            stadium3Image = (ImageView) view.findViewById(R.id.stad3);
+            stadium4Image = (ImageView) view.findViewById(R.id.stad4);
+            stadium5Image = (ImageView) view.findViewById(R.id.stad5);
+            stadium6Image = (ImageView) view.findViewById(R.id.stad6);
+            stadium8Image=(ImageView) view.findViewById(R.id.stad8);
+            stadium9Image = (ImageView) view.findViewById(R.id.stad9);
+            stadium10Image= (ImageView) view.findViewById(R.id.stad10);
+            stadium1Image = (ImageView) view.findViewById(R.id.stad1);
+            stadium11Image = (ImageView) view.findViewById(R.id.stad11);
+            stadium12Image = (ImageView) view.findViewById(R.id.stad12);
+
+            // Each stadium shows an interstitial first, then opens its details screen.
+            stadium7Image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // The details screen is started only inside onComplete, so nothing opens
+                    // unless this callback is invoked. The icon, option and empty string are
+                    // identical for all twelve stadiums.
+                    AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                        @Override
+                        public void onComplete() {
+                            Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                            // The extra value repeats the view id name, here stad7. Keys must stay
+                            // distinct so each image opens its own stadium, and a new stadium
+                            // needs a new id, field, listener and key.
+                            toSeasonpoint.putExtra("TeamVennu", "stad7");
+                            l0(toSeasonpoint);
+                        }
+                    }, AdManager.interstitialOption, "");
+
+                }
+
+            });
+
+
+        stadium2Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        toPointTable.putExtra("TeamVennu", "stad2");
+                        l0(toPointTable);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium3Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        toPointTable.putExtra("TeamVennu", "stad3");
+                        l0(toPointTable);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+
+        stadium4Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        toPointTable.putExtra("TeamVennu", "stad4");
+                        l0(toPointTable);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+
+        stadium5Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        toPointTable.putExtra("TeamVennu", "stad5");
+                        l0(toPointTable);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium6Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        toPointTable.putExtra("TeamVennu", "stad6");
+                        l0(toPointTable);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium8Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad8");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium9Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad9");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium10Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad10");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        // stad1 is wired after stad10 only by source order. The on-screen order comes from the
+        // layout.
+        stadium1Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad1");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium11Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad11");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+        stadium12Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        toSeasonpoint.putExtra("TeamVennu", "stad12");
+                        l0(toSeasonpoint);
+                    }
+                }, AdManager.interstitialOption, "");
+
+            }
+
+        });
+
+
+        return view;
+
+
+    }
+
+
+    @Override
+    public void Q() {
+
+        T = true;
+
+        // Native ads load only when nativeAdFlag is exactly 1. Any other value leaves all three
+        // containers untouched.
+        if (AdManager.nativeAdFlag == 1){
+
+            // Containers are looked up through i() rather than through the inflated view, so they
+            // must exist in that hierarchy. A null lookup is cast and passed on unchanged. The
+            // indexing needs nativeIdsFirst and nativeIdsSecond to hold at least four entries
+            // (index 3), and nativeIdsThird and nativeIdsFourth at least two (index 1).
+            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "3", AdManager.nativeIdsFirst[2], AdManager.nativeIdsSecond[2], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
+            // native_container and native_container3 get identical arguments, "2" with index 3.
+            // Only native_container2 above uses "3" with index 2.
+            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "2", AdManager.nativeIdsFirst[3], AdManager.nativeIdsSecond[3], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
+            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "2", AdManager.nativeIdsFirst[3], AdManager.nativeIdsSecond[3], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
+
+
+        } }
+
+
+
+}

@@ -1,0 +1,55 @@
+package com.personal.adsdk;
+
+import app.ads.AppOpenLoadCallback;
+import v4.AdError;
+import v4.AdRequest;
+import v4.FullScreenContentCallback;
+import app.ads2.AppOpenAd;
+
+/**
+ * Show callbacks for an app-open ad. They report to the listener and preload a replacement after
+ * dismissal.
+ */
+public class AppOpenAdCallback extends FullScreenContentCallback {
+    public final AppOpenManager appOpenManager;
+    public final AppOpenManager.AppOpenListener listener;
+
+    public AppOpenAdCallback(AppOpenManager appOpenManager, AppOpenManager.AppOpenListener listener) {
+        this.appOpenManager = appOpenManager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The used ad is cleared before the availability check below, so a replacement can be
+        // requested.
+        appOpenManager.appOpenAd = null;
+        My_App.showingAd = true;
+        AppOpenManager.isAdShowing = false;
+// Call the listener to let them know the ad has been dismissed.
+        listener.onSuccess();
+// Preload the next ad if none is available yet.
+        if (!appOpenManager.isAdAvailable()) {
+            // A fresh load callback is created for each preload and kept on the manager.
+            appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            AppOpenAd.load(appOpenManager.context, AppOpenManager.adUnitId, request, 1, appOpenManager.loadCallback);
+        }
+
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+// Call the listener to let them know the ad has failed to be displayed.
+        listener.onError(adError.b);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Static, so it marks an app-open ad as showing for every AppOpenManager instance.
+        AppOpenManager.isAdShowing = true;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.personal.adsdk;
+
+import app.ads.AdEventLogger;
+import app.ads.AdManager;
+import app.ads.SimpleCallback;
+
+/**
+ * Result of one app-open show. Both outcomes clear the manager, start the next load, log the event
+ * and then run onDone.
+ */
+public class AppOpenShowCallback implements AppOpenManager.AppOpenListener {
+    public final InterstitialAdManager owner;
+    public final SimpleCallback onDone;
+
+    public AppOpenShowCallback(InterstitialAdManager owner, SimpleCallback onDone) {
+        this.owner = owner;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public void onSuccess() {
+
+
+        owner.appOpenManager = null;
+
+        // Load the next ad in the queue.
+        String[] appOpenKeys = AdManager.admobAppOpenIds;
+        // Index 1 wins over index 2. If both are empty nothing is preloaded and appOpenManager
+        // stays null.
+        if (!appOpenKeys[1].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[1]);
+        } else if (!appOpenKeys[2].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
+        }
+        AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob", "AD_SHOW", "");
+        // Runs last, after the next load has already started.
+        onDone.onComplete();
+    }
+
+    @Override
+    public void onError(String err) {
+        owner.appOpenManager = null;
+
+        // Load the next ad in the queue.
+        String[] appOpenKeys = AdManager.admobAppOpenIds;
+        if (!appOpenKeys[1].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[1]);
+        } else if (!appOpenKeys[2].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
+        }
+
+        AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob", "ERROR_FAIL", "");
+        onDone.onComplete();
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.personal.adsdk;
+
+import android.util.Log;
+
+import app.ads.AdCacheEntry;
+import app.ads.AdEventLogger;
+import app.ads.AdManager;
+import v4.AdError;
+import v4.FullScreenContentCallback;
+
+/**
+ * Full-screen callbacks for the second AdMob interstitial. It mirrors the first one but uses
+ * admobInterstitial2, adLoadIds2 and the Admob2 log label.
+ */
+public class Interstitial2AdCallback extends FullScreenContentCallback {
+
+
+    public final InterstitialAdManager.Admob2InterstitialLoadCallback owner;
+
+    public Interstitial2AdCallback(InterstitialAdManager.Admob2InterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.e("ContentValues", "ADMOB2--onAdDismissedFullScreenContent.");
+
+        owner.manager.admobInterstitial2 = null;
+        My_App.showingAd = false;
+        // An empty id at index 4 of adLoadIds2 skips the reload and leaves admobInterstitial2
+        // null.
+        if (!AdManager.adLoadIds2[4].isEmpty())
+            owner.manager.loadAdmob2Interstitial(owner.activity, AdManager.adLoadIds2[4]);
+
+        // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled.
+        // pendingCallback is then passed to it rather than released.
+        if (AdManager.adLogCounter == 1) {
+            if (AdManager.customAdsEnabled == 1) {
+
+                AdCacheEntry ad = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                if (ad != null) {
+                    try {
+                        // Reset to true because the custom ad takes over the screen after the flag
+                        // was cleared above.
+                        My_App.showingAd = true;
+                        CustomIntAds_Activity.show(owner.activity,InterstitialAdManager.pendingCallback, ad);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // A failed custom show still releases the callback so the caller
+                        // continues.
+                        owner.manager.releaseCallback();
+                    }
+
+                } else {
+                    owner.manager.releaseCallback();
+                }
+
+            }
+        } else {
+            owner.manager.releaseCallback();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+        Log.e("ContentValues", "ADMOB2--onAdFailedToShowFullScreenContent.");
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob2", "ERROR_FAIL", "");
+
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        Log.i("ContentValues", "ADMOB2--onAdImpression: ");
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob2", "AD_IMP", "");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+
+        Log.e("ContentValues", "ADMOB2--onAdShowedFullScreenContent.");
+        My_App.showingAd = true;
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob2", "AD_SHOW", "");
+        // Cleared on show, so the same ad object is never offered twice.
+        owner.manager.admobInterstitial2 = null;
+
+    }
+
+
+}

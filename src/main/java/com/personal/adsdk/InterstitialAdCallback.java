@@ -1,0 +1,93 @@
+package com.personal.adsdk;
+
+import android.util.Log;
+
+import app.ads.AdCacheEntry;
+import app.ads.AdEventLogger;
+import app.ads.AdManager;
+import v4.AdError;
+import v4.FullScreenContentCallback;
+
+/**
+ * Full-screen callbacks for the first AdMob interstitial. On dismissal it clears the used ad,
+ * reloads the slot and then either shows a custom interstitial or releases the pending callback.
+ */
+public class InterstitialAdCallback extends FullScreenContentCallback {
+
+
+    public final InterstitialAdManager.AdmobInterstitialLoadCallback owner;
+
+    public InterstitialAdCallback(InterstitialAdManager.AdmobInterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.e("ContentValues", "ADMOB--onAdDismissedFullScreenContent.");
+
+        owner.manager.admobInterstitial = null;
+        // An empty id at index 4 skips the reload, so the slot stays null until something else
+        // loads it.
+        if (!AdManager.adLoadIds[4].isEmpty()) owner.manager.loadAdmobInterstitial(owner.activity, AdManager.adLoadIds[4]);
+        My_App.showingAd = false;
+
+        // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled. In
+        // that case pendingCallback goes to it instead of being released here.
+        if (AdManager.adLogCounter == 1) {
+            if (AdManager.customAdsEnabled == 1) {
+                AdCacheEntry ad = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                if (ad != null) {
+                    try {
+                        // Set again after being cleared above, because the custom ad now covers
+                        // the screen.
+                        My_App.showingAd = true;
+                        CustomIntAds_Activity.show(owner.activity,InterstitialAdManager.pendingCallback, ad);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // If the custom ad cannot start, the callback is released so the caller is
+                        // not left waiting.
+                        owner.manager.releaseCallback();
+                    }
+                } else {
+                    owner.manager.releaseCallback();
+                }
+            }
+        } else {
+            owner.manager.releaseCallback();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+        Log.e("ContentValues", "ADMOB--onAdFailedToShowFullScreenContent.");
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob", "ERROR_FAIL", "");
+
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        Log.i("ContentValues", "ADMOB--onAdImpression: ");
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob", "AD_IMP", "");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+
+        Log.e("ContentValues", "ADMOB--onAdShowedFullScreenContent.");
+        My_App.showingAd = true;
+        AdEventLogger logger = new AdEventLogger(owner.activity);
+        int logCounter = AdManager.adLogCounter;
+        logger.logEvent("Admob", "AD_SHOW", "");
+        // The ad is dropped as soon as it shows, so a second show request finds nothing to show.
+        owner.manager.admobInterstitial = null;
+
+    }
+
+
+}

@@ -1,0 +1,85 @@
+package com.personal.adsdk;
+
+import android.util.Log;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import app.ads.AdCacheEntry;
+import ads.AdEventLogger;
+import ads.AdManager;
+
+import static ads.AdManager.adLogCounter;
+import static ads.AdManager.customAdsEnabled;
+import static ads.AdManager.startAppId;
+import static com.personal.adsdk.InterstitialAdManager.TAG;
+import static com.personal.adsdk.InterstitialAdManager.currentActivity;
+import static com.personal.adsdk.InterstitialAdManager.pendingCallback;
+
+/**
+ * Display listener for the delayed Start.io path. It mirrors the inline listener in
+ * displayInterstitial and reaches the manager through the timer.
+ */
+public class StartAppDisplayListener implements AdDisplayListener {
+
+    public final InterstitialDelayTimer timer;
+
+    public StartAppDisplayListener(InterstitialDelayTimer interstitialDelayTimer) {
+        this.timer = interstitialDelayTimer;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        Log.i(TAG, "START_APP_adHidden: ");
+        if (!startAppId.isEmpty()) {
+            // A new StartAppAd is created and loaded after each hide so that the next Start.io
+            // show has an ad.
+            timer.manager.startAppAd = new StartAppAd(currentActivity);
+            timer.manager.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        }
+        My_App.adShowing = false;
+        // With adLogCounter 1 and custom ads on, a cached custom interstitial takes over
+        // pendingCallback; otherwise the callback is released.
+        if (adLogCounter == 1) {
+            if (customAdsEnabled == 1) {
+                AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
+                if (customAdObj != null) {
+                    try {
+                        My_App.adShowing = true;
+                        CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        timer.manager.releaseCallback();
+                    }
+                } else {
+                    timer.manager.releaseCallback();
+                }
+            }
+        } else {
+            timer.manager.releaseCallback();
+        }
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        Log.i(TAG, "START_APP_adDisplayed: ");
+        AdEventLogger event = new AdEventLogger(currentActivity);
+        event.logEvent("Start.io", "AD_SHOW", "");
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+        Log.i(TAG, "START_APP_adClicked: ");
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        Log.i(TAG, "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
+        // Not displayed: the queue advances to the next platform using the timer's logo and
+        // context.
+        timer.manager.showNextPlatform(timer.platform, timer.context);
+        AdEventLogger event = new AdEventLogger(currentActivity);
+        event.logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
+    }
+}

@@ -1,0 +1,192 @@
+package com.welmevia.cricketapp.livecricketscore;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import com.personal.adsdk.InterstitialAdManager;
+
+import f.h_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import ads.AdManager;
+import app.ads.AdLauncher;
+import app.ads.SimpleCallback;
+
+public class FirstActivity extends h_2 {
+
+    public ImageView cpView;
+    public ImageView liveScoreView;
+    public ImageView pgView;
+
+    /**
+     * Back press waits for the interstitial callback. Only onComplete opens mnx_StartActivity and
+     * finishes this activity. backPressAdLimit is passed along as the limit.
+     */
+    public void onBackPressed() {
+        InterstitialAdManager.getInstance(this).showAd(FirstActivity.this, new SimpleCallback() {
+            public void onComplete() {
+
+                ((ComponentActivity) FirstActivity.this).v.b();
+                FirstActivity.this.startActivity(new Intent(FirstActivity.this, mnx_StartActivity.class));
+                FirstActivity.this.finish();
+            }
+        }, AdManager.backPressAdLimit);
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_first);
+        if(AdManager.adEnabled==1) {
+            AdManager.getInstance(this)
+                    .showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+
+            // The banner is set up only when ads are enabled and adRefreshCounter is 1.
+            if(AdManager.adRefreshCounter==1){
+
+                AdManager.getInstance(this)
+                        .setupBanner((ViewGroup)findViewById(R.id.banner_container),
+                                new String[]{"#d2d2d2","#81e2d2"},AdManager.admobBannerIds[1],AdManager.admob2BannerIds[1],AdManager.facebookBannerIds[1]);
+            }
+        }
+        TextView textView = (TextView) findViewById(R.id.title);
+        final ImageView pic = (GifImageView) findViewById(R.id.gifClick_drawer);
+
+        RelativeLayout gifLayout = (RelativeLayout) findViewById(R.id.header_gif) ;
+
+        // countAdmob2Banner controls the header gif and the cp and pg buttons. A value of 1 shows
+        // them; any other value hides them.
+        int showHeaderGif = AdManager.countAdmob2Banner;
+
+        if(showHeaderGif==1){
+
+            gifLayout.setVisibility(View.VISIBLE);
+        }else {
+
+            gifLayout.setVisibility(View.GONE);
+        }
+
+            pic.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+
+                    // redirectIndex is a static index shared with the pg handlers and both
+                    // Redirect listeners. With 3 targets it goes 0, 1, 2 and then wraps to 0. An
+                    // empty redirectTargets array throws on the lookup.
+                    AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                    AdManager.redirectIndex++;
+                    if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                        AdManager.redirectIndex = 0;
+                    }
+                }
+            });
+
+           cpView = (ImageView) findViewById(R.id.cp);
+           liveScoreView = (ImageView) findViewById(R.id.live_score);
+           pgView = (ImageView) findViewById(R.id.pg);
+
+
+            // Both values are read once here, so later changes in AdManager do not reach the
+            // listeners created below.
+            int admob2Flag = AdManager.admob2Flag;
+           int showPgBtn = AdManager.countAdmob2Banner;
+
+           if(showPgBtn==1){
+
+               cpView.setVisibility(View.VISIBLE);
+               pgView.setVisibility(View.VISIBLE);
+           }else {
+
+               cpView.setVisibility(View.GONE);
+               pgView.setVisibility(View.GONE);
+           }
+
+           cpView.setOnClickListener(new RedirectClickListener(this,admob2Flag,showPgBtn));
+
+           liveScoreView.setOnClickListener(new View.OnClickListener() {
+               public void onClick(View view) {
+                   final AdManager adManager=AdManager.getInstance(FirstActivity.this);
+                   // innerClickCountSwAd is read on every click. MainBtnAcitivity opens only from
+                   // onComplete.
+                   int innerCntAdsw= AdManager.innerClickCountSwAd;
+
+                   adManager.showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
+                       @Override
+                       public void onComplete() {
+
+                           FirstActivity.this.startActivity(new Intent(FirstActivity.this, MainBtnAcitivity.class));
+                       }
+                   },innerCntAdsw,"");
+
+               }
+           });
+
+            pgView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // When admob2Flag is 1, the redirect waits for OK in a dialog; otherwise it
+                    // launches at once. Unlike cp, this button does not check showPgBtn before
+                    // redirecting.
+                    if (admob2Flag == 1) {
+                        b_2.a_2 alert = new b_2.a_2(view.getContext());
+                        AlertController.b_2 alertController = alert.a;
+                        alertController.g = "This action will redirect you to another application.";
+                        alertController.e = "Redirect";
+                        alertController.c = R.drawable.alert;
+                        alertController.l = false;
+                        DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int arg1) {
+
+                                AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                                AdManager.redirectIndex++;
+                                if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                                    AdManager.redirectIndex = 0;
+                                }
+                            }
+                        };
+                        alertController.h = "OK";
+                        alertController.i = confirmListener;
+
+                        DialogInterface.OnClickListener cancelListener=new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                            }
+                        };
+
+                        alertController.j = "CANCLE";
+                        alertController.k = cancelListener;
+
+
+                        alert.a().show();
+                    } else {
+
+                        AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                        AdManager.redirectIndex++;
+                        if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                            AdManager.redirectIndex = 0;
+                        }
+                    }
+                }
+            });
+
+
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+
+    public void onStart() {
+        super.onStart();
+    }
+}

@@ -1,0 +1,28 @@
+package com.welmevia.cricketapp.livecricketscore;
+
+import android.content.DialogInterface;
+
+import ads.AdManager;
+import app.ads.AdLauncher;
+
+public class RedirectConfirmListener implements DialogInterface.OnClickListener {
+    public final RedirectClickListener clickListener;
+
+    public RedirectConfirmListener(RedirectClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        RedirectClickListener listener = this.clickListener;
+        // OK redirects only when the count captured by the click listener was 1. Otherwise OK just
+        // closes the dialog.
+        if (listener.countAdmob2Banner == 1) {
+            AdLauncher.launch(listener.outer, AdManager.redirectTargets[AdManager.redirectIndex]);
+            AdManager.redirectIndex++;
+            if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                AdManager.redirectIndex = 0;
+            }
+        }
+    }
+}

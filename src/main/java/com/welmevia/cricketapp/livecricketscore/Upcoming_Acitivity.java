@@ -1,0 +1,103 @@
+package com.welmevia.cricketapp.livecricketscore;
+
+import static ads.AdManager.BACK_PRESS_AD_LIMIT;
+import static ads.AdManager.countAdmob2Banner;
+import static ads.AdManager.urlIndex;
+import static ads.AdManager.urls;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.b_2;
+
+import base.BaseActivity;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.ads.AdLauncher;
+import app.ads.SimpleCallback;
+
+import matches.UpcomingMatchesFragment;
+
+import ipl.IplScheduleFragment;
+import app.teams.IplTeamsFragment;
+
+import com.personal.adsdk.InterstitialAdManager;
+
+/**
+ * One host for three lists, chosen by the "Upcoming" extra and placed in Upcoming_main_ctr. Back
+ * press waits for the interstitial flow.
+ */
+public class Upcoming_Acitivity extends BaseActivity {
+    @Override
+    public void onBackPressed() {
+        InterstitialAdManager.getInstance(this).showAd(this, new SimpleCallback() {
+            @Override
+            public void onComplete() {
+                Upcoming_Acitivity.super.onBackPressed();
+                finish();
+            }
+        }, BACK_PRESS_AD_LIMIT);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upcoming_acitivity);
+
+        TextView title = findViewById(R.id.title);
+        GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
+        RelativeLayout header_gif = findViewById(R.id.header_gif);
+
+        if (countAdmob2Banner==1){
+            header_gif.setVisibility(View.VISIBLE);
+        }else {
+            header_gif.setVisibility(View.GONE);
+        }
+
+        gifClick_drawer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This rotation shares the static urlIndex with the other screens. The urls array
+                // must be non-empty or the first click throws.
+                AdLauncher.launch(Upcoming_Acitivity.this,urls[urlIndex]);
+                urlIndex++;
+                if (urlIndex == urls.length) {
+                    urlIndex = 0;
+                }
+
+            }
+        });
+
+        Intent getint = getIntent();
+        // A missing extra defaults to 1, which shows upcoming matches. 2 shows the IPL schedule, 3
+        // shows IPL teams, and any other value leaves the container empty.
+        int upcomingKey = getint.getIntExtra("Upcoming", 1);
+
+        if (upcomingKey == 1) {
+            UpcomingMatchesFragment upcomingMatchesFragment = new UpcomingMatchesFragment();
+            androidx.fragment.app.c0_2 fragmentManager = p();
+            b_2 transaction = new b_2(fragmentManager);
+            transaction.f(R.id.Upcoming_main_ctr, upcomingMatchesFragment, null);
+            transaction.c();
+
+        } else if (upcomingKey == 2) {
+            IplScheduleFragment iplScheduleFragment = new IplScheduleFragment();
+            androidx.fragment.app.c0_2 fragmentManager = p();
+            b_2 transaction = new b_2(fragmentManager);
+            transaction.f(R.id.Upcoming_main_ctr, iplScheduleFragment, null);
+            transaction.c();
+
+        } else if (upcomingKey == 3) {
+            IplTeamsFragment iplTeamsFragment = new IplTeamsFragment();
+            androidx.fragment.app.c0_2 fragmentManager = p();
+            b_2 transaction = new b_2(fragmentManager);
+            transaction.f(R.id.Upcoming_main_ctr, iplTeamsFragment, null);
+            transaction.c();
+
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import jc.w_2;
+
+/**
+ * Whatever thread calls run, the work is posted to the owner activity's UI thread.
+ */
+public class NetworkCheckTask implements Runnable {
+    public final TextView firstText, secondText, thirdText;
+    public final WelmeVia_MainActivityLiveCricket.MatchRefreshHelper owner;
+    public NetworkCheckTask(WelmeVia_MainActivityLiveCricket.MatchRefreshHelper owner, TextView firstText, TextView secondText, TextView thirdText) {
+        this.owner = owner;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Every exception in this block is caught and dropped, so nothing propagates out
+                // of the posted Runnable.
+                try {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) owner.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                    // Counts as online only with a non-null active network that is both available
+                    // and connected. Otherwise nothing happens.
+                    boolean isNet = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
+
+                    if (isNet) {
+                        HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("MatchId", WelmeVia_MainActivityLiveCricket.matchId + "");
+                        new zb.a_2().d(4);
+                        w_2 instance = w_2.c;
+                        new ArrayList<>();
+                        new ArrayList<>();
+                        // No base URL is set, so building the client fails here
+                        Objects.requireNonNull(null, "baseUrl == null");
+                        throw null;
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,176 @@
+package com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welmevia.cricketapp.livecricketscore.Constant;
+import com.welmevia.cricketapp.livecricketscore.R;
+
+import f.h_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import jc.Call;
+import jc.Callback;
+import jc.Response;
+import jc.Retrofit;
+
+import pb.OkHttpClient;
+
+import app.adapter.NewsAdapter;
+
+import zb.HttpLoggingInterceptor;
+
+/**
+ * Team news list with pull-to-refresh. Tapping a row opens the details screen for that item.
+ */
+public class WelmeVia_TeamNewsActivity extends h_2 {
+    public RecyclerView recyclerView;
+    public ArrayList<a4.TeamNewsResponse.TeamNewsItem> newsList;
+    public NewsAdapter newsAdapter;
+    public SwipeRefreshLayout swipeRefresh;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_team_news);
+        ImageView backapp = findViewById(R.id.backapp);
+        backapp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        recyclerView = findViewById(R.id.recyclerUpcoming);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
+        recyclerView.setItemAnimator(defaultItemAnimator);
+
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+
+        // The first load runs before the refresh listener is attached. loadTeamNews turns the
+        // spinner on by itself.
+        loadTeamNews();
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadTeamNews();
+            }
+        });
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent);
+        recyclerView.addOnItemTouchListener(new c4.MatchListAdapter(WelmeVia_TeamNewsActivity.this, recyclerView, new c4.MatchListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // position indexes newsList, which is filled only after a successful, non-empty
+                // response.
+                Intent intent = new Intent(WelmeVia_TeamNewsActivity.this, WelmeVia_TeamNewsDetailsActivityLiveCricket.class);
+                // Prefixing with "" turns a null title, description or image into the text "null"
+                // instead of a null extra.
+                intent.putExtra("newsTitle", "" + newsList.get(position).getTitle());
+                intent.putExtra("newsDesc", "" + newsList.get(position).getDescription());
+                intent.putExtra("newsImage", "" + newsList.get(position).getImage());
+                startActivity(intent);
+
+            }
+        }));
+    }
+
+
+    /**
+     * With no active connection nothing is requested. Any exception, including one from a null
+     * ConnectivityManager, is swallowed.
+     */
+    public void loadTeamNews() {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isInternetAvailable = activeNetwork != null && activeNetwork.isConnected();
+            if (isInternetAvailable) {
+                // The spinner is switched on only if a manual pull has not already done so.
+                if (swipeRefresh != null && !swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(true);
+                }
+
+                Call<a4.TeamNewsResponse> call = createApi(Constant.newsApiData).getTeamNews();
+                call.enqueue(new Callback<a4.TeamNewsResponse>() {
+                    @Override
+                    public void onResponse(Call<a4.TeamNewsResponse> call, Response<a4.TeamNewsResponse> response) {
+                        try {
+                            // A null body throws here, and the empty catch below absorbs it.
+                            if (response.body().isSuccess()) {
+                                // A fresh list on each load makes a refresh replace the rows
+                                // rather than append to them. An empty item list keeps the
+                                // previous adapter and rows on screen.
+                                newsList = new ArrayList<>();
+                                if (response.body().getItems().size() > 0) {
+                                    newsList.addAll(response.body().getItems());
+                                    newsAdapter = new NewsAdapter(WelmeVia_TeamNewsActivity.this, newsList);
+                                    recyclerView.setAdapter(newsAdapter);
+                                    newsAdapter.notifyDataSetChanged();
+                                }
+                                // The spinner is stopped only on this successful path.
+                                if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                                    swipeRefresh.setRefreshing(false);
+                                }
+                            }
+                        } catch (Exception ignored) {
+
+                        }
+                    }
+
+                    // Network failures are ignored silently.
+                    @Override
+                    public void onFailure(Call<a4.TeamNewsResponse> call, Throwable t) {
+                    }
+                });
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Builds a new HTTP client and Retrofit instance on every call, so each refresh repeats this
+     * setup. Retrofit requires the base URL to end with "/".
+     */
+    public c4.NewsApi createApi(String newsApiData) {
+        HttpLoggingInterceptor httpLogginInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response headers and bodies.
+        httpLogginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(newsApiData)
+                .addConverterFactory(lc.a_2.c());
+
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.a(180L, TimeUnit.SECONDS);
+        httpClient.b(180L, TimeUnit.SECONDS);
+        httpClient.d.add(httpLogginInterceptor);
+        httpClient.r = true;
+
+        OkHttpClient client = httpClient.build();
+        builder.client(client);
+
+        Retrofit retrofit = builder.build();
+        return retrofit.create(c4.NewsApi.class);
+    }
+}

@@ -1,0 +1,171 @@
+package com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.c0_2;
+
+import com.welmevia.cricketapp.livecricketscore.R;
+import com.personal.adsdk.InterstitialAdManager;
+
+import app.ads.AdLauncher;
+import ads.AdManager;
+import app.ads.SimpleCallback;
+import app.teams.GtSquadFragment;
+import app.teams.LsgTeamFragment;
+import app.teams.MiTeamFragment;
+import app.teams.PbksTeamFragment;
+import app.teams.RcbTeamFragment;
+import app.teams.RrTeamFragment;
+import app.teams.SquadFragment;
+import app.teams.TeamCskFragment;
+import app.teams.TeamDcFragment;
+import app.teams.TeamDetailsFragment;
+
+import base.BaseActivity;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class Team_Preview extends BaseActivity {
+
+
+    public String url = "https://play148.atmequiz.com/start";
+    public static final int adSlot = 0;
+    @Override
+    public void onBackPressed() {
+        // The activity closes only from this callback, so leaving waits until the interstitial
+        // manager reports completion; the ad limit decides whether an ad is shown first.
+        InterstitialAdManager.getInstance(this).showAd(this, new SimpleCallback() {
+            @Override
+            public void onComplete() {
+                ((ComponentActivity) Team_Preview.this).v.b();
+                finish();
+            }
+        }, AdManager.backPressAdLimit);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_team_preview);
+
+        TextView title = findViewById(R.id.title);
+        GifImageView gifImageView = findViewById(R.id.gifClick_drawer);
+        RelativeLayout header_gif = findViewById(R.id.header_gif);
+
+        // The header shows only when countAdmob2Banner is exactly 1; any other value hides it.
+        if (AdManager.countAdmob2Banner==1){
+            header_gif.setVisibility(View.VISIBLE);
+        }
+        else {
+            header_gif.setVisibility(View.GONE);
+        }
+
+        // Tapping the header GIF opens the fixed url field through AdLauncher rather than
+        // navigating inside the app.
+        gifImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdLauncher.open(Team_Preview.this, url);
+            }
+        });
+
+        // The "Team" extra is required: a missing extra leaves team null and the first equals call
+        // throws.
+        String team =  getIntent().getStringExtra("Team");
+
+        // Keys are case-sensitive and mixed in style ("Mi", "Csk", "RR", "LSG"), so callers must
+        // send exactly these strings. An unmatched key places no fragment and leaves the container
+        // empty.
+        if (team.equals("Mi")){
+
+            MiTeamFragment fragment = new MiTeamFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            // Every branch fills the same R.id.Team_Preview container with one new fragment and no
+            // tag.
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        } else if (team.equals("Csk")) {
+
+            TeamCskFragment fragment = new TeamCskFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+
+        } else if (team.equals("Kkr")) {
+            // Fragment class names do not follow the keys: "Kkr" opens TeamDetailsFragment, "Srh"
+            // opens SquadFragment and "Kxip" opens PbksTeamFragment.
+            TeamDetailsFragment fragment = new TeamDetailsFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+
+        }else if (team.equals("Srh")) {
+            SquadFragment fragment = new SquadFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }else if (team.equals("Rcb")) {
+            RcbTeamFragment fragment = new RcbTeamFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+
+        else if (team.equals("Dc")) {
+
+            TeamDcFragment fragment = new TeamDcFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+
+        else if (team.equals("Kxip")) {
+
+            PbksTeamFragment fragment = new PbksTeamFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+
+        else if (team.equals("RR")) {
+
+            RrTeamFragment fragment = new RrTeamFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+        else if (team.equals("GT")) {
+
+            GtSquadFragment fragment = new GtSquadFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+
+        else if (team.equals("LSG")) {
+
+            LsgTeamFragment fragment = new LsgTeamFragment();
+            c0_2 fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction =new b_2(fragmentManager);
+            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.c();
+        }
+
+
+
+    }
+}

@@ -1,0 +1,212 @@
+package com.welmevia.cricketapp.livecricketscore;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import f.h_2;
+
+import java.io.File;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import ads.AdManager;
+import ads.AppOpenCallback;
+import ads.BrowserOpener;
+
+/**
+ * Home screen with ad slots, a menu link and two redirect entry points. It also has the button
+ * that shows an interstitial and then opens the main content.
+ */
+public class mnx_StartActivity extends h_2 {
+
+    public ImageView lsPImage,lsSImage;
+    public RelativeLayout gaybLayout;
+    public GifImageView gifClickView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+        if (AdManager.adEnabled == 1) {
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+
+
+            // The banner is set up only when ads are enabled and adRefreshCounter is exactly 1.
+            if (AdManager.adRefreshCounter == 1) {
+                AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, AdManager.admobBannerIds[1], AdManager.admob2BannerIds[1], AdManager.facebookBannerIds[1]);
+            }
+        }
+
+            // lsPImage is bound to R.id.ls_s and lsSImage to R.id.ls_p. The click handlers below
+            // follow the fields, not the ids.
+            lsPImage = findViewById(R.id.ls_s);
+            lsSImage = findViewById(R.id.ls_p);
+            gaybLayout = findViewById(R.id.gayb);
+            gifClickView = findViewById(R.id.gifClick);
+
+            ImageView menu=findViewById(R.id.menu_Btn);
+            menu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(mnx_StartActivity.this, mnx_MoreActivity.class);
+                    startActivity(intent);
+
+                }
+            });
+
+            // Both flags are copied once here. Later changes to the AdManager values do not reach
+            // the click handlers created in this onCreate.
+            int redirectFlag = AdManager.admob2Flag;
+            int adFlag = AdManager.countAdmob2Banner;
+            if (adFlag == 1) {
+                lsSImage.setVisibility(View.VISIBLE);
+                gaybLayout.setVisibility(View.VISIBLE);
+            } else {
+                lsSImage.setVisibility(View.GONE);
+                gaybLayout.setVisibility(View.GONE);
+
+            }
+
+                            gifClickView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+
+                                    // A redirectFlag of 1 asks for confirmation before leaving the
+                                    // app. Any other value opens the next redirect URL at once.
+                                    if (redirectFlag == 1) {
+
+
+                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(v.getContext());
+
+                                        builder.a.g = "This action will redirect you to another application.";
+                                        builder.a.e = "Redirect";
+                                        builder.a.c = R.drawable.alert;
+                                        builder.a.l = false;
+                                        builder.a.h = "OK";
+                                        builder.a.i = new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                // Same shared rotating index as the else branch and
+                                                // the other screens. It advances only when OK is
+                                                // pressed, not on cancel.
+                                                BrowserOpener.open(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
+
+                                                AdManager.redirectIndex++;
+                                                if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
+                                                    AdManager.redirectIndex = 0;
+                                                }
+                                            }
+                                        };
+                                        builder.a.j = "CANCLE";
+                                        builder.a.k = new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                dialog.dismiss();
+                                            }
+                                        };
+                                        androidx.appcompat.app.b_2 alertDialog = builder.a();
+                                        alertDialog.show();
+                                    } else {
+                                        BrowserOpener.open(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
+
+                                        AdManager.redirectIndex++;
+                                        if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
+                                            AdManager.redirectIndex = 0;
+                                        }
+                                    }
+
+
+                                }
+                            });
+                            lsPImage.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    AdManager.getInstance(mnx_StartActivity.this).showInterstitial(R.mipmap.ic_launcher, mnx_StartActivity.this, new AppOpenCallback() {
+                                            @Override
+                                            public void onComplete() {
+                                                // countAdmobAppOpen is read when the interstitial
+                                                // completes. A value of 1 opens FirstActivity;
+                                                // anything else opens MainBtnAcitivity.
+                                                if (AdManager.countAdmobAppOpen == 1) {
+                                                    Intent intent = new Intent(mnx_StartActivity.this, FirstActivity.class);
+                                                    startActivity(intent);
+                                                } else {
+                                                    Intent intent = new Intent(mnx_StartActivity.this, MainBtnAcitivity.class);
+                                                    startActivity(intent);
+                                                }
+                                            }
+                                        }, AdManager.innerClickCountSwAd, "");
+                                    }
+
+                            });
+
+        // RedirectClickListener handles the lsSImage click, using the same two flags captured
+        // above.
+        lsSImage.setOnClickListener(new RedirectClickListener(this, redirectFlag, adFlag));
+    }
+
+
+    /**
+     * Deletes a file, or a directory after all of its contents, depth first. Returns false on
+     * null, on a path that is neither a file nor a directory, or as soon as any child fails. In
+     * that last case the remaining children stay in place.
+     */
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
+            String[] children = fileOrDirectory.list();
+            for (int i = 0; i < children.length; i++) {
+                if (!deleteRecursive(new File(fileOrDirectory, children[i]))) {
+                    return false;
+                }
+            }
+            return fileOrDirectory.delete();
+        } else if (fileOrDirectory != null && fileOrDirectory.isFile()) {
+            return fileOrDirectory.delete();
+        } else {
+            return false;
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Finishes this activity and every activity below it in the task with the same affinity,
+        // not just the home screen.
+        finishAffinity();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // The cache directory itself is removed with its contents each time this screen is
+            // destroyed. Exceptions are only printed.
+            deleteRecursive(getCacheDir());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}
