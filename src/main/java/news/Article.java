@@ -1,5 +1,7 @@
 package news;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,27 +10,27 @@ import java.io.Serializable;
  */
 public class Article implements Serializable {
 
-    @g9.b_2("source")
+    @SerializedName("source")
     private Source source;
-    @g9.b_2("author")
+    @SerializedName("author")
 
     private String author;
-    @g9.b_2("title")
+    @SerializedName("title")
 
     private String title;
-    @g9.b_2("description")
+    @SerializedName("description")
 
     private String description;
-    @g9.b_2("url")
+    @SerializedName("url")
 
     private String url;
-    @g9.b_2("urlToImage")
+    @SerializedName("urlToImage")
 
     private String urlToImage;
-    @g9.b_2("publishedAt")
+    @SerializedName("publishedAt")
 
     private String publishedAt;
-    @g9.b_2("content")
+    @SerializedName("content")
 
     private String content;
 

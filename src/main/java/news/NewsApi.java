@@ -1,6 +1,8 @@
 package news;
 
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Paths resolve against the base URL set in RetrofitClient, and each method takes the API key as
@@ -9,14 +11,14 @@ import nc.t_2;
 public interface NewsApi {
 
 
-    @nc.f_2("top-headlines")
-    jc.b_2<NewsResponse> getTopHeadlines(@t_2("country") String country,
-                                         @t_2("category") String category,
-                                         @t_2("apiKey") String apiKey);
+    @GET("top-headlines")
+    Call<NewsResponse> getTopHeadlines(@Query("country") String country,
+                                         @Query("category") String category,
+                                         @Query("apiKey") String apiKey);
 
-    @nc.f_2("everything")
-    jc.b_2<NewsResponse> getEverything(@t_2("q") String query,
-                                       @t_2("apiKey") String apiKey);
+    @GET("everything")
+    Call<NewsResponse> getEverything(@Query("q") String query,
+                                       @Query("apiKey") String apiKey);
 
 
 }

@@ -1,13 +1,15 @@
 package news;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class NewsResponse {
-    @g9.b_2("status")
+    @SerializedName("status")
     private String status;
-    @g9.b_2("totalResults")
+    @SerializedName("totalResults")
     private Integer totalResults;
-    @g9.b_2("articles")
+    @SerializedName("articles")
     private List<Article> articles = null;
 
     public List<Article> getArticles() {

@@ -6,40 +6,43 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import jc.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitClient {
 
 
 
-    public static a0_2 retrofit = null;
+    public static Retrofit retrofit = null;
 
     /**
      * Returns the shared instance, or null if building it threw. In that case a later call tries
      * to build it again. The context is used only for the error toast.
      */
-    public static a0_2 getRetrofit(Context context) {
+    public static Retrofit getRetrofit(Context context) {
         if (retrofit == null) {
             try {
 
-                a0_2.b_2 builder = new a0_2.b_2();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 // The trailing slash keeps "v2/" in the path when the relative NewsApi paths are
-                // resolved against it.
-                builder.a("https://newsapi.org/v2/");
-                mc.k_2 converterFactory = new mc.k_2();
-                builder.d.add(converterFactory);
+                // resolved against it. The setting news.baseUrl points runs at a stand-in.
+                builder.baseUrl(System.getProperty("news.baseUrl", "https://newsapi.org/v2/"));
+                ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+                builder.addConverterFactory(converterFactory);
 
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.j = true;
+                gsonBuilder.setLenient();
                 Gson gson = gsonBuilder.create();
-                lc.a_2 gsonConverterFactory = new lc.a_2(gson);
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
 
-                builder.d.add(gsonConverterFactory);
+                builder.addConverterFactory(gsonConverterFactory);
 
-                kc.f_2 adapterFactory = new kc.f_2(false);
-                builder.e.add(adapterFactory);
+                RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+                builder.addCallAdapterFactory(adapterFactory);
 
-                retrofit = builder.b();
+                retrofit = builder.build();
 
 
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package news;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,10 +9,10 @@ import java.io.Serializable;
  */
 public class Source implements Serializable {
 
-    @g9.b_2("id")
+    @SerializedName("id")
 
     private String id;
-    @g9.b_2("name")
+    @SerializedName("name")
     private String name;
 
 }

@@ -2,7 +2,8 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceEncoder} for {@link Resource}s that also provides an {@link EncodeStrategy}

@@ -5,8 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import collection.ArrayMap;
-import util.CachedHashCodeArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A set of {@link Option} values that contributes its keys and values to a {@link Key} digest.
@@ -23,7 +26,7 @@ public final class Options implements Key {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Each option's updater decides whether and how its value changes the digest. The
         // iteration follows the map's internal order.
-        for (int i = 0; i < values.mSize; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<?> option = values.keyAt(i);
             Object value = values.valueAt(i);
 
@@ -47,7 +50,7 @@ public final class Options implements Key {
     public void putAll(@NonNull Options options) {
 
         // Entries from the other set replace entries here that have the same key.
-        values.putAll(options.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     @Override

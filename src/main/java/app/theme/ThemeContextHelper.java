@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.davemorrissey.labs.subscaleview.R;
 
-import wrapper.AppOpenFallbackCallback;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps the context in the materialThemeOverlay theme when one is set, then reapplies the view's
@@ -26,11 +26,11 @@ public class ThemeContextHelper {
         // Skips rewrapping when the context already carries this same overlay, so nested views
         // don't stack wrappers.
         boolean createdContextAlreadyThemed =
-                context instanceof AppOpenFallbackCallback
-                        && ((AppOpenFallbackCallback) context).themeResId == themeResId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         boolean useOverlay = themeResId != 0 && !createdContextAlreadyThemed;
         if (useOverlay) {
-            Context themedContext = new AppOpenFallbackCallback(context, themeResId);
+            Context themedContext = new ContextThemeWrapper(context, themeResId);
 
             // The base theme is read from the original context, not the wrapped one
             TypedArray array = context.obtainStyledAttributes(attrs, themeAttrs);

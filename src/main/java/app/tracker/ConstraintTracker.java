@@ -7,10 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import constraints.ConstraintListener;
-import logging.Logger;
-import taskexecutor.TaskExecutor;
-import taskexecutor.WorkTaskExecutor;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Tracks the state of a constraint and notifies its listeners when it changes.
@@ -66,8 +65,8 @@ public abstract class ConstraintTracker<T> {
 				// Notify a snapshot of the listeners so changes to the set do not affect this round.
 				final List<ConstraintListener<T>> listenersCopy =
 						new ArrayList<ConstraintListener<T>>(listeners);
-				((WorkTaskExecutor) taskExecutor)
-						.executor
+				taskExecutor
+						.getMainThreadExecutor()
 						.execute(
 								new Runnable() {
 									@Override

@@ -18,8 +18,8 @@ public class LiveCricket_SwipePagerView extends ViewPager {
     public LiveCricket_SwipePagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            // Replace the pager's scroller (field "z" in the shrunk ViewPager) with a fixed-duration one
-            final Field field1 = ViewPager.class.getDeclaredField("z");
+            // Replace the pager's scroller (field mScroller in ViewPager) with a fixed-duration one
+            final Field field1 = ViewPager.class.getDeclaredField("mScroller");
             field1.setAccessible(true);
             field1.set(this, new SwipeScroller(getContext()));
         } catch (Exception ignored) {

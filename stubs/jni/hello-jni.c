@@ -1,0 +1,17 @@
+/* Stand-in for the native library hello-jni that Constant loads. The original is not in the tree;
+   here each of Constant's six native methods answers with the Java system property
+   "constant.<method name>", so a setting, not the code, points the app at its servers. */
+#include <jni.h>
+static jstring setting(JNIEnv *env, const char *name) {
+  jclass sys = (*env)->FindClass(env, "java/lang/System");
+  jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+  return (jstring) (*env)->CallStaticObjectMethod(env, sys, get, (*env)->NewStringUTF(env, name));
+}
+#define SETTING(m) JNIEXPORT jstring JNICALL Java_com_welmevia_cricketapp_livecricketscore_Constant_##m(JNIEnv *env, jclass c) \
+  { return setting(env, "constant." #m); }
+SETTING(ImageURLApiData)
+SETTING(BaseAPIData)
+SETTING(Apimasterv1)
+SETTING(NewsApidata)
+SETTING(TestTeamApiData)
+SETTING(TeamImageApiData)
