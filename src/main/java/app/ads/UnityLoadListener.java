@@ -19,7 +19,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         Log.i("ContentValues", "UNITY-onUnityAdsAdLoaded: ");
-        new AdEventLogger(activity).log("Unity", "REQ_LOAD", "");
+        new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
         // Set on a successful load and cleared on a failed one, so the flag tracks the latest load
         // result.
         adsManager.unityAdPending = true;
@@ -29,7 +29,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         Log.i("ContentValues", "UNITY-onUnityAdsFailedToLoad: " + message);
         // The SDK message is kept with the failure record.
-        new AdEventLogger(activity).log("Unity", "REQ_FAIL", "" + message);
+        new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + message);
         adsManager.unityAdPending = false;
     }
 }

@@ -1,10 +1,9 @@
 package com.personal.adsdk;
 
-import app.ads.AppOpenLoadCallback;
-import v4.AdError;
-import v4.AdRequest;
-import v4.FullScreenContentCallback;
-import app.ads2.AppOpenAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Show callbacks for an app-open ad. They report to the listener and preload a replacement after
@@ -12,9 +11,9 @@ import app.ads2.AppOpenAd;
  */
 public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
-    public final AppOpenManager.AppOpenListener listener;
+    public final AppOpenManager.LoadCallback listener;
 
-    public AppOpenAdCallback(AppOpenManager appOpenManager, AppOpenManager.AppOpenListener listener) {
+    public AppOpenAdCallback(AppOpenManager appOpenManager, AppOpenManager.LoadCallback listener) {
         this.appOpenManager = appOpenManager;
         this.listener = listener;
     }
@@ -24,17 +23,17 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
         // The used ad is cleared before the availability check below, so a replacement can be
         // requested.
         appOpenManager.appOpenAd = null;
-        My_App.showingAd = true;
+        My_App.isAdShowing = false;
         AppOpenManager.isAdShowing = false;
 // Call the listener to let them know the ad has been dismissed.
         listener.onSuccess();
 // Preload the next ad if none is available yet.
         if (!appOpenManager.isAdAvailable()) {
             // A fresh load callback is created for each preload and kept on the manager.
-            appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager);
+            appOpenManager.loadCallback = new AppOpenLoadListener(appOpenManager, null);
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
-            AppOpenAd.load(appOpenManager.context, AppOpenManager.adUnitId, request, 1, appOpenManager.loadCallback);
+            AdRequest request = builder.build();
+            AppOpenAd.load(appOpenManager.activity, AppOpenManager.adUnitId, request, 1, appOpenManager.loadCallback);
         }
 
     }
@@ -42,7 +41,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 // Call the listener to let them know the ad has failed to be displayed.
-        listener.onError(adError.b);
+        listener.onError(adError.getMessage());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads2.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 

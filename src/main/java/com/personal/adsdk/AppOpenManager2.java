@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import app.ads2.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,8 +152,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
 
 
         Log.i("AppOpenManager2", "fetchAd: " + currentIdIndex + "---" + adUnitId);
-        // Fall back to the second ad unit once the first one has failed
-        if (currentIdIndex == 1 && firstIdFailed) {
+        // Fall back to the second ad unit once the first one has failed, or when the first is blank
+        if ((currentIdIndex == 1 && firstIdFailed) || prefs.getString("AppOpenID1", "").trim().isEmpty()) {
             adUnitId = prefs.getString("AppOpenID2", "");
             currentIdIndex = 2;
         } else {
@@ -211,8 +211,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.i("AppOpenManager2", "Will show ad." + adError.getMessage());
-                            // appOpenAd stays set here, so isAdAvailable still reports the same ad
-                            // on the next try.
+                            // The ad that failed is dropped, so the next fetch loads a new one.
+                            appOpenAd = null;
                             isShowingAd = false;
                             if (currentIdIndex == 1) {
                                 firstIdFailed = true;

@@ -1,14 +1,14 @@
 package com.personal.adsdk;
 
+import ads.AdManager;
 import app.ads.AdEventLogger;
-import app.ads.AdManager;
 import app.ads.SimpleCallback;
 
 /**
  * Result of one app-open show. Both outcomes clear the manager, start the next load, log the event
  * and then run onDone.
  */
-public class AppOpenShowCallback implements AppOpenManager.AppOpenListener {
+public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
     public final InterstitialAdManager owner;
     public final SimpleCallback onDone;
 

@@ -3,10 +3,10 @@ package com.personal.adsdk;
 import android.util.Log;
 
 import app.ads.AdCacheEntry;
+import ads.AdManager;
 import app.ads.AdEventLogger;
-import app.ads.AdManager;
-import v4.AdError;
-import v4.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the second AdMob interstitial. It mirrors the first one but uses
@@ -15,9 +15,9 @@ import v4.FullScreenContentCallback;
 public class Interstitial2AdCallback extends FullScreenContentCallback {
 
 
-    public final InterstitialAdManager.Admob2InterstitialLoadCallback owner;
+    public final InterstitialAdManager.AdmobInterstitialLoadCallback owner;
 
-    public Interstitial2AdCallback(InterstitialAdManager.Admob2InterstitialLoadCallback owner) {
+    public Interstitial2AdCallback(InterstitialAdManager.AdmobInterstitialLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -26,11 +26,11 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
         Log.e("ContentValues", "ADMOB2--onAdDismissedFullScreenContent.");
 
         owner.manager.admobInterstitial2 = null;
-        My_App.showingAd = false;
+        My_App.isAdShowing = false;
         // An empty id at index 4 of adLoadIds2 skips the reload and leaves admobInterstitial2
         // null.
-        if (!AdManager.adLoadIds2[4].isEmpty())
-            owner.manager.loadAdmob2Interstitial(owner.activity, AdManager.adLoadIds2[4]);
+        if (!AdManager.admob2InterstitialIds[4].isEmpty())
+            owner.manager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[4]);
 
         // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled.
         // pendingCallback is then passed to it rather than released.
@@ -42,8 +42,8 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
                     try {
                         // Reset to true because the custom ad takes over the screen after the flag
                         // was cleared above.
-                        My_App.showingAd = true;
-                        CustomIntAds_Activity.show(owner.activity,InterstitialAdManager.pendingCallback, ad);
+                        My_App.isAdShowing = true;
+                        CustomIntAds_Activity.showCached(owner.activity,InterstitialAdManager.pendingCallback, ad);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A failed custom show still releases the callback so the caller
@@ -55,6 +55,8 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
                     owner.manager.releaseCallback();
                 }
 
+            } else {
+                owner.manager.releaseCallback();
             }
         } else {
             owner.manager.releaseCallback();
@@ -68,6 +70,9 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
         AdEventLogger logger = new AdEventLogger(owner.activity);
         int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob2", "ERROR_FAIL", "");
+        // The ad that failed is dropped and the caller goes on.
+        owner.manager.admobInterstitial2 = null;
+        owner.manager.releaseCallback();
 
     }
 
@@ -84,7 +89,7 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
 
         Log.e("ContentValues", "ADMOB2--onAdShowedFullScreenContent.");
-        My_App.showingAd = true;
+        My_App.isAdShowing = true;
         AdEventLogger logger = new AdEventLogger(owner.activity);
         int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob2", "AD_SHOW", "");

@@ -3,10 +3,10 @@ package com.personal.adsdk;
 import android.util.Log;
 
 import app.ads.AdCacheEntry;
+import ads.AdManager;
 import app.ads.AdEventLogger;
-import app.ads.AdManager;
-import v4.AdError;
-import v4.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the first AdMob interstitial. On dismissal it clears the used ad,
@@ -28,8 +28,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         owner.manager.admobInterstitial = null;
         // An empty id at index 4 skips the reload, so the slot stays null until something else
         // loads it.
-        if (!AdManager.adLoadIds[4].isEmpty()) owner.manager.loadAdmobInterstitial(owner.activity, AdManager.adLoadIds[4]);
-        My_App.showingAd = false;
+        if (!AdManager.admobInterstitialIds[4].isEmpty()) owner.manager.loadAdmobInterstitial(owner.activity, AdManager.admobInterstitialIds[4]);
+        My_App.isAdShowing = false;
 
         // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled. In
         // that case pendingCallback goes to it instead of being released here.
@@ -40,8 +40,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
                     try {
                         // Set again after being cleared above, because the custom ad now covers
                         // the screen.
-                        My_App.showingAd = true;
-                        CustomIntAds_Activity.show(owner.activity,InterstitialAdManager.pendingCallback, ad);
+                        My_App.isAdShowing = true;
+                        CustomIntAds_Activity.showCached(owner.activity,InterstitialAdManager.pendingCallback, ad);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // If the custom ad cannot start, the callback is released so the caller is
@@ -51,6 +51,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
                 } else {
                     owner.manager.releaseCallback();
                 }
+            } else {
+                owner.manager.releaseCallback();
             }
         } else {
             owner.manager.releaseCallback();
@@ -64,6 +66,9 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         AdEventLogger logger = new AdEventLogger(owner.activity);
         int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "ERROR_FAIL", "");
+        // The ad that failed is dropped and the caller goes on.
+        owner.manager.admobInterstitial = null;
+        owner.manager.releaseCallback();
 
     }
 
@@ -80,7 +85,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
 
         Log.e("ContentValues", "ADMOB--onAdShowedFullScreenContent.");
-        My_App.showingAd = true;
+        My_App.isAdShowing = true;
         AdEventLogger logger = new AdEventLogger(owner.activity);
         int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "AD_SHOW", "");

@@ -18,6 +18,10 @@ import com.welmevia.cricketapp.livecricketscore.R;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -28,16 +32,11 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import java.util.ArrayList;
 
 import app.ads.AdCacheEntry;
-import ads.AdEventLogger;
+import app.ads.AdEventLogger;
 import app.ads.AdLauncher;
 import ads.AdManager;
 import app.ads.SimpleCallback;
 import app.ads.UnityLoadListener;
-import appopen.AppOpenAdHolder;
-import interstitial.AdHelper;
-import interstitial.AdSlotHolder;
-import v4.AdLoadError;
-import v4.AdRequest;
 
 import static ads.AdManager.adEnabled;
 import static ads.AdManager.adLogCounter;
@@ -75,8 +74,8 @@ import static ads.AdManager.unityInterstitialIds;
  */
 public class InterstitialAdManager {
     static final String TAG = "ContentValues";
-    public AdSlotHolder admobInterstitial;
-    public AdSlotHolder admobInterstitial2;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial2;
     public static InterstitialAdManager instance;
     public static Activity currentActivity;
     public InterstitialAd facebookAd;
@@ -275,7 +274,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onUnityAdsShowStart(String placementId) {
                         Log.v(TAG, "UNITY-onUnityAdsShowStart: " + placementId);
-                        My_App.adShowing = true;
+                        My_App.isAdShowing = true;
                         AdEventLogger event = new AdEventLogger(currentActivity);
                         event.logEvent("Unity", "AD_SHOW", "");
                     }
@@ -289,20 +288,20 @@ public class InterstitialAdManager {
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                         Log.v(TAG, "UNITY-onUnityAdsShowComplete: " + placementId);
                         unityAdPending = false;
-                        My_App.adShowing = false;
+                        My_App.isAdShowing = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, currentActivity, unityInterstitialIds[1]);
                         }
                         // With adLogCounter 1 and custom ads on, a cached custom interstitial
                         // follows the closed network ad and takes over pendingCallback. Without a
                         // cached entry, or if showing it throws, the callback is released here.
-                        // My_App.adShowing is set again before that follow-up.
+                        // My_App.isAdShowing is set again before that follow-up.
                         if (adLogCounter == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
                                     try {
-                                        My_App.adShowing = true;
+                                        My_App.isAdShowing = true;
                                         CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -311,6 +310,8 @@ public class InterstitialAdManager {
                                 } else {
                                     releaseCallback();
                                 }
+                            } else {
+                                releaseCallback();
                             }
                         } else {
                             releaseCallback();
@@ -361,13 +362,13 @@ public class InterstitialAdManager {
                             startAppAd = new StartAppAd(currentActivity);
                             startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
                         }
-                        My_App.adShowing = false;
+                        My_App.isAdShowing = false;
                         if (adLogCounter == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
                                     try {
-                                        My_App.adShowing = true;
+                                        My_App.isAdShowing = true;
                                         CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -376,6 +377,8 @@ public class InterstitialAdManager {
                                 } else {
                                     releaseCallback();
                                 }
+                            } else {
+                                releaseCallback();
                             }
                         } else {
                             releaseCallback();
@@ -413,7 +416,7 @@ public class InterstitialAdManager {
                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                 if (customAdObj != null) {
                     try {
-                        My_App.adShowing = true;
+                        My_App.isAdShowing = true;
                         // showCached receives pendingCallback and completes it from then on; only
                         // an exception here falls back to the next platform.
                         CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
@@ -445,26 +448,25 @@ public class InterstitialAdManager {
 
     public final void loadAdmob2Interstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB2--loadAdmob2Interstitial: " + admobId);
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // On success the holder is stored and given its close callback. On failure the slot is
         // cleared, so displayInterstitial treats Admob2 as not ready and requests again.
-        AdSlotHolder.load(context, admobId, new AdRequest(builder), new AdHelper() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
             @Override
-            public void onAdLoaded(Object p0) {
-                AdSlotHolder interstitialAd = (AdSlotHolder) p0;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB2--onAdLoaded");
                 AdEventLogger event = new AdEventLogger(context);
                 event.logEvent("Admob2", "REQ_LOAD", "");
                 admobInterstitial2 = interstitialAd;
-                // `this` is the AdHelper listener instance, not the manager.
-                admobInterstitial2.setCallback(new Interstitial2AdCallback(this));
+                // `this` is the load callback, which carries the manager and the activity.
+                admobInterstitial2.setFullScreenContentCallback(new Interstitial2AdCallback(this));
             }
 
             @Override
-            public void onAdFailedToLoad(AdLoadError adError) {
-                Log.i(TAG, "ADMOB2--onAdFailedToLoad" + adError.message);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i(TAG, "ADMOB2--onAdFailedToLoad" + adError.getMessage());
                 AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob2", "REQ_FAIL", adError.message + "");
+                event.logEvent("Admob2", "REQ_FAIL", adError.getMessage() + "");
                 admobInterstitial2 = null;
             }
         });
@@ -472,28 +474,40 @@ public class InterstitialAdManager {
 
     public final void loadAdmobInterstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB--loadAdmobInterstitial: " + admobId);
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Same contract as loadAdmob2Interstitial, for the admobInterstitial slot.
-        AdSlotHolder.load(context, admobId, new AdRequest(builder), new AdHelper() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
             @Override
-            public void onAdLoaded(Object p0) {
-                AdSlotHolder interstitialAd = (AdSlotHolder) p0;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB--onAdLoaded");
                 AdEventLogger event = new AdEventLogger(context);
                 event.logEvent("Admob", "REQ_LOAD", "");
                 admobInterstitial = interstitialAd;
-                // `this` is the AdHelper listener instance, not the manager.
-                admobInterstitial.setCallback(new InterstitialAdCallback(this));
+                // `this` is the load callback, which carries the manager and the activity.
+                admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(this));
             }
 
             @Override
-            public void onAdFailedToLoad(AdLoadError adError) {
-                Log.i(TAG, "ADMOB--onAdFailedToLoad" + adError.message);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i(TAG, "ADMOB--onAdFailedToLoad" + adError.getMessage());
                 AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob", "REQ_FAIL", adError.message + "");
+                event.logEvent("Admob", "REQ_FAIL", adError.getMessage() + "");
                 admobInterstitial = null;
             }
         });
+    }
+
+    /**
+     * Loads an AdMob interstitial slot for the activity; the close callbacks reach the manager and
+     * the activity through it.
+     */
+    public abstract class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final InterstitialAdManager manager = InterstitialAdManager.this;
+        public final Activity activity;
+
+        public AdmobInterstitialLoadCallback(Activity activity) {
+            this.activity = activity;
+        }
     }
 
     public AppOpenManager appOpenManager;
@@ -523,8 +537,8 @@ public class InterstitialAdManager {
         };
         if (!manager.isAdAvailable()) {
             manager.loadCallback = new AppOpenLoadListener(manager, callback);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            AppOpenAdHolder.load(activity, AppOpenManager.adUnitId, new AdRequest(builder), 1, manager.loadCallback);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AppOpenAd.load(activity, AppOpenManager.adUnitId, builder.build(), 1, manager.loadCallback);
         }
     }
 
@@ -566,7 +580,7 @@ public class InterstitialAdManager {
                     public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                         super.onInterstitialDisplayed(ad);
                         Log.i(TAG, "FACEBOOK--onInterstitialDisplayed: ");
-                        My_App.adShowing = true;
+                        My_App.isAdShowing = true;
                         AdEventLogger event = new AdEventLogger(context);
                         event.logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
 
@@ -581,13 +595,13 @@ public class InterstitialAdManager {
                         if (!facebookInterstitialIds[4].isEmpty()) {
                             loadFacebookInterstitial(context, facebookInterstitialIds[4]);
                         }
-                        My_App.adShowing = false;
+                        My_App.isAdShowing = false;
                         if (adLogCounter == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(context).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
                                     try {
-                                        My_App.adShowing = true;
+                                        My_App.isAdShowing = true;
                                         CustomIntAds_Activity.showCached(context, pendingCallback, customAdObj);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -596,6 +610,8 @@ public class InterstitialAdManager {
                                 } else {
                                     releaseCallback();
                                 }
+                            } else {
+                                releaseCallback();
                             }
                         } else {
                             releaseCallback();
@@ -642,7 +658,7 @@ public class InterstitialAdManager {
             @Override
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 Log.i(TAG, "TOPON_onInterstitialAdShow: ");
-                My_App.adShowing = true;
+                My_App.isAdShowing = true;
                 AdEventLogger event = new AdEventLogger(context);
                 event.logEvent("TopOnAd", "AD_SHOW", "");
             }
@@ -654,13 +670,13 @@ public class InterstitialAdManager {
                 if (!topOnAdIds[1].isEmpty()) {
                     loadTopOnInterstitial(context, topOnAdIds[1]);
                 }
-                My_App.adShowing = false;
+                My_App.isAdShowing = false;
                 if (adLogCounter == 1) {
                     if (customAdsEnabled == 1) {
                         AdCacheEntry customAdObj = AdManager.getInstance(context).getAdInfo("Interstitial");
                         if (customAdObj != null) {
                             try {
-                                My_App.adShowing = true;
+                                My_App.isAdShowing = true;
                                 CustomIntAds_Activity.showCached(context, pendingCallback, customAdObj);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -669,6 +685,8 @@ public class InterstitialAdManager {
                         } else {
                             releaseCallback();
                         }
+                    } else {
+                        releaseCallback();
                     }
                 } else {
                     releaseCallback();
@@ -716,14 +734,15 @@ public class InterstitialAdManager {
             callback.onComplete();
             return;
         }
-        AppOpenCompleteListener listener = new AppOpenCompleteListener(this, callback);
-        if (!AppOpenManager.isShowingAd && appOpenManager.isAdAvailable()) {
+        AppOpenShowCallback listener = new AppOpenShowCallback(this, callback);
+        if (!AppOpenManager.isAdShowing && appOpenManager.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenContentCallback contentCallback = new AppOpenContentCallback(appOpenManager, listener);
+            AppOpenAdCallback contentCallback = new AppOpenAdCallback(appOpenManager, listener);
             // adShowing is set before show so that it is already true when the ad appears.
-            My_App.adShowing = true;
-            appOpenManager.appOpenAd.setContentCallback(contentCallback);
-            appOpenManager.appOpenAd.show(appOpenManager.activity);
+            My_App.isAdShowing = true;
+            appOpenManager.appOpenAd.setFullScreenContentCallback(contentCallback);
+            // Shown on the activity now in front: the one it loaded on may be finished.
+            appOpenManager.appOpenAd.show(currentActivity);
         } else {
             listener.onError("");
         }
@@ -765,6 +784,9 @@ public class InterstitialAdManager {
                     int alter = backPressAdLimit;
                     prepareAndShow(R.mipmap.ic_launcher, context, "");
                 }
+            } else {
+                // Any other type shows nothing, and the caller goes on at once.
+                releaseCallback();
             }
         } else {
             // Undo the increment so that only calls passing the gate move the Alternate rotation.
@@ -836,14 +858,14 @@ public class InterstitialAdManager {
                     AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                     if (customAdObj != null) {
                         try {
-                            My_App.adShowing = true;
+                            My_App.isAdShowing = true;
                             CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            showNextPlatform(icon, context);
+                            displayInterstitial(icon, platformQueue.get(0), context);
                         }
                     } else {
-                        showNextPlatform(icon, context);
+                        displayInterstitial(icon, platformQueue.get(0), context);
                     }
                 } else {
                     displayInterstitial(icon, platformQueue.get(0), context);
@@ -854,7 +876,7 @@ public class InterstitialAdManager {
                 // rotation id.
                 interstitialCounter++;
                 if (interstitialCounter % countFacebookNativeBanner != 0) {
-                    pendingCallback.onComplete();
+                    releaseCallback();
                     AdLauncher.launch(currentActivity, rotationIds[countFacebookBanner]);
                     // countFacebookBanner is a rotating index into rotationIds that wraps to 0;
                     // with three ids it runs 0, 1, 2, 0.

@@ -7,8 +7,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import app.ads.AdCacheEntry;
-import ads.AdEventLogger;
 import ads.AdManager;
+import app.ads.AdEventLogger;
 
 import static ads.AdManager.adLogCounter;
 import static ads.AdManager.customAdsEnabled;
@@ -38,7 +38,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
             timer.manager.startAppAd = new StartAppAd(currentActivity);
             timer.manager.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         }
-        My_App.adShowing = false;
+        My_App.isAdShowing = false;
         // With adLogCounter 1 and custom ads on, a cached custom interstitial takes over
         // pendingCallback; otherwise the callback is released.
         if (adLogCounter == 1) {
@@ -46,7 +46,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                 if (customAdObj != null) {
                     try {
-                        My_App.adShowing = true;
+                        My_App.isAdShowing = true;
                         CustomIntAds_Activity.showCached(currentActivity, pendingCallback, customAdObj);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -55,6 +55,8 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 } else {
                     timer.manager.releaseCallback();
                 }
+            } else {
+                timer.manager.releaseCallback();
             }
         } else {
             timer.manager.releaseCallback();

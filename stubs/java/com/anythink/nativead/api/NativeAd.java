@@ -1,0 +1,6 @@
+/* Stand-in for AnyThink's NativeAd (see core.api.AdError): no instance is ever loaded. */
+package com.anythink.nativead.api;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+}
