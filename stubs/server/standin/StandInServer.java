@@ -36,9 +36,9 @@ public class StandInServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // The parts of the server, one per remote service.
-        server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The parts of the server, one per remote service; each sets the settings that point the app at it.
+        server.start();
         System.setProperty("standin.base", base);
         return base;
     }
