@@ -1,0 +1,25 @@
+/* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
+   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
+   review request with a no-op review, so nothing is shown and the flow completes at once. */
+package review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import tasks.TaskSource;
+
+/** Completes the review flow when the review dialog reports back. */
+public class ReviewResultReceiver extends ResultReceiver {
+    public final TaskSource<Object> source;
+
+    public ReviewResultReceiver(Handler handler, TaskSource source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.setResult(null);
+    }
+}

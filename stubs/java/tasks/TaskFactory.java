@@ -1,0 +1,18 @@
+/* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
+   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
+   review request with a no-op review, so nothing is shown and the flow completes at once. */
+package tasks;
+
+public class TaskFactory {
+    public static <T> TaskHandle<T> forResult(T result) {
+        TaskSource<T> source = new TaskSource<>();
+        source.setResult(result);
+        return source.task;
+    }
+
+    public static <T> TaskHandle<T> forException(Exception exception) {
+        TaskSource<T> source = new TaskSource<>();
+        source.setException(exception);
+        return source.task;
+    }
+}
