@@ -118,9 +118,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SimpleDateFormat sfd = new SimpleDateFormat("MMM d, h:mm a");
 
 
-            // 'Z' is quoted, so it is matched as a literal and the time is read in the device's
-            // default zone, not as UTC.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            // X reads the trailing Z as UTC, and the output is in the device's zone.
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             Date date = inputFormat.parse(article.getPublishedAt());
             String outputText = sfd.format(date);
 

@@ -2,18 +2,19 @@ package news;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_TeamNewsDetailsActivityLiveCricket;
 
-import v4.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The constructor argument is not kept, and load failures are ignored.
  */
-public class NewsDetailsAdListener extends v4.c_2 {
+public class NewsDetailsAdListener extends AdListener {
 
     public NewsDetailsAdListener(WelmeVia_TeamNewsDetailsActivityLiveCricket newsDetailsActivityLiveCricket) {
     }
 
     @Override
-    public void onAdFailedToLoad(l_2 admobError) {
+    public void onAdFailedToLoad(LoadAdError admobError) {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.ib2;
+import helpers.LayoutHelper;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.NewsDetailsActivity;
 import com.welmevia.cricketapp.livecricketscore.R;
@@ -43,7 +43,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new CompactNewsViewHolder(ib2.c(parent, R.layout.news_item2, parent, false));
+        return new CompactNewsViewHolder(LayoutHelper.inflate(parent, R.layout.news_item2, parent, false));
     }
 
     @Override
@@ -90,8 +90,8 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             // Same input as NewsAdapter, but the output adds the weekday and year.
             SimpleDateFormat sfd = new SimpleDateFormat("E, MMM d, yyyy, h:mm a");
 
-            // The quoted 'Z' is a literal here too, so the default time zone applies.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            // X reads the trailing Z as UTC, and the output is in the device's zone.
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             Date date = inputFormat.parse(article.getPublishedAt());
             String outputText = sfd.format(date);
 

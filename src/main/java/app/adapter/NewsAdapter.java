@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import response.NewsResponse;
 
 import com.bumptech.glide.Glide;
@@ -55,21 +55,16 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception while binding is discarded, leaving the row's views as they were.
         try {
-            if (getItemViewType(position) == 1) {
-                NewsViewHolder viewHolder = (NewsViewHolder) holder;
-                // The adapter position is used directly as the list index. The items at type 2
-                // positions are never bound.
-                NewsResponse.NewsItem newsData = newsItems.get(position);
-                viewHolder.headingText.setText(newsData.getHeading());
-                viewHolder.newsText.setText(newsData.getText());
-                // Only a non-null image URL is loaded. The loading drawable shows meanwhile and
-                // the launcher icon on failure.
-                if (newsData.getImage() != null) {
-                    String url = newsData.getImage();
-                    Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.loading).d().error(R.mipmap.ic_launcher)).into(viewHolder.newsImage);
-                }
-            } else if (getItemViewType(position) == 2) {
-                // Rows at ad positions are left unbound.
+            // Every row, type 2 too, holds a news row: the adapter position is the list index.
+            NewsViewHolder viewHolder = (NewsViewHolder) holder;
+            NewsResponse.NewsItem newsData = newsItems.get(position);
+            viewHolder.headingText.setText(newsData.getTitle());
+            viewHolder.newsText.setText(newsData.getDescription());
+            // Only a non-null image URL is loaded. The loading drawable shows meanwhile and
+            // the launcher icon on failure.
+            if (newsData.getImage() != null) {
+                String url = newsData.getImage();
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.loading).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.newsImage);
             }
         } catch (Exception exception) {
 

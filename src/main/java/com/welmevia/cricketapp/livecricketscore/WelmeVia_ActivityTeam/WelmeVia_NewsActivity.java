@@ -16,15 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import news.Article;
 import news.NewsAdapter;
@@ -37,7 +37,7 @@ import news.RetrofitClient;
  * Shows two news lists that are loaded independently: cricket stories in a vertical list and
  * sports headlines in a horizontal one.
  */
-public class WelmeVia_NewsActivity extends h_2 {
+public class WelmeVia_NewsActivity extends AppCompatActivity {
     public List<Article> newsItems = new ArrayList<>();
     /**
      * Both request callbacks write this shared field, so it holds whichever response arrived last.

@@ -17,28 +17,32 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welmevia.cricketapp.livecricketscore.Constant;
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import jc.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import pb.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.adapter.NewsAdapter;
+import app.listener.MatchListAdapter;
+import common.NewsApi;
+import response.NewsResponse;
 
-import zb.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Team news list with pull-to-refresh. Tapping a row opens the details screen for that item.
  */
-public class WelmeVia_TeamNewsActivity extends h_2 {
+public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
-    public ArrayList<a4.TeamNewsResponse.TeamNewsItem> newsList;
+    public ArrayList<NewsResponse.NewsItem> newsList;
     public NewsAdapter newsAdapter;
     public SwipeRefreshLayout swipeRefresh;
 
@@ -78,17 +82,17 @@ public class WelmeVia_TeamNewsActivity extends h_2 {
                 R.color.colorPrimaryDark,
                 R.color.colorPrimary,
                 R.color.colorAccent);
-        recyclerView.addOnItemTouchListener(new c4.MatchListAdapter(WelmeVia_TeamNewsActivity.this, recyclerView, new c4.MatchListAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new MatchListAdapter(WelmeVia_TeamNewsActivity.this, recyclerView, new MatchListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes newsList, which is filled only after a successful, non-empty
                 // response.
                 Intent intent = new Intent(WelmeVia_TeamNewsActivity.this, WelmeVia_TeamNewsDetailsActivityLiveCricket.class);
-                // Prefixing with "" turns a null title, description or image into the text "null"
-                // instead of a null extra.
+                // Prefixing with "" turns a null title or description into the text "null"; a
+                // missing image stays a null extra.
                 intent.putExtra("newsTitle", "" + newsList.get(position).getTitle());
                 intent.putExtra("newsDesc", "" + newsList.get(position).getDescription());
-                intent.putExtra("newsImage", "" + newsList.get(position).getImage());
+                intent.putExtra("newsImage", newsList.get(position).getImage());
                 startActivity(intent);
 
             }
@@ -111,10 +115,10 @@ public class WelmeVia_TeamNewsActivity extends h_2 {
                     swipeRefresh.setRefreshing(true);
                 }
 
-                Call<a4.TeamNewsResponse> call = createApi(Constant.newsApiData).getTeamNews();
-                call.enqueue(new Callback<a4.TeamNewsResponse>() {
+                Call<NewsResponse> call = createApi(Constant.newsApiData).getTeamNews();
+                call.enqueue(new Callback<NewsResponse>() {
                     @Override
-                    public void onResponse(Call<a4.TeamNewsResponse> call, Response<a4.TeamNewsResponse> response) {
+                    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                         try {
                             // A null body throws here, and the empty catch below absorbs it.
                             if (response.body().isSuccess()) {
@@ -140,7 +144,7 @@ public class WelmeVia_TeamNewsActivity extends h_2 {
 
                     // Network failures are ignored silently.
                     @Override
-                    public void onFailure(Call<a4.TeamNewsResponse> call, Throwable t) {
+                    public void onFailure(Call<NewsResponse> call, Throwable t) {
                     }
                 });
             }
@@ -152,25 +156,25 @@ public class WelmeVia_TeamNewsActivity extends h_2 {
      * Builds a new HTTP client and Retrofit instance on every call, so each refresh repeats this
      * setup. Retrofit requires the base URL to end with "/".
      */
-    public c4.NewsApi createApi(String newsApiData) {
+    public NewsApi createApi(String newsApiData) {
         HttpLoggingInterceptor httpLogginInterceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response headers and bodies.
         httpLogginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(newsApiData)
-                .addConverterFactory(lc.a_2.c());
+                .addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(180L, TimeUnit.SECONDS);
-        httpClient.b(180L, TimeUnit.SECONDS);
-        httpClient.d.add(httpLogginInterceptor);
-        httpClient.r = true;
+        httpClient.connectTimeout(180L, TimeUnit.SECONDS);
+        httpClient.readTimeout(180L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(httpLogginInterceptor);
+        httpClient.retryOnConnectionFailure(true);
 
         OkHttpClient client = httpClient.build();
         builder.client(client);
 
         Retrofit retrofit = builder.build();
-        return retrofit.create(c4.NewsApi.class);
+        return retrofit.create(NewsApi.class);
     }
 }

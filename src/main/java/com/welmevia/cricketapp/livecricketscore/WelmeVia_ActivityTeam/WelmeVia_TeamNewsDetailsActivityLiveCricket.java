@@ -9,14 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.BaseActivity;
+import base.BaseActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import v4.f_2;
-import v4.g_2;
-import v4.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import news.NewsDetailsAdListener;
 
@@ -28,7 +29,7 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
     public TextView newsTitle, newsDetails;
     public ImageView newsImage,backButton;
 
-    public h_2 adView;
+    public AdView adView;
     public LinearLayout adContainer;
 
     @Override
@@ -37,12 +38,12 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_team_news_details);
         adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
-        adView = new h_2(this.getApplicationContext());;
+        adView = new AdView(this.getApplicationContext());;
         adView.setAdUnitId(getString(R.string.Banner)); 
         adContainer.addView(adView);
 
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -53,11 +54,11 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
         // For example, 1080 px at density 3.0 gives 360. The cast drops any fraction.
         int adWidth = (int) (widthPixels / density);
 
-        // The size is set on the view before the request is handed to b below.
-        g_2 adSize = g_2.a(this, adWidth);;
+        // The size is set on the view before the request is handed to loadAd below.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);;
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new NewsDetailsAdListener(this));
 
         newsTitle = findViewById(R.id.newtitle);
@@ -81,7 +82,7 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
             // Glide runs only when an image extra exists. Without one, the ImageView keeps
             // whatever the layout gave it.
             if (getIntent().getStringExtra("newsImage") != null) {
-                Glide.with(this).load(getIntent().getStringExtra("newsImage")).apply(new p3.f_2().l(R.mipmap.ic_launcher).d().h(R.mipmap.ic_launcher)).into(newsImage);
+                Glide.with(this).load(getIntent().getStringExtra("newsImage")).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(newsImage);
             }
         }
     }
