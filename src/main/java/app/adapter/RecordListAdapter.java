@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.ib2;
+import helpers.LayoutHelper;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
@@ -37,7 +37,7 @@ public class RecordListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecordViewHolder(ib2.c(parent, R.layout.record_list_row, parent, false));
+        return new RecordViewHolder(LayoutHelper.inflate(parent, R.layout.record_list_row, parent, false));
     }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder {

@@ -8,25 +8,25 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Shows a fixed squad list. Nothing is loaded at run time, so changing the squad means editing the
  * entries built in J.
  */
-public class GtSquadFragment extends o_2 {
+public class GtSquadFragment extends Fragment {
 
     public ListView teamListView;
     public ArrayList<PlayerInfo> players;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view. Attaching it here
         // as well would add it to the container twice.
         View view = inflater.inflate(R.layout.gt_layout, container, false);
@@ -80,15 +80,15 @@ public class GtSquadFragment extends o_2 {
 
     }
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         //Native Ads
         if (AdManager.adEnabled == 1) {
             // The native ad is requested only when adEnabled is exactly 1; any other value skips
-            // it. The container is looked up through i() rather than the inflated view. The call
+            // it. The container is looked up through getActivity() rather than the inflated view. The call
             // reads index 2 of both admob arrays and index 1 of facebookBannerIds2 and topOnIds,
             // so those arrays need at least three and two entries.
-            AdManager.getInstance(i()).showNativeAd(i().findViewById(R.id.native_container),
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }

@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL.Team_Preview;
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.SimpleCallback;
 
 /**
  * Screen of ten team logos. Each tap runs the interstitial step and then opens Team_Preview with a
  * team code in the "Team" extra.
  */
-public class IplTeamsFragment extends o_2 {
+public class IplTeamsFragment extends Fragment {
 
 
     /**
@@ -32,12 +32,12 @@ public class IplTeamsFragment extends o_2 {
     public ImageView  sunrisersLogo, chennaiLogo, delhiLogo, gujaratLogo, kolkataLogo, lucknowLogo, mumbaiLogo, punjabLogo, rajasthanLogo, bangaloreLogo;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_ipl__team_, container, false);
@@ -66,16 +66,16 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         // Team codes mix letter case ("Mi" and "Csk" but "RR", "GT" and "LSG").
                         // Copy them exactly as written when adding or editing a listener.
                         intent.putExtra("Team", "Mi");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
                 // All ten taps pass the same icon, adLimitSecondary and an empty last argument. A
                 // change to this call has to be repeated in every listener to keep them alike.
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
 
             }
         } );
@@ -86,12 +86,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "Csk");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
 
 
                 }
@@ -106,12 +106,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "Kkr");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -122,12 +122,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "Srh");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -138,12 +138,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "Rcb");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -154,12 +154,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "Dc");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -169,15 +169,15 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         // The code here is "Kxip" while the field and view id use punjab and pk.
                         // The extra value is not derived from either, so renaming one does not
                         // change the other.
                         intent.putExtra("Team", "Kxip");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -187,13 +187,13 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         // "RR" is upper case, unlike most older codes such as "Mi" or "Kkr".
                         intent.putExtra("Team", "RR");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
             }
         } );
 
@@ -204,12 +204,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "GT");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
 
             }
         } );
@@ -221,12 +221,12 @@ public class IplTeamsFragment extends o_2 {
                 final SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent = new Intent( i(), Team_Preview.class );
+                        Intent intent = new Intent( getActivity(), Team_Preview.class );
                         intent.putExtra("Team", "LSG");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 };
-                AdManager.getInstance(i()).showInterstitialAd(R.mipmap.ic_launcher, i(), callback, AdManager.adLimitSecondary, "");
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
 
 
 
@@ -237,31 +237,31 @@ public class IplTeamsFragment extends o_2 {
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // The three native slots load only when adEnabled is exactly 1. The first uses index 2 of
         // both admob arrays, and the second and third both use index 3. admobNativeIds and
         // admob2NativeIds therefore need at least four entries, and facebookBannerIds2 and
         // topOnIds at least two, or the lookup throws ArrayIndexOutOfBoundsException.
-        super.Q();
+        super.onResume();
         //Native Ads
         if (AdManager.adEnabled == 1) {
-            // Containers are found with i().findViewById, not on rootView, so each
+            // Containers are found with getActivity().findViewById, not on rootView, so each
             // native_container id must be reachable through that lookup. Whatever it returns,
             // including null, goes straight to showNativeAd.
-            AdManager.getInstance(i()).showNativeAd(i().findViewById(R.id.native_container),
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
             // The colour array keeps a fixed order of five entries: three constant hex strings,
             // then the button colour and the button text colour from AdManager.
-            AdManager.getInstance(i()).showNativeAd(i().findViewById(R.id.native_container2),
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
 
             // This slot repeats the ids of the previous one, so changing the index in one slot
             // does not affect the other.
-            AdManager.getInstance(i()).showNativeAd(i().findViewById(R.id.native_container3),
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }

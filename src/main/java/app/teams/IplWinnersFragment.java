@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
-import c6.ib2;
+import helpers.LayoutHelper;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
@@ -42,10 +42,10 @@ public class IplWinnersFragment extends Fragment {
 
 
     @Override
-    public void I(Bundle savedInstance) {
-        super.I(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
 
-        activity = i();
+        activity = getActivity();
 
     }
 
@@ -63,7 +63,7 @@ public class IplWinnersFragment extends Fragment {
                 false);
         // Ad rows pass this field to AdManager.getInstance when they are bound, so it has to be
         // assigned before setAdapter below.
-        activity = i();
+        activity = getActivity();
 
         recyclerView = view.findViewById(R.id.rvList);
 
@@ -82,7 +82,7 @@ public class IplWinnersFragment extends Fragment {
                 "Delhi Capitals","KL Rahul(KXIP)","Kagiso Rabada(DC)","Trent Boult(MI)","Jofra Archer(RR)"));
 
         winners.add(new VennuItem(R.drawable.iplchampion2019,
-                "2019","Rajasthan Royals",
+                "2019","Mumbai Indians",
                 "Chennai Super Kings","David Warner(SRH)","Imran Tahir(CSK)","Jasprit Bumrah(MI)","Andre Russell(KKR)"));
 
         winners.add(new VennuItem(R.drawable.iplchampion2018,
@@ -129,7 +129,7 @@ public class IplWinnersFragment extends Fragment {
         // The adapter keeps this same list rather than a copy, so later changes to winners show
         // only after the adapter is notified.
         winnersAdapter = new WinnersAdapter(winners);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i().getApplicationContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(winnersAdapter);
@@ -139,8 +139,8 @@ public class IplWinnersFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        T = true;
+    public void onResume() {
+        super.onResume();
 
         int value = AdManager.adEnabled;
 
@@ -177,9 +177,9 @@ public class IplWinnersFragment extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder
                 (ViewGroup parent, int viewType) {
             if (viewType == 2){
-                return  new NativeAdViewHolder(ib2.c(parent, R.layout.ad_list_item, null, false));
+                return  new NativeAdViewHolder(LayoutHelper.inflate(parent, R.layout.ad_list_item, parent, false));
             }else {
-                return new WinnerViewHolder(ib2.c(parent, R.layout.winner_list_row, null, false));
+                return new WinnerViewHolder(LayoutHelper.inflate(parent, R.layout.winner_list_row, parent, false));
             }
 
         }
@@ -209,44 +209,8 @@ public class IplWinnersFragment extends Fragment {
 
                 // Glide treats an Integer model as a drawable resource id.
                 Integer j = currentItem.position;
-                com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.i());
-                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.q, requestManager, Drawable.class, requestManager.r).load(j);
-
-                // app version key, cached per package name
-                Context context = requestBuilder.Q;
-                String packageName = context.getPackageName();
-                // The map is a static field, so at most one key per package name is built for the
-                // process, and every later bind reuses it.
-                x2.e_2 versionKey = (x2.e_2) s3.b_2.a.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature",
-                                android.support.v4.media.b_2.b("Cannot resolve info for")
-                                        .append(context.getPackageName()).toString(), e);
-                        // If the package info can't be read, a random UUID takes the place of
-                        // versionCode. It is still stored below, so later binds in this process
-                        // get the same key.
-                        packageInfo = null;
-                    }
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    versionKey = new s3.d_2(version);
-                    // putIfAbsent keeps whichever key another thread stored first, so all binds
-                    // end up sharing one key object.
-                    x2.e_2 existingKey = (x2.e_2) s3.b_2.a.putIfAbsent(packageName, versionKey);
-                    if (existingKey != null) {
-                        versionKey = existingKey;
-                    }
-                }
-                // Only the night-mode bits of uiMode are kept, so the other configuration bits,
-                // such as the UI mode type, don't change the value passed into the options below.
-                int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-
-                com.bumptech.glide.RequestBuilder requestBuilder1 = requestBuilder.apply((p3.f_2) new p3.f_2().q(new s3.a_2(nightMode, versionKey)));
-                requestBuilder1.into(winnerViewHolder.imageView);
+                com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity());
+                requestManager.load(j).into(winnerViewHolder.imageView);
 
             }else if (getItemViewType(position) == 2){
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;

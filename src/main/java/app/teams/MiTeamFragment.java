@@ -14,7 +14,7 @@ import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Shows one team's squad from a fixed list built in code, so roster changes mean editing the
@@ -120,7 +120,7 @@ public class MiTeamFragment extends Fragment {
 
 
 
-        TeamAdapter teamAdapter = new TeamAdapter(v.getContext(), R.layout.team_details_design, players);
+        PlayerAdapter teamAdapter = new PlayerAdapter(v.getContext(), R.layout.team_details_design, players);
         playerList.setAdapter(teamAdapter);
 
 

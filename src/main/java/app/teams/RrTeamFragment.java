@@ -45,7 +45,7 @@ public class RrTeamFragment extends Fragment {
         playerList.add(new PlayerInfo(R.drawable.rr1_6,"Shimron Hetmyer","Batsmen","Null","West Indies","Left hand Bat","-","December 26, 1996","2019","-"));
         playerList.add(new PlayerInfo(R.drawable.rr,"Joe Root","Batsmen","Null","England","Right hand Bat","Right arm Offbreak, Legbreak","December 30, 1990","-","₹1,00,00,000"));
         // ALL ROUNDER'S
-        playerList.add(new PlayerInfo(R.drawable.rr1_9,"Riyan Parag","All Rounder","Null","India","Right hand Bat","Legbreak","November 10, 2001","-","2019"));
+        playerList.add(new PlayerInfo(R.drawable.rr1_9,"Riyan Parag","All Rounder","Null","India","Right hand Bat","Legbreak","November 10, 2001","2019","-"));
         playerList.add(new PlayerInfo(R.drawable.rr1_1,"Ravichandran Ashwin","All Rounder","Null","India","Right hand Bat","Right arm Medium","September 17, 1986","-","₹5,75,00,000"));
         // R.drawable.rr is the shared picture for entries without a player-specific drawable.
         playerList.add(new PlayerInfo(R.drawable.rr,"Jason Holder","All Rounder","Null","West Indies","Right hand Bat","Right arm Medium Fast","November 05, 1991","-","-"));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
@@ -72,7 +72,7 @@ public class SquadFragment extends Fragment {
         players.add(new PlayerInfo(R.drawable.srh,"Fazalhaq Farooqi","Bowler","Null","Afghanistan","Right hand Bat","Left arm Fast medium","22 September 2000","2022","-"));
         players.add(new PlayerInfo(R.drawable.sh1_8,"Kartik Tyagi","Bowler","Null","India","Right hand Bat","Right arm Fast","08 November 2000","2020","-"));
         players.add(new PlayerInfo(R.drawable.sh1_6,"T Natarajan","Bowler","Null","India","Left hand Bat","Left arm Medium","27 May 1991","2017","-"));
-        players.add(new PlayerInfo(R.drawable.sh1_1,"Bhuvneshwar Kumar","Bowler","Null","India","Right hand Bat","Right arm Medium","05 February 1990","2011","-"));
+        players.add(new PlayerInfo(R.drawable.srh,"Bhuvneshwar Kumar","Bowler","Null","India","Right hand Bat","Right arm Medium","05 February 1990","2011","-"));
         players.add(new PlayerInfo(R.drawable.srh,"Akeal Hosein","Bowler","Null","West Indies","Left hand Bat","Slow Left arm Orthodox","25 April 1993","-","₹1,00,00,000"));
         players.add(new PlayerInfo(R.drawable.srh,"Mayank Markande","Bowler","Null","India","Right hand Bat","Legbreak","11 November 1997","2018","₹50,00,000"));
         players.add(new PlayerInfo(R.drawable.srh,"Adil Rashid","Bowler","Null","England","Right hand Bat","Legbreak","17 February 1988","2021","₹2,00,00,000"));

@@ -14,7 +14,7 @@ import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Shows one team's squad as a list with a native ad below it. Every row is fixed in code, so
@@ -98,11 +98,11 @@ public class TeamCskFragment extends Fragment {
         // This runs on every resume, so an ad is requested each time the fragment comes back to
         // the front, and only when adEnabled is exactly 1.
         if (AdManager.adEnabled == 1){
-            // The container is looked up through i(), not in the view inflated in onCreateView.
+            // The container is looked up through getActivity(), not in the view inflated in onCreateView.
             // The cast throws ClassCastException if native_container is not a ViewGroup.
             // TeamDcFragment passes the same arguments, so keep the two in step.
-            AdManager.getInstance(i())
-                    .showNativeAd((ViewGroup) i().findViewById(R.id.native_container),
+            AdManager.getInstance(getActivity())
+                    .showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container),
                             new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",
                             AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }

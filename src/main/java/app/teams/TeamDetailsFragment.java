@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
@@ -312,8 +312,8 @@ public class TeamDetailsFragment extends Fragment {
      * The ad request runs every time Q is called, but only when AdManager.adEnabled is exactly 1.
      */
     @Override
-    public void Q() {
-        T = true;
+    public void onResume() {
+        super.onResume();
 
         if (AdManager.adEnabled == 1) {
 
@@ -321,8 +321,8 @@ public class TeamDetailsFragment extends Fragment {
             // R.id.native_container must be in place by then. The colours and id indexes are the
             // same as the ad rows in IplWinnersFragment. Change both if the two screens should
             // keep matching.
-            AdManager.getInstance(i()).showNativeAd(
-                    (ViewGroup) i().findViewById(R.id.native_container),
+            AdManager.getInstance(getActivity()).showNativeAd(
+                    (ViewGroup) getActivity().findViewById(R.id.native_container),
                     new String[]{ "#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "3",
                     AdManager.admobNativeIds[2],

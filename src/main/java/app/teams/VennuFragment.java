@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL.Vennu_Details;
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.SimpleCallback;
 
 /**
  * Grid of twelve stadium images, each opening the shared Vennu_Details screen with its own key.
  */
-public class VennuFragment extends androidx.fragment.app.o_2 {
+public class VennuFragment extends androidx.fragment.app.Fragment {
 
     /**
      * One field per view id stad1 to stad12. These are public and stay null until J inflates the
@@ -36,13 +36,13 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
     public ImageView stadium12Image;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is not added to container here and is
         // returned at the end instead.
         View view = inflater.inflate(R.layout.fragment_vennu__ipl, container, false);
@@ -71,17 +71,17 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
                     // The details screen is started only inside onComplete, so nothing opens
                     // unless this callback is invoked. The icon, option and empty string are
                     // identical for all twelve stadiums.
-                    AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                    AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                         @Override
                         public void onComplete() {
-                            Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                            Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                             // The extra value repeats the view id name, here stad7. Keys must stay
                             // distinct so each image opens its own stadium, and a new stadium
                             // needs a new id, field, listener and key.
                             toSeasonpoint.putExtra("TeamVennu", "stad7");
-                            l0(toSeasonpoint);
+                            startActivity(toSeasonpoint);
                         }
-                    }, AdManager.interstitialOption, "");
+                    }, AdManager.innerClickCountSwAd, "");
 
                 }
 
@@ -92,14 +92,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
                         toPointTable.putExtra("TeamVennu", "stad2");
-                        l0(toPointTable);
+                        startActivity(toPointTable);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -109,14 +109,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
                         toPointTable.putExtra("TeamVennu", "stad3");
-                        l0(toPointTable);
+                        startActivity(toPointTable);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -127,14 +127,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
                         toPointTable.putExtra("TeamVennu", "stad4");
-                        l0(toPointTable);
+                        startActivity(toPointTable);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -145,14 +145,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
                         toPointTable.putExtra("TeamVennu", "stad5");
-                        l0(toPointTable);
+                        startActivity(toPointTable);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -162,14 +162,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(i(), Vennu_Details.class);
+                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
                         toPointTable.putExtra("TeamVennu", "stad6");
-                        l0(toPointTable);
+                        startActivity(toPointTable);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -179,14 +179,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad8");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -196,14 +196,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad9");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -213,14 +213,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad10");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -232,14 +232,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad1");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -249,14 +249,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad11");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -266,14 +266,14 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                AdManager.getInstance(i()).showInterstitial(R.mipmap.ic_launcher, i(), new SimpleCallback() {
+                AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(i(), Vennu_Details.class);
+                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
                         toSeasonpoint.putExtra("TeamVennu", "stad12");
-                        l0(toSeasonpoint);
+                        startActivity(toSeasonpoint);
                     }
-                }, AdManager.interstitialOption, "");
+                }, AdManager.innerClickCountSwAd, "");
 
             }
 
@@ -287,23 +287,23 @@ public class VennuFragment extends androidx.fragment.app.o_2 {
 
 
     @Override
-    public void Q() {
+    public void onResume() {
 
-        T = true;
+        super.onResume();
 
         // Native ads load only when nativeAdFlag is exactly 1. Any other value leaves all three
         // containers untouched.
-        if (AdManager.nativeAdFlag == 1){
+        if (AdManager.adEnabled == 1){
 
-            // Containers are looked up through i() rather than through the inflated view, so they
+            // Containers are looked up through getActivity() rather than through the inflated view, so they
             // must exist in that hierarchy. A null lookup is cast and passed on unchanged. The
             // indexing needs nativeIdsFirst and nativeIdsSecond to hold at least four entries
             // (index 3), and nativeIdsThird and nativeIdsFourth at least two (index 1).
-            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "3", AdManager.nativeIdsFirst[2], AdManager.nativeIdsSecond[2], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
+            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
             // native_container and native_container3 get identical arguments, "2" with index 3.
             // Only native_container2 above uses "3" with index 2.
-            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "2", AdManager.nativeIdsFirst[3], AdManager.nativeIdsSecond[3], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
-            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.colorPrimary, AdManager.colorSecondary}, "2", AdManager.nativeIdsFirst[3], AdManager.nativeIdsSecond[3], AdManager.nativeIdsThird[1], AdManager.nativeIdsFourth[1]);
+            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
 
         } }

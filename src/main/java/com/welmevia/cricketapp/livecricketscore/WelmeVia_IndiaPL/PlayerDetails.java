@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.SimpleCallback;
 
 import com.personal.adsdk.InterstitialAdManager;
@@ -18,7 +18,7 @@ import com.personal.adsdk.InterstitialAdManager;
 /**
  * Player profile screen filled entirely from intent extras.
  */
-public class PlayerDetails extends h_2 {
+public class PlayerDetails extends AppCompatActivity {
 
     private static final int DEFAULT_INDEX = 0;
 

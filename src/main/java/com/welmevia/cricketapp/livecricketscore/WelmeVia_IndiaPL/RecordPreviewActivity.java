@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c6.ib2;
+import helpers.LayoutHelper;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.personal.adsdk.InterstitialAdManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.SimpleCallback;
 
 import app.teams.PlayerRecord;
@@ -34,7 +34,7 @@ import app.teams.PlayerRecord;
 /**
  * Shows one hard-coded top list, chosen by the "record" string extra, in a RecyclerView.
  */
-public class RecordPreviewActivity extends h_2 {
+public class RecordPreviewActivity extends AppCompatActivity {
     public RecordAdapter adapter;
     public RecyclerView recyclerView;
 
@@ -62,30 +62,7 @@ public class RecordPreviewActivity extends h_2 {
         setContentView(R.layout.activity_record_preview);
 
         // Bind views through the generated ButterKnife binding, if there is one
-        View decorView = getWindow().getDecorView();
-        Constructor constructor = ButterKnife.a(getClass());
-        // A null constructor means this activity has no binding class, and binding is skipped.
-        if (constructor != null) {
-            try {
-                Unbinder unbinder = (Unbinder) constructor.newInstance(this, decorView);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InstantiationException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InvocationTargetException e) {
-                // Reflection wraps anything the binding constructor throws. Unchecked exceptions
-                // and errors are rethrown unchanged, and only checked causes are wrapped in a new
-                // RuntimeException.
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException("Unable to create binding instance.", cause);
-            }
-        }
+        ButterKnife.bind(this);
 
         // The native ad loads only when adEnabled is exactly 1. The id arrays must hold at least
         // three and two entries for the [2] and [1] lookups.
@@ -311,7 +288,7 @@ public class RecordPreviewActivity extends h_2 {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new PreviewRowHolder(ib2.c(viewGroup, R.layout.preview_list_row, viewGroup, false));
+            return new PreviewRowHolder(LayoutHelper.inflate(viewGroup, R.layout.preview_list_row, viewGroup, false));
         }
     }
 }

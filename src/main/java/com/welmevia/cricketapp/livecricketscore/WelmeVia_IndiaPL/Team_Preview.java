@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.personal.adsdk.InterstitialAdManager;
@@ -42,7 +42,7 @@ public class Team_Preview extends BaseActivity {
         InterstitialAdManager.getInstance(this).showAd(this, new SimpleCallback() {
             @Override
             public void onComplete() {
-                ((ComponentActivity) Team_Preview.this).v.b();
+                Team_Preview.this.getOnBackPressedDispatcher().onBackPressed();
                 finish();
             }
         }, AdManager.backPressAdLimit);
@@ -70,7 +70,7 @@ public class Team_Preview extends BaseActivity {
         gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdLauncher.open(Team_Preview.this, url);
+                AdLauncher.launch(Team_Preview.this, url);
             }
         });
 
@@ -84,85 +84,85 @@ public class Team_Preview extends BaseActivity {
         if (team.equals("Mi")){
 
             MiTeamFragment fragment = new MiTeamFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Every branch fills the same R.id.Team_Preview container with one new fragment and no
             // tag.
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         } else if (team.equals("Csk")) {
 
             TeamCskFragment fragment = new TeamCskFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
 
         } else if (team.equals("Kkr")) {
             // Fragment class names do not follow the keys: "Kkr" opens TeamDetailsFragment, "Srh"
             // opens SquadFragment and "Kxip" opens PbksTeamFragment.
             TeamDetailsFragment fragment = new TeamDetailsFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
 
         }else if (team.equals("Srh")) {
             SquadFragment fragment = new SquadFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }else if (team.equals("Rcb")) {
             RcbTeamFragment fragment = new RcbTeamFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
 
         else if (team.equals("Dc")) {
 
             TeamDcFragment fragment = new TeamDcFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
 
         else if (team.equals("Kxip")) {
 
             PbksTeamFragment fragment = new PbksTeamFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
 
         else if (team.equals("RR")) {
 
             RrTeamFragment fragment = new RrTeamFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
         else if (team.equals("GT")) {
 
             GtSquadFragment fragment = new GtSquadFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
 
         else if (team.equals("LSG")) {
 
             LsgTeamFragment fragment = new LsgTeamFragment();
-            c0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction =new b_2(fragmentManager);
-            fragmentTransaction.f(R.id.Team_Preview,fragment,null);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
+            fragmentTransaction.commit();
         }
 
 

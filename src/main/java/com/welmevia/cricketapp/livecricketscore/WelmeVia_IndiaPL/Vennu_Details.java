@@ -33,7 +33,7 @@ public class Vennu_Details extends BaseActivity {
         InterstitialAdManager.getInstance(this).showAd(this, new SimpleCallback() {
             @Override
             public void onComplete() {
-                ((ComponentActivity) Vennu_Details.this).v.b();
+                Vennu_Details.this.getOnBackPressedDispatcher().onBackPressed();
                 finish();
             }
         }, AdManager.backPressAdLimit);
@@ -122,7 +122,7 @@ public class Vennu_Details extends BaseActivity {
                 imageView.setImage(ImageSource.resource(R.drawable.stadium6));
                 capacity.setText("55000");
                 title.setText("DY Patil Stadium");
-                address.setText("Cubbon Rd, Shivaji Nagar, Bengaluru, Karnataka");
+                address.setText("Sector 7, Nerul, Navi Mumbai, Maharashtra 400706");
                 break;
             }
             case "stad7":{
