@@ -38,6 +38,7 @@ public class StandInServer {
         }
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // The parts of the server, one per remote service; each sets the settings that point the app at it.
+        AppManagerPart.register(server, base);
         server.start();
         System.setProperty("standin.base", base);
         return base;

@@ -1,17 +1,98 @@
 package ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.anythink.nativead.api.ATNative;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.bumptech.glide.Glide;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.personal.adsdk.ADS_SplashActivity;
 import com.personal.adsdk.CustomIntAds_Activity;
+import com.personal.adsdk.InterstitialAdManager;
 import com.personal.adsdk.My_App;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+import com.startapp.sdk.ads.nativead.NativeAdPreferences;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+import com.welmevia.cricketapp.livecricketscore.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ads.AdCacheEntry;
+import app.ads.AdEventLogger;
+import app.ads.AdFailLogger;
+import app.ads.AdInterstitialHolder;
+import app.ads.AdMobNativeLoadListener;
+import app.ads.AdMobNativeLoadedListener;
+import app.ads.AdMobSecondNativeLoadListener;
+import app.ads.Admob2NativeErrorListener;
+import app.ads.Admob2NativeLoadListener;
+import app.ads.Admob2NativeLoadListenerB;
+import app.ads.AdmobBannerListener;
+import app.ads.AdmobBannerLoadListener;
+import app.ads.AdmobInterstitialCallback;
+import app.ads.AdmobInterstitialCallback2;
+import app.ads.AdmobMediumNativeListener;
+import app.ads.AdmobNativeErrorListener;
+import app.ads.AdmobNativeErrorListenerB;
+import app.ads.AdmobNativeLoadListener;
+import app.ads.AdmobNativeLoadListener2;
+import app.ads.AdmobNativeLoadListenerB;
+import app.ads.AdmobNativeSecondaryListener;
+import app.ads.AdmobNativeSplashListener;
+import app.ads.AdmobSecondaryBannerListener;
+import app.ads.AdmobSecondaryNativeLoadListener;
+import app.ads.AppClickListener;
+import app.ads.BannerAdListener;
+import app.ads.FacebookBannerListener;
+import app.ads.FacebookBannerLoadListener;
+import app.ads.FacebookNativeAdListener;
+import app.ads.FacebookNativeAdListener2;
+import app.ads.FacebookNativeCacheListener;
+import app.ads.FacebookNativeLoadListener;
+import app.ads.GlideImageLoadListener;
+import app.ads.ImageLoadListener;
+import app.ads.NativeAdFailListener;
+import app.ads.NativeAdLoadListener;
+import app.ads.NoOpAdListener;
+import app.ads.PrimaryNativeAdListener;
+import app.ads.SecondaryNativeAdListener;
 import app.ads.SimpleCallback;
+import app.ads.StartAppListenerT;
+import app.ads.StartAppNativeListener;
+import app.ads.StartAppSkipTimer;
+import app.ads.TopOnNativeListener;
+import app.ads.TopOnNativeListenerR;
+import app.ads.TopOnNativeLoadListener;
+import app.ads.TopOnNativeReadyListener;
+import app.ads.UnityAdsLoadListener;
+import app.ads.UnityInitListener;
 
 /**
  * The app's ad facade and the settings the app-manager config sets (see app.ads.SplashHolder):
@@ -76,11 +157,68 @@ public class AdManager {
     /** Counts the calls of showInterstitial. */
     public static int clickCounter = 0;
 
+    // Ads loaded ahead by loadAllAds, and again after a shown one while interstitialId (natives) or
+    // bannerEnabled (banners) is 1. The AdMob natives stand in for a banner that failed (renderNative).
+    public NativeAd nativeAd, admobNativeAd, admobNativeAdLoaded, admob2NativeHolder, admob2NativeBig, admob2NativeAdLoaded;
+    public AdView admobBanner, admob2Banner;
+    public com.facebook.ads.AdView facebookBanner;
+    public NativeBannerAd facebookBannerAd;
+    public com.facebook.ads.NativeAd facebookNativeAd, facebookExitAd;
+    public ArrayList<NativeAdDetails> startAppNativeAds, startAppAdDetails;
+    public com.anythink.nativead.api.NativeAd secondaryNativeAd, anyThinkNativeAd, topOnNativeAd;
+    public ATNative topOnLoaderSecondary, anyThinkNative, topOnExitLoader;
+    /** The TopOn requests of the slots being filled: medium (admobNativeView) and large (admobNativeView3). */
+    public ATNative admobNativeView, admobNativeView3;
+    /** A Unity interstitial is loaded. */
+    public boolean isLoaded;
+    // The interstitial before a screen opens: the ads loaded ahead, the networks still to try (the
+    // head is the one being tried) and the dialog before a Start.io ad.
+    public InterstitialAd admobInterstitial, admob2Interstitial;
+    public StartAppAd startAppAd;
+    public Dialog loadingDialog;
+    public ArrayList<String> interstitialQueue = new ArrayList<>();
+    /** The native and banner slots being filled, by container. */
+    public final HashMap<ViewGroup, Slot> slots = new HashMap<>();
+
+    /** A native or banner slot: the networks still to try (the head is the one being tried), its size and ids. */
+    public static class Slot {
+        final ArrayList<String> order;
+        final boolean banner;
+        final String size, admobId, admob2Id, fbId, topOnId;
+
+        Slot(ArrayList<String> order, boolean banner, String size, String admobId, String admob2Id, String fbId, String topOnId) {
+            this.order = order;
+            this.banner = banner;
+            this.size = size;
+            this.admobId = admobId;
+            this.admob2Id = admob2Id;
+            this.fbId = fbId;
+            this.topOnId = topOnId;
+        }
+    }
+
     /** Returns the shared instance; the activity passed becomes the one ads are shown on. */
     public static AdManager getInstance(Context context) {
         if (context instanceof Activity) activity = (Activity) context;
         if (instance == null) instance = new AdManager();
         return instance;
+    }
+
+    /**
+     * The configured network order (app_adPlatformSequenceInterstitial); in mode 1
+     * (app_howShowAdInterstitial) the alternate list's entry for this turn comes first.
+     */
+    static ArrayList<String> order(int turn) {
+        ArrayList<String> order = new ArrayList<>();
+        if (prefs == null) return order;
+        String[] alternate = prefs.getString("app_alernateAdShowInterstitial", "").split(",");
+        if (prefs.getInt("app_howShowAdInterstitial", 0) == 1 && !alternate[0].isEmpty()) {
+            order.add(alternate[Math.abs(turn) % alternate.length]);
+        }
+        for (String network : prefs.getString("app_adPlatformSequenceInterstitial", "").split(",")) {
+            if (!network.isEmpty() && !order.contains(network)) order.add(network);
+        }
+        return order;
     }
 
     /** The house ad of this kind from the config, or null. */
@@ -101,22 +239,91 @@ public class AdManager {
 
     /**
      * The interstitial before a screen opens. With ads on, every count-th call (every call when
-     * count is 0) tries to show one; the callback runs when it closes, or at once when none shows.
+     * count is 0) tries the networks in the configured order, then the house ad; the callback runs
+     * when the ad closes, or at once when none shows.
      */
     public void showInterstitial(int icon, Activity activity, SimpleCallback callback, int count, String type) {
         getInstance(activity);
         adSettings = callback;
         clickCounter++;
         if (adEnabled == 1 && (count == 0 || clickCounter % count == 0)) {
-            AdCacheEntry ad = getAdInfo("Interstitial");
-            if (customAdsEnabled == 1 && ad != null) {
-                My_App.isAdShowing = true;
-                CustomIntAds_Activity.showCached(activity, callback, ad);
-                adSettings = null;
-                return;
-            }
+            interstitialQueue = order(++lastAdIndex);
+            nextInterstitial(icon, activity);
+            return;
         }
         dismissInterstitial();
+    }
+
+    /** Shows the head of interstitialQueue if its network has an ad ready; otherwise goes on. */
+    void nextInterstitial(int icon, Context context) {
+        if (interstitialQueue.isEmpty()) {
+            if (!showHouseInterstitial()) dismissInterstitial();
+            return;
+        }
+        String network = interstitialQueue.get(0);
+        if (network.equals("Admob") && admobEnabled == 1 && admobInterstitial != null) {
+            admobInterstitial.show(activity);
+        } else if (network.equals("Admob2") && admob2Enabled == 1 && admob2Interstitial != null) {
+            admob2Interstitial.show(activity);
+        } else if (network.equals("Start.io") && startAppEnabled == 1 && startAppAd != null) {
+            loadingDialog = new Dialog(context);
+            View view = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
+            ((ImageView) view.findViewById(R.id.iv_logo)).setImageResource(icon);
+            loadingDialog.setContentView(view);
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+            new StartAppSkipTimer(this, 2000, 10, icon, context).start();
+        } else if (network.equals("Unity") && unityEnabled == 1 && isLoaded) {
+            isLoaded = false;
+            UnityAds.show(activity, unityInterstitialIds[1], new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                    advanceIconQueue(icon, context);
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+                    My_App.isAdShowing = true;
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    My_App.isAdShowing = false;
+                    loadUnityAd();
+                    dismissInterstitial();
+                }
+            });
+        } else if (!(network.equals("MyCustomAds") && showHouseInterstitial())) {
+            // Nothing ready: a missing AdMob ad is asked for again, for a later screen.
+            if (network.equals("Admob") && admobEnabled == 1 && !admobInterstitialIds[1].isEmpty()) {
+                loadAdmobInterstitial(activity, admobInterstitialIds[1]);
+            } else if (network.equals("Admob2") && admob2Enabled == 1 && !admob2InterstitialIds[1].isEmpty()) {
+                loadAdmob2Interstitial(activity, admob2InterstitialIds[1]);
+            }
+            advanceIconQueue(icon, context);
+        }
+    }
+
+    /** The head of interstitialQueue showed nothing: the next network, or the end. */
+    public void advanceIconQueue(int icon, Context context) {
+        if (!interstitialQueue.isEmpty()) interstitialQueue.remove(0);
+        nextInterstitial(icon, context);
+    }
+
+    /** The house interstitial of the config, if house ads are on; it runs the callback when it closes. */
+    boolean showHouseInterstitial() {
+        AdCacheEntry ad = customAdsEnabled == 1 ? getAdInfo("Interstitial") : null;
+        if (ad == null) return false;
+        interstitialQueue.clear();
+        SimpleCallback callback = adSettings;
+        adSettings = null;
+        My_App.isAdShowing = true;
+        CustomIntAds_Activity.showCached(activity, callback, ad);
+        return true;
     }
 
     /** Runs and clears the callback of the interstitial in progress. */
@@ -128,17 +335,375 @@ public class AdManager {
         }
     }
 
-    /** A native ad in the container. */
+    public void loadAdmobInterstitial(Activity activity, String id) {
+        InterstitialAd.load(activity, id, new AdRequest.Builder().build(), new AdInterstitialHolder(this, activity) {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                admobInterstitial = ad;
+                ad.setFullScreenContentCallback(new AdmobInterstitialCallback2(this));
+                new AdEventLogger(activity).logEvent("Admob", "REQ_LOAD", "");
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                admobInterstitial = null;
+                new AdEventLogger(activity).logEvent("Admob", "REQ_FAIL", "" + error.getMessage());
+            }
+        });
+    }
+
+    public void loadAdmob2Interstitial(Activity activity, String id) {
+        InterstitialAd.load(activity, id, new AdRequest.Builder().build(), new AdInterstitialHolder(this, activity) {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                admob2Interstitial = ad;
+                ad.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+                new AdEventLogger(activity).logEvent("Admob2", "REQ_LOAD", "");
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                admob2Interstitial = null;
+                new AdEventLogger(activity).logEvent("Admob2", "REQ_FAIL", "" + error.getMessage());
+            }
+        });
+    }
+
+    public void loadStartAppInterstitial(Activity activity) {
+        startAppAd = new StartAppAd(activity);
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+    }
+
+    void loadUnityAd() {
+        UnityAds.load(unityInterstitialIds[1], new UnityAdsLoadListener(this, activity));
+    }
+
+    /**
+     * A native ad in the container: each network of the configured order in turn, a failure
+     * moving on to the next; at the end the house native ad of the config, or the slot stays
+     * empty. size "2" is the large layout, other sizes the medium one; colors are the background,
+     * two text colours and the button's background and text.
+     */
     public void showNativeAd(ViewGroup container, String[] colors, String size, String admobId, String admob2Id,
                              String fbId, String topOnId) {
+        getInstance(container.getContext());
+        adUnitId = admobId;
+        admob2NativeId = admob2Id;
+        adNetwork = fbId;
+        topOnPlacementId = topOnId;
+        slots.put(container, new Slot(order(++adCounter), false, size, admobId, admob2Id, fbId, topOnId));
+        nextAd(container, colors);
     }
 
-    /** A banner in the container. */
+    /** A banner in the container: the same walk as showNativeAd, with banners and the house banner. */
     public void setupBanner(ViewGroup container, String[] colors, String admobId, String admob2Id, String fbId) {
+        getInstance(container.getContext());
+        adUnitId = admobId;
+        slots.put(container, new Slot(order(++bannerCounter), true, "", admobId, admob2Id, fbId, ""));
+        nextAd(container, colors);
     }
 
-    /** The first load of every enabled network, after the config arrives. */
+    /** Requests the slot's head network; its listener renders the ad or calls advance*Queue. */
+    void nextAd(ViewGroup container, String[] colors) {
+        Slot slot = slots.get(container);
+        Context context = container.getContext();
+        if (slot.order.isEmpty()) {
+            slots.remove(container);
+            showHouseAd(container, slot, colors);
+            return;
+        }
+        String network = slot.order.get(0);
+        boolean medium = !slot.size.equals("2");
+        if (network.equals("Admob") && admobEnabled == 1 && !slot.admobId.isEmpty()) {
+            if (slot.banner) {
+                AdView adView = bannerView(context, slot.admobId);
+                adView.setAdListener(new BannerAdListener(this, container, colors, adView));
+                adView.loadAd(new AdRequest.Builder().build());
+            } else {
+                loadAdmobNative(context, slot.admobId,
+                        medium ? new AdmobNativeLoadListener2(this, container, colors) : new AdmobNativeLoadListenerB(this, container, colors),
+                        medium ? new AdmobNativeErrorListener(this, container, slot.size, colors) : new AdmobNativeErrorListenerB(this, container, slot.size, colors));
+            }
+        } else if (network.equals("Admob2") && admob2Enabled == 1 && !slot.admob2Id.isEmpty()) {
+            if (slot.banner) {
+                AdView adView = bannerView(context, slot.admob2Id);
+                adView.setAdListener(new AdmobBannerListener(this, container, colors, adView));
+                adView.loadAd(new AdRequest.Builder().build());
+            } else {
+                loadAdmobNative(context, slot.admob2Id,
+                        medium ? new Admob2NativeLoadListener(this, container, colors) : new Admob2NativeLoadListenerB(this, container, colors),
+                        medium ? new Admob2NativeErrorListener(this, container, slot.size, colors) : new NativeAdFailListener(this, container, slot.size, colors));
+            }
+        } else if (network.equals("Facebookaudiencenetwork") && facebookEnabled == 1 && !slot.fbId.isEmpty()) {
+            if (slot.banner) {
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, slot.fbId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookBannerListener(this, container, colors, adView)).build());
+            } else {
+                com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(context, slot.fbId);
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(medium
+                        ? new FacebookNativeLoadListener(this, container, slot.size, colors, ad)
+                        : new FacebookNativeAdListener(this, container, slot.size, colors, ad)).build());
+            }
+        } else if (network.equals("TopOnAd") && topOnEnabled == 1 && !slot.banner && !slot.topOnId.isEmpty()) {
+            if (medium) {
+                admobNativeView = new ATNative(context, slot.topOnId, new TopOnNativeListener(this, container, colors));
+                admobNativeView.makeAdRequest();
+            } else {
+                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnNativeReadyListener(this, container, colors));
+                admobNativeView3.makeAdRequest();
+            }
+        } else if (network.equals("Start.io") && startAppEnabled == 1 && !slot.banner && !startAppId.isEmpty()) {
+            StartAppNativeAd ad = new StartAppNativeAd(context);
+            ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppNativeListener(this, ad, container, colors, slot.size));
+        } else if (!(network.equals("MyCustomAds") && showHouseAd(container, slot, colors))) {
+            advance(container, colors);
+        }
+    }
+
+    /** The head network of the native slot showed nothing: the next one, or the end. */
+    public void advanceTextQueue(ViewGroup container, String placement, String[] colors) {
+        advance(container, colors);
+    }
+
+    /** The head network of the banner slot showed nothing: the next one, or the end. */
+    public void advanceBannerQueue(ViewGroup container, String[] colors) {
+        advance(container, colors);
+    }
+
+    void advance(ViewGroup container, String[] colors) {
+        Slot slot = slots.get(container);
+        if (slot == null) return; // the slot's walk has ended
+        slot.order.remove(0);
+        nextAd(container, colors);
+    }
+
+    /** An AdMob banner that failed: a native loaded ahead takes its place, or the slot goes on. */
+    public static void renderNative(AdManager manager, ViewGroup container, String[] colors) {
+        for (NativeAd ad : new NativeAd[]{manager.admobNativeAdLoaded, manager.admob2NativeAdLoaded, manager.admobNativeAd,
+                manager.nativeAd, manager.admob2NativeBig, manager.admob2NativeHolder}) {
+            if (ad != null) {
+                if (ad == manager.admobNativeAdLoaded) manager.admobNativeAdLoaded = null;
+                if (ad == manager.admob2NativeAdLoaded) manager.admob2NativeAdLoaded = null;
+                if (ad == manager.admobNativeAd) manager.admobNativeAd = null;
+                if (ad == manager.nativeAd) manager.nativeAd = null;
+                if (ad == manager.admob2NativeBig) manager.admob2NativeBig = null;
+                if (ad == manager.admob2NativeHolder) manager.admob2NativeHolder = null;
+                manager.showAdmobNativeMedium(ad, container, colors);
+                return;
+            }
+        }
+        manager.advanceBannerQueue(container, colors);
+    }
+
+    /** The house ad of the slot's kind ("Native" or "Banner"), if house ads are on. */
+    boolean showHouseAd(ViewGroup container, Slot slot, String[] colors) {
+        AdCacheEntry ad = customAdsEnabled == 1 ? getAdInfo(slot.banner ? "Banner" : "Native") : null;
+        if (ad == null) return false;
+        LinearLayout view = render(container, colors, ad.title, ad.description, ad.buttonText, new AppClickListener(this, ad));
+        if (ad.image != null && !ad.image.isEmpty()) {
+            ImageView image = new ImageView(container.getContext());
+            view.addView(image, 0);
+            // An image that does not load leaves the slot to the next network.
+            if (slot.banner) {
+                Glide.with(container.getContext()).load(ad.image).listener(new GlideImageLoadListener(this, container, colors)).into(image);
+            } else {
+                Glide.with(container.getContext()).load(ad.image).listener(new ImageLoadListener(this, container, slot.size, colors)).into(image);
+            }
+        }
+        return true;
+    }
+
+    /** Fills the container with an ad's texts and its button, in the slot's colours. */
+    LinearLayout render(ViewGroup container, String[] colors, String title, String body, String action, View.OnClickListener click) {
+        Context context = container.getContext();
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.setPadding(16, 16, 16, 16);
+        view.setBackgroundColor(Color.parseColor(colors[0]));
+        for (String text : new String[]{title, body}) {
+            if (text == null || text.isEmpty()) continue;
+            TextView line = new TextView(context);
+            line.setText(text);
+            line.setTextColor(Color.parseColor(colors.length > 2 ? colors[2] : "#000000"));
+            view.addView(line);
+        }
+        if (action != null && !action.isEmpty()) {
+            TextView button = new TextView(context);
+            button.setText(action);
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(16, 16, 16, 16);
+            button.setBackgroundColor(Color.parseColor(colors.length > 3 ? colors[3] : appAdsButtonColor));
+            button.setTextColor(Color.parseColor(colors.length > 4 ? colors[4] : appAdsButtonTextColor));
+            button.setOnClickListener(click);
+            view.addView(button);
+        }
+        container.removeAllViews();
+        container.addView(view);
+        container.setVisibility(View.VISIBLE);
+        return view;
+    }
+
+    /** The colours of a slot whose listener does not pass them on. */
+    String[] defaultColors() {
+        return new String[]{"#FFFFFF", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor};
+    }
+
+    public void showAdmobNativeMedium(NativeAd ad, ViewGroup container, String[] colors) {
+        slots.remove(container);
+        render(container, colors, ad.getHeadline(), ad.getBody(), ad.getCallToAction(), null);
+    }
+
+    public void showAdmobExitAd(NativeAd ad, ViewGroup container, String[] colors) {
+        showAdmobNativeMedium(ad, container, colors);
+    }
+
+    public void showFacebookNative(com.facebook.ads.NativeAd ad, String placement, ViewGroup container) {
+        slots.remove(container);
+        render(container, defaultColors(), ad.getAdHeadline(), ad.getAdBodyText(), ad.getAdCallToAction(), null);
+    }
+
+    public void renderStartAppSmallAd(ArrayList<NativeAdDetails> ads, ViewGroup container) {
+        if (ads == null || ads.isEmpty()) {
+            advanceTextQueue(container, "", defaultColors());
+            return;
+        }
+        slots.remove(container);
+        render(container, defaultColors(), ads.get(0).getTitle(), ads.get(0).getDescription(), null, null);
+    }
+
+    public void renderTopOnAdA(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+        slots.remove(container);
+        ATNativeAdView view = new ATNativeAdView(container.getContext());
+        ad.prepare(view);
+        container.removeAllViews();
+        container.addView(view);
+    }
+
+    public void renderTopOnAdB(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+        renderTopOnAdA(ad, container, colors);
+    }
+
+    public void showAdmobBanner(AdView adView, ViewGroup container, String[] colors) {
+        slots.remove(container);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    public void showAdmobBannerView(com.facebook.ads.AdView adView, ViewGroup container, String[] colors) {
+        slots.remove(container);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    AdView bannerView(Context context, String id) {
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(id);
+        adView.setAdSize(AdSize.BANNER);
+        return adView;
+    }
+
+    void loadAdmobNative(Context context, String id, NativeAd.OnNativeAdLoadedListener loaded, AdListener failed) {
+        if (id.isEmpty()) return;
+        new AdLoader.Builder(context, id).forNativeAd(loaded).withAdListener(failed).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    // Loads ahead, into the fields above, with the ids the screens use for each size.
+    public void loadAdmobNativeMedium() {
+        loadAdmobNative(activity, admobNativeIds[2], new PrimaryNativeAdListener(this, admobNativeIds[2]), new AdFailLogger(this));
+    }
+
+    public void loadNativeAd() {
+        loadAdmobNative(activity, admobNativeIds[3], new NativeAdLoadListener(this, admobNativeIds[3]), new AdMobNativeLoadListener(this));
+    }
+
+    public void loadAdmob2NativeSmall() {
+        loadAdmobNative(activity, admob2NativeIds[2], new SecondaryNativeAdListener(this, admob2NativeIds[2]), new AdmobMediumNativeListener(this));
+    }
+
+    public void loadAdmob2Native() {
+        loadAdmobNative(activity, admob2NativeIds[3], new AdMobNativeLoadedListener(this, admob2NativeIds[3]), new AdMobSecondNativeLoadListener(this));
+    }
+
+    public void loadAdmobBanner() {
+        AdView adView = bannerView(activity, admobBannerIds[1]);
+        adView.setAdListener(new AdmobBannerLoadListener(this, adView));
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void loadAdmob2Banner() {
+        AdView adView = bannerView(activity, admob2BannerIds[1]);
+        adView.setAdListener(new AdmobSecondaryBannerListener(this, adView));
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void loadFacebookBanner() {
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, facebookBannerIds[1], com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookBannerLoadListener(this, adView)).build());
+    }
+
+    public void loadFacebookNativeAd() {
+        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeCacheListener(this, facebookBannerIds2[1], ad)).build());
+    }
+
+    public void loadFacebookNativeAdAlt() {
+        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener2(this, facebookBannerIds2[1], ad)).build());
+    }
+
+    public void loadStartAppNativeAdsAlt() {
+        StartAppNativeAd ad = new StartAppNativeAd(activity);
+        ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppListenerT(this, ad));
+    }
+
+    public void loadTopOnNativePrimary() {
+        anyThinkNative = new ATNative(activity, topOnIds[1], new TopOnNativeListenerR(this, topOnIds[1]));
+        anyThinkNative.makeAdRequest();
+    }
+
+    public void loadTopOnNativeThird() {
+        topOnExitLoader = new ATNative(activity, topOnIds[1], new TopOnNativeLoadListener(this, topOnIds[1]));
+        topOnExitLoader.makeAdRequest();
+    }
+
+    /**
+     * After the config arrives: starts the networks' SDKs and makes the first load of every
+     * enabled network's ads, this manager's and the back-press InterstitialAdManager's (which
+     * only loads again after a show).
+     */
     public void loadAllAds(Activity activity) {
         getInstance(activity);
+        if (adEnabled != 1) return;
+        InterstitialAdManager backPress = InterstitialAdManager.getInstance(activity);
+        if (admobEnabled == 1 || admob2Enabled == 1) {
+            MobileAds.initialize(activity, new NoOpAdListener(this));
+            if (!admobAppOpenIds[1].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[1]);
+            else if (!admobAppOpenIds[2].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[2]);
+        }
+        if (admobEnabled == 1) {
+            if (!admobInterstitialIds[1].isEmpty()) loadAdmobInterstitial(activity, admobInterstitialIds[1]);
+            if (!admobInterstitialIds[4].isEmpty()) backPress.loadAdmobInterstitial(activity, admobInterstitialIds[4]);
+            loadAdmobNative(activity, admobNativeIds[1], new AdmobNativeLoadListener(this, admobNativeIds[1]), new AdmobNativeSplashListener(this));
+        }
+        if (admob2Enabled == 1) {
+            if (!admob2InterstitialIds[1].isEmpty()) loadAdmob2Interstitial(activity, admob2InterstitialIds[1]);
+            if (!admob2InterstitialIds[4].isEmpty()) backPress.loadAdmob2Interstitial(activity, admob2InterstitialIds[4]);
+            loadAdmobNative(activity, admob2NativeIds[1], new AdmobSecondaryNativeLoadListener(this, admob2NativeIds[1]), new AdmobNativeSecondaryListener(this));
+        }
+        if (facebookEnabled == 1) {
+            AudienceNetworkAds.initialize(activity);
+            if (!facebookInterstitialIds[4].isEmpty()) backPress.loadFacebookInterstitial(activity, facebookInterstitialIds[4]);
+        }
+        if (topOnEnabled == 1 && !topOnAdIds[1].isEmpty()) backPress.loadTopOnInterstitial(activity, topOnAdIds[1]);
+        if (startAppEnabled == 1 && !startAppId.isEmpty()) {
+            StartAppSDK.init(activity, startAppId, false);
+            loadStartAppInterstitial(activity);
+            backPress.startAppAd = new StartAppAd(activity);
+            backPress.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        }
+        if (unityEnabled == 1 && !unityGameId.isEmpty()) {
+            UnityAds.initialize(activity, unityGameId, ADS_SplashActivity.unityTestMode, new UnityInitListener(backPress, activity));
+            loadUnityAd();
+        }
     }
 }

@@ -1,8 +1,10 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
-import v4.AdListener;
-import v4.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs the failure. The AdManager argument is not kept, so no fallback follows.
@@ -13,9 +15,9 @@ public class AdFailLogger extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.b);
+        Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.getMessage());
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob", "REQ_FAIL", "");
+        logger.logEvent("Admob", "REQ_FAIL", "");
     }
 }

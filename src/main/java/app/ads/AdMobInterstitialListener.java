@@ -1,5 +1,9 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 import com.personal.adsdk.CustomIntAds_Activity;
@@ -9,7 +13,7 @@ import com.personal.adsdk.My_App;
  * Callbacks for the first AdMob interstitial. The holder's outer object owns the ad reference and
  * the finish step.
  */
-public class AdMobInterstitialListener extends v4.k_2 {
+public class AdMobInterstitialListener extends FullScreenContentCallback {
     public final AdMobInterstitialHolder holder;
 
     public AdMobInterstitialListener(AdMobInterstitialHolder holder) {
@@ -22,54 +26,55 @@ public class AdMobInterstitialListener extends v4.k_2 {
         Log.i("AppManage3", "ADMOB--onAdDismissedFullScreenContent.");
         // Clear the reference on dismissal, so a shown ad is never reused and must be loaded
         // again.
-        this.holder.this$0.mInterstitialAd_Admob = null;
+        this.holder.loader.admobAd = null;
         My_App.isAdShowing = false;
         // When adLogCounter is 1 and custom ads are off, this returns without calling
         // finishAndNotify.
         if (AdManager.adLogCounter == 1) {
             // Show the custom interstitial in place of the dismissed one when enabled
             if (AdManager.customAdsEnabled == 1) {
-                AdConfig adInfo = AdManager.getInstance(InterstitialAdLoader.activity).getAdInfo("Interstitial");
+                AdCacheEntry adInfo = AdManager.getInstance(InterstitialAdLoader.activity).getAdInfo("Interstitial");
                 if (adInfo != null) {
                     try {
                         // Set the flag before launching so it stays true while the custom ad is
                         // up; if the launch throws, it still ends in finishAndNotify.
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showAd(InterstitialAdLoader.activity, this.holder.sourceId, adInfo);
+                        CustomIntAds_Activity.showCached(InterstitialAdLoader.activity, this.holder.sourceId, adInfo);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        this.holder.this$0.finishAndNotify();
+                        this.holder.loader.finishAndNotify();
                         return;
                     }
                 }
-                this.holder.this$0.finishAndNotify();
+                this.holder.loader.finishAndNotify();
                 return;
             }
             return;
         }
-        this.holder.this$0.finishAndNotify();
+        this.holder.loader.finishAndNotify();
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(v4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.i("AppManage3", "ADMOB--onAdFailedToShowFullScreenContent.");
-        // A failed show only clears the reference; finishAndNotify is not called here.
-        this.holder.this$0.mInterstitialAd_Admob = null;
-        new AdEventLogger(InterstitialAdLoader.activity).log("Admob", "ERROR_FAIL", "");
+        // A failed show clears the reference and ends the flow.
+        this.holder.loader.admobAd = null;
+        this.holder.loader.finishAndNotify();
+        new AdEventLogger(InterstitialAdLoader.activity).logEvent("Admob", "ERROR_FAIL", "");
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
         Log.i("AppManage3", "ADMOB--onAdImpression.");
-        new AdEventLogger(InterstitialAdLoader.activity).log("Admob", "AD_IMP", "");
+        new AdEventLogger(InterstitialAdLoader.activity).logEvent("Admob", "AD_IMP", "");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         Log.i("AppManage3", "ADMOB--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
-        new AdEventLogger(InterstitialAdLoader.activity).log("Admob", "AD_SHOW", "");
+        new AdEventLogger(InterstitialAdLoader.activity).logEvent("Admob", "AD_SHOW", "");
     }
 }

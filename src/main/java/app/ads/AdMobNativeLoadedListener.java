@@ -1,8 +1,11 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.util.Log;
 
-public class AdMobNativeLoadedListener implements j5.b_2.c_2 {
+public class AdMobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
     public final String tag;
 
@@ -12,10 +15,10 @@ public class AdMobNativeLoadedListener implements j5.b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(j5.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Each load replaces the stored ad; the tag is only used in the log line.
         owner.admob2NativeHolder = nativeAd;
-        new AdEventLogger(AdManager.activity).log("Admob2", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
     }
 }

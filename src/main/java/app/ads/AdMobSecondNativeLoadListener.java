@@ -1,15 +1,19 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
-public class AdMobSecondNativeLoadListener extends v4.c_2 {
+public class AdMobSecondNativeLoadListener extends AdListener {
     public AdMobSecondNativeLoadListener(AdManager manager) {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Only logs and records the failure for the second native slot; nothing retries.
-        Log.e("dsity_admob_native_e_2", "onAdFailedToLoad: " + error.b);
-        new AdEventLogger(AdManager.activity).log("Admob2", "REQ_FAIL", "");
+        Log.e("dsity_admob_native_e_2", "onAdFailedToLoad: " + error.getMessage());
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
     }
 }

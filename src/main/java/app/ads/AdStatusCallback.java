@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Status hooks. onResult receives a JSONObject, and errors and warnings arrive as strings.
  */
-public interface AdStatusCallback {
+public interface AdStatusCallback extends SuccessCallback {
     void onStart();
     void onResult(JSONObject config);
     void onSuccess();

@@ -1,18 +1,23 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
 /**
  * Shows a loaded banner in the container. On failure it falls back to native rendering.
  */
-public class AdmobBannerListener extends v4.AdListener2 {
+public class AdmobBannerListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup container;
     public final String[] platforms;
-    public final v4.AdBannerView adView;
+    public final AdView adView;
 
-    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] platforms, v4.AdBannerView adView) {
+    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] platforms, AdView adView) {
         this.owner = manager;
         this.container = container;
         this.platforms = platforms;
@@ -26,7 +31,7 @@ public class AdmobBannerListener extends v4.AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // The same container and platforms go to renderNative in place of the failed banner.
         AdManager.renderNative(owner, container, platforms);

@@ -1,13 +1,18 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Preloads a banner. On success the view is stored in admobBanner rather than shown at once.
  */
-public class AdmobBannerLoadListener extends v4.AdListener2 {
+public class AdmobBannerLoadListener extends AdListener {
     public final AdManager owner;
-    public final v4.AdBannerView adView;
+    public final AdView adView;
 
-    public AdmobBannerLoadListener(AdManager manager, v4.AdBannerView adView) {
+    public AdmobBannerLoadListener(AdManager manager, AdView adView) {
         this.owner = manager;
         this.adView = adView;
     }
@@ -18,7 +23,7 @@ public class AdmobBannerLoadListener extends v4.AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // A failure only logs, and admobBanner keeps its previous value.
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");

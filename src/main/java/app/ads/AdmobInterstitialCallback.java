@@ -1,18 +1,20 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.personal.adsdk.CustomIntAds_Activity;
 import com.personal.adsdk.My_App;
 
-import v4.BaseAdError;
-import v4.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callbacks for the secondary AdMob interstitial. They set My_App.s around showing and
+ * Full-screen callbacks for the secondary AdMob interstitial. They set My_App.isAdShowing around showing and
  * preload the next ad on dismissal.
  */
-public class AdmobInterstitialCallback extends FullScreenAdCallback {
+public class AdmobInterstitialCallback extends FullScreenContentCallback {
     public final AdInterstitialHolder owner;
     public AdmobInterstitialCallback(AdInterstitialHolder owner) {
         this.owner = owner;
@@ -23,7 +25,7 @@ public class AdmobInterstitialCallback extends FullScreenAdCallback {
         Log.e("AppManage", "ADMOB2--onAdDismissedFullScreenContent.");
         // Cleared first so the used ad is not reused. A new one loads only when slot 1 has an id.
         owner.adManager.admob2Interstitial = null;
-        My_App.s = false;
+        My_App.isAdShowing = false;
         if (!AdManager.admob2InterstitialIds[1].isEmpty()) {
 
             owner.adManager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[1]);
@@ -33,11 +35,11 @@ public class AdmobInterstitialCallback extends FullScreenAdCallback {
         // missing config or a thrown exception leads to dismissInterstitial instead.
         if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {
-                AdConfig mediaTable = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                AdCacheEntry mediaTable = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
                 if (mediaTable != null) {
                     try {
-                        My_App.s = true;
-                        CustomIntAds_Activity.y(owner.activity, AdManager.adSettings, mediaTable);
+                        My_App.isAdShowing = true;
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, mediaTable);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();
@@ -53,12 +55,13 @@ public class AdmobInterstitialCallback extends FullScreenAdCallback {
     }
 
     /**
-     * A show failure only logs. admob2Interstitial is not cleared here.
+     * A show failure releases the pending callback. admob2Interstitial is not cleared here.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(BaseAdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AppManage", "ADMOB2--onAdFailedToShowFullScreenContent.");
         new AdEventLogger(owner.activity).logEvent("Admob2", "ERROR_FAIL", "");
+        owner.adManager.dismissInterstitial();
     }
 
     @Override
@@ -72,7 +75,7 @@ public class AdmobInterstitialCallback extends FullScreenAdCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Log.e("AppManage", "ADMOB2--onAdShowedFullScreenContent.");
-        My_App.s = true;
+        My_App.isAdShowing = true;
         new AdEventLogger(owner.activity).logEvent("Admob2", "AD_SHOW", "");
     }
 }

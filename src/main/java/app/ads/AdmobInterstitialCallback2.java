@@ -1,14 +1,18 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 import com.personal.adsdk.CustomIntAds_Activity;
 import com.personal.adsdk.My_App;
 
-public class AdmobInterstitialCallback2 extends v4.k_2 {
-    public final AdManager.InterstitialOwner owner;
+public class AdmobInterstitialCallback2 extends FullScreenContentCallback {
+    public final AdInterstitialHolder owner;
 
-    public AdmobInterstitialCallback2(AdManager.InterstitialOwner owner) {
+    public AdmobInterstitialCallback2(AdInterstitialHolder owner) {
         this.owner = owner;
     }
 
@@ -18,57 +22,58 @@ public class AdmobInterstitialCallback2 extends v4.k_2 {
         Log.e("AppManage", "ADMOB--onAdDismissedFullScreenContent.");
         // A dismissed interstitial cannot be shown again, so the reference is dropped before
         // preloading.
-        owner.manager.admobInterstitial = null;
+        owner.adManager.admobInterstitial = null;
         String[] interstitialIds = AdManager.admobInterstitialIds;
         // Index 1 must exist. An empty id skips the preload.
         if (!interstitialIds[1].isEmpty()) {
-            owner.manager.loadAdmobInterstitial(owner.activity, interstitialIds[1]);
+            owner.adManager.loadAdmobInterstitial(owner.activity, interstitialIds[1]);
         }
-        // My_App.s is true while an Admob ad or the custom interstitial is on screen.
-        My_App.s = false;
+        // My_App.isAdShowing is true while an Admob ad or the custom interstitial is on screen.
+        My_App.isAdShowing = false;
         // The custom interstitial runs only in adMode 1 with customAdsEnabled 1 and a cached
         // "Interstitial" entry. If customAdsEnabled is not 1, dismissInterstitial is not called.
-        if (AdManager.adMode == 1) {
+        if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry info = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
                 if (info != null) {
                     try {
                         // The flag is set before launch, and an exception leaves it true.
-                        My_App.s = true;
-                        CustomIntAds_Activity.y(owner.activity, AdManager.adSettings, info);
+                        My_App.isAdShowing = true;
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, info);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        owner.manager.dismissInterstitial();
+                        owner.adManager.dismissInterstitial();
                     }
                 } else {
-                    owner.manager.dismissInterstitial();
+                    owner.adManager.dismissInterstitial();
                 }
             }
         } else {
-            owner.manager.dismissInterstitial();
+            owner.adManager.dismissInterstitial();
         }
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(v4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("AppManage", "ADMOB--onAdFailedToShowFullScreenContent.");
-        // A show failure only logs. It does not clear, reload or dismiss.
-        new AdEventLogger(owner.activity).log("Admob", "ERROR_FAIL", "");
+        // A show failure releases the pending callback. It does not clear or reload.
+        new AdEventLogger(owner.activity).logEvent("Admob", "ERROR_FAIL", "");
+        owner.adManager.dismissInterstitial();
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
         Log.i("AppManage", "ADMOB--onAdImpression: ");
-        new AdEventLogger(owner.activity).log("Admob", "AD_IMP", "");
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_IMP", "");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.e("AppManage", "ADMOB--onAdShowedFullScreenContent.");
-        My_App.s = true;
-        new AdEventLogger(owner.activity).log("Admob", "AD_SHOW", "");
+        My_App.isAdShowing = true;
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_SHOW", "");
     }
 }

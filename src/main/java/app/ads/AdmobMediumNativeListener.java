@@ -1,10 +1,14 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 //this is native medium listener admob 2 ads unit
 
-public class AdmobMediumNativeListener extends v4.AdListener2 {
+public class AdmobMediumNativeListener extends AdListener {
     /**
      * The manager argument is not kept. This listener only logs load failures.
      */
@@ -12,8 +16,8 @@ public class AdmobMediumNativeListener extends v4.AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
-        Log.e("dsity_admob_native_m_2", "onAdFailedToLoad: " + loadAdError.message);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("dsity_admob_native_m_2", "onAdFailedToLoad: " + loadAdError.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
     }
 }

@@ -1,12 +1,14 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
-import v4.c_2;
-import v4.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class AdmobNativeErrorListener extends c_2 {
+public class AdmobNativeErrorListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String placement;
@@ -20,9 +22,9 @@ public class AdmobNativeErrorListener extends c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l_2 error) {
-        Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + error.b);
-        new AdEventLogger(AdManager.activity).log("Admob", "REQ_FAIL", "");
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + error.getMessage());
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
         // On failure, control passes to advanceTextQueue with the same container, placement and ad
         // unit list. This unit is not retried here.
         host.advanceTextQueue(container, placement, adUnitIds);

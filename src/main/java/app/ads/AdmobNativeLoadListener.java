@@ -1,8 +1,11 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.util.Log;
 
-public class AdmobNativeLoadListener implements nativeads.NativeAd2.NativeAdListener2 {
+public class AdmobNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
     public final String tag;
 
@@ -12,7 +15,7 @@ public class AdmobNativeLoadListener implements nativeads.NativeAd2.NativeAdList
     }
 
     @Override
-    public void onNativeAdLoaded(nativeads.NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Replaces any native ad the manager held before. Only load success is handled here.
         owner.admobNativeAdLoaded = nativeAd;

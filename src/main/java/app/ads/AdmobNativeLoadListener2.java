@@ -1,11 +1,13 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
-import j5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class AdmobNativeLoadListener2 implements b_2.c_2 {
+public class AdmobNativeLoadListener2 implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] adUnitIds;
@@ -17,10 +19,10 @@ public class AdmobNativeLoadListener2 implements b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(b_2 admobNativeMedium) {
+    public void onNativeAdLoaded(NativeAd admobNativeMedium) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
         host.showAdmobNativeMedium(admobNativeMedium, container, adUnitIds);
-        new AdEventLogger(AdManager.activity).log("Admob", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
         // Only when interstitialId is 1 is another medium native requested right after this one is
         // shown. Otherwise nothing reloads here.
         if (AdManager.interstitialId == 1) {

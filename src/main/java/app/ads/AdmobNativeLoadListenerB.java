@@ -1,11 +1,13 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
-import j5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class AdmobNativeLoadListenerB implements b_2.c_2 {
+public class AdmobNativeLoadListenerB implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] adUnitIds;
@@ -17,11 +19,11 @@ public class AdmobNativeLoadListenerB implements b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(b_2 admobNativeLarge) {
+    public void onNativeAdLoaded(NativeAd admobNativeLarge) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
         // The large Admob ad is rendered through the exit-ad path.
         host.showAdmobExitAd(admobNativeLarge, container, adUnitIds);
-        new AdEventLogger(AdManager.activity).log("Admob", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
         // Another native is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
             host.loadNativeAd();

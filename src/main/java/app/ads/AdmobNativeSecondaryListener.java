@@ -1,17 +1,21 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 /**
  * Logs secondary native load failures under "Admob2". The manager argument is not kept.
  */
-public class AdmobNativeSecondaryListener extends v4.AdListener2 {
+public class AdmobNativeSecondaryListener extends AdListener {
     public AdmobNativeSecondaryListener(AdManager adManager) {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
-        Log.e("dsity_admob_native_s_2", "onAdFailedToLoad: " + loadAdError.message);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("dsity_admob_native_s_2", "onAdFailedToLoad: " + loadAdError.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
     }
 }

@@ -1,17 +1,21 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 /**
  * Only logs load failures, and the manager passed in is not kept.
  */
-public class AdmobNativeSplashListener extends v4.AdListener2 {
+public class AdmobNativeSplashListener extends AdListener {
     public AdmobNativeSplashListener(AdManager adManager) {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
-        Log.e("dsity_admob_native_s", "onAdFailedToLoad: " + loadAdError.message);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("dsity_admob_native_s", "onAdFailedToLoad: " + loadAdError.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
 }

@@ -1,13 +1,18 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Preloads a secondary banner. On success the view is stored in admob2Banner rather than shown.
  */
-public class AdmobSecondaryBannerListener extends v4.AdListener2 {
+public class AdmobSecondaryBannerListener extends AdListener {
     public final AdManager owner;
-    public final v4.AdBannerView adView;
+    public final AdView adView;
 
-    public AdmobSecondaryBannerListener(AdManager manager, v4.AdBannerView adView) {
+    public AdmobSecondaryBannerListener(AdManager manager, AdView adView) {
         this.owner = manager;
         this.adView = adView;
     }
@@ -18,7 +23,7 @@ public class AdmobSecondaryBannerListener extends v4.AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v4.AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // A failure only logs under "Admob2", and admob2Banner keeps its previous value.
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");

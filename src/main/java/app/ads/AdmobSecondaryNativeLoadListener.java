@@ -1,8 +1,11 @@
 package app.ads;
 
+import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.util.Log;
 
-public class AdmobSecondaryNativeLoadListener implements nativeads.NativeAd2.NativeAdListener2 {
+public class AdmobSecondaryNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
     public final String tag;
 
@@ -12,7 +15,7 @@ public class AdmobSecondaryNativeLoadListener implements nativeads.NativeAd2.Nat
     }
 
     @Override
-    public void onNativeAdLoaded(nativeads.NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Replaces any secondary native ad the manager held before. The event is logged under
         // "Admob2".

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +20,7 @@ public class AppClickListener implements View.OnClickListener {
         // A link containing "http" opens as a URL. Any other value is used as a package id on the
         // Play Store details page.
         if (link.contains("http")) {
-            AdLauncher.openUrl(AdManager.activity, link);
+            AdLauncher.launch(AdManager.activity, link);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + link));
             AdManager.activity.startActivity(intent);

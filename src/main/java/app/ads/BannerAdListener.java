@@ -1,10 +1,12 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
-import v4.AdListener;
-import v4.LoadAdError;
-import v4.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Banner listener. A failed banner falls back to a native ad in the same container.
@@ -13,9 +15,9 @@ public class BannerAdListener extends AdListener {
     public final AdManager activity;
     public final ViewGroup adContainer;
     public final String[] adUnitIds;
-    public final h_2 adView;
+    public final AdView adView;
 
-    public BannerAdListener(AdManager activity, ViewGroup adContainer, String[] adUnitIds, h_2 adView) {
+    public BannerAdListener(AdManager activity, ViewGroup adContainer, String[] adUnitIds, AdView adView) {
         this.activity = activity;
         this.adContainer = adContainer;
         this.adUnitIds = adUnitIds;
@@ -44,7 +46,7 @@ public class BannerAdListener extends AdListener {
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob", "REQ_FAIL", "");
+        logger.logEvent("Admob", "REQ_FAIL", "");
     }
 
     @Override
@@ -53,7 +55,7 @@ public class BannerAdListener extends AdListener {
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob", "AD_IMP", "");
+        logger.logEvent("Admob", "AD_IMP", "");
     }
 
     @Override
@@ -66,7 +68,7 @@ public class BannerAdListener extends AdListener {
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob", "REQ_LOAD", "");
+        logger.logEvent("Admob", "REQ_LOAD", "");
 
         // While bannerEnabled is 1, each successful load starts the next banner request.
         if (AdManager.bannerEnabled == 1) activity.loadAdmobBanner();

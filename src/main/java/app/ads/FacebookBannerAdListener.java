@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -21,7 +23,7 @@ public class FacebookBannerAdListener implements NativeAdListener {
         // Failures are only logged. No other network is tried from here, and facebookBannerAd
         // keeps its previous value.
         Log.e("AppManage", "FACEBOOK_NB_onAdFailedToLoad: " + adError.getErrorMessage());
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
     }
 
     @Override
@@ -31,7 +33,7 @@ public class FacebookBannerAdListener implements NativeAdListener {
         // null banner, is logged but otherwise ignored.
         if (bannerAd != null && bannerAd == ad) {
             host.facebookBannerAd = bannerAd;
-            new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_LOAD", "");
+            new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         }
     }
 
@@ -42,7 +44,7 @@ public class FacebookBannerAdListener implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "AD_IMP", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 

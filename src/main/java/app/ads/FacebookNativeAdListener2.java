@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -23,7 +25,7 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
         // Failures are only logged. No other network is tried from here, and facebookExitAd keeps
         // its previous value.
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
     }
 
     @Override
@@ -33,7 +35,7 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
         // any other ad, or a null ad, is logged and ignored.
         if (nativeAd != null && nativeAd == ad) {
             host.facebookExitAd = nativeAd;
-            new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_LOAD", "");
+            new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         }
     }
 
@@ -44,7 +46,7 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "AD_IMP", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -28,19 +30,19 @@ public class FacebookNativeCacheListener implements NativeAdListener {
         // Only the ad this listener was built with is stored into facebookNativeAd.
         if (nativeAd2 != null && nativeAd2 == ad) {
             owner.facebookNativeAd = nativeAd2;
-            new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_LOAD", "");
+            new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "AD_IMP", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
     }
 
     @Override

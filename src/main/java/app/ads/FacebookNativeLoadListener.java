@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -34,7 +36,7 @@ public class FacebookNativeLoadListener implements NativeAdListener {
         // Ignore callbacks for any ad other than the one this listener was built with.
         if (nativeAd2 != null && nativeAd2 == ad) {
             owner.showFacebookNative(nativeAd2, placementId, container);
-            new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_LOAD", "");
+            new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
             // When interstitialId is 1, start loading the next native ad right after showing this
             // one.
             if (AdManager.interstitialId == 1) {
@@ -46,14 +48,14 @@ public class FacebookNativeLoadListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
         // Pass the fallback ids on so advanceTextQueue can try the next source.
         owner.advanceTextQueue(container, placementId, fallbackIds);
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Facebookaudiencenetwork", "AD_IMP", "");
+        new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
     }
 
     @Override

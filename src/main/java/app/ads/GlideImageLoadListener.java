@@ -1,8 +1,16 @@
 package app.ads;
 
+import ads.AdManager;
+
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-public class GlideImageLoadListener implements p3.e_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class GlideImageLoadListener implements RequestListener<Drawable> {
     public final ViewGroup container;
     public final String[] placements;
     public final AdManager owner;
@@ -14,14 +22,14 @@ public class GlideImageLoadListener implements p3.e_2 {
     }
 
     @Override
-    public boolean a(z2.r_2 e, Object model, q3.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
         owner.advanceBannerQueue(container, placements);
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, q3.g_2 target, x2.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

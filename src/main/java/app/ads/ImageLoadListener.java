@@ -1,11 +1,13 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
-import p3.RequestListener;
-import q3.Target;
-import app.option.DataSource;
-import z2.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Image callback for an ad. A failed load clears the container before advancing, so no half-built

@@ -29,14 +29,14 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import admob.AdHelper;
-import admob.AdSlotHolder;
-import v4.AdLoadError;
-import v4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.AdManager;
 
 import java.util.ArrayList;
 
-import static ads.AdManager.AdLogCounter;
+import static ads.AdManager.adLogCounter;
 import static ads.AdManager.admob2Enabled;
 import static ads.AdManager.admob2InterstitialIds;
 import static ads.AdManager.admobEnabled;
@@ -61,8 +61,8 @@ import static ads.AdManager.unityInterstitialIds;
 public class InterstitialAdLoader {
     public static InterstitialAdLoader instance;
     public ATInterstitial topOnAd;
-    public AdSlotHolder admobAd;
-    public AdSlotHolder admob2Ad;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admob2Ad;
     public InterstitialAd facebookAd;
 
     public static int lastShownAdType = -1;
@@ -82,7 +82,7 @@ public class InterstitialAdLoader {
      */
     public static Activity activity;
     /**
-     * Set only by finishAndNotify. Load callbacks check it, so an ad that arrives after the flow
+     * Set by finishAndNotify and cleared when a flow starts. Load callbacks check it, so an ad that arrives after the flow
      * has already ended is not shown.
      */
     public boolean cancelled = false;
@@ -97,6 +97,8 @@ public class InterstitialAdLoader {
      * second time by the old timer.
      */
     public boolean loading = true;
+    /** Counts the sources tried: a timer acts only while its own source is the one pending. */
+    public int attempt;
 
     /**
      * finishAndNotify reports completion through this static field, not through the finishListener
@@ -115,6 +117,8 @@ public class InterstitialAdLoader {
      */
     public final void showInterstitial(final Context context, final int logoResId, final SimpleCallback finishListener, final boolean showDialog, final String adType) {
         Log.i("AppManage3", "DisplayIntr: " + adType);
+        final int thisAttempt = ++attempt;
+        loading = true;
         this.progressDialog = new Dialog(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
         this.progressDialog.setContentView(inflate);
@@ -130,7 +134,7 @@ public class InterstitialAdLoader {
             this.progressDialog.show();
         }
 
-        int adCounter = AdLogCounter;
+        int adCounter = adLogCounter;
 
         // Runs on every call when Unity is enabled, whatever adType is. Unity is then initialized
         // before a later "Unity" entry in the list tries to load.
@@ -151,13 +155,12 @@ public class InterstitialAdLoader {
 
         if (adType.equals("Admob") && admobEnabled == 1) {
             Log.i("AppManage3", "ADMOB--: " + admobId);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            AdRequest request = new AdRequest(builder);
-            AdSlotHolder.load(this.activity, admobId, request, new AdHelper() {
+            AdRequest request = new AdRequest.Builder().build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admobId, request, new AdMobInterstitialHolder(this, finishListener) {
                 @Override
-                public void onAdLoaded(Object object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
                     Log.i("AppManage3", "ADMOB--onAdLoaded: ");
-                    admobAd = (AdSlotHolder) object;
+                    admobAd = object;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -171,12 +174,12 @@ public class InterstitialAdLoader {
                     logger.logEvent("Admob", "REQ_LOAD", "");
                     // The AdMob listener is attached after show() is called, using the
                     // AdMobInterstitialListener built from this callback.
-                    admobAd.setListener(new AdMobInterstitialListener(this));
+                    admobAd.setFullScreenContentCallback(new AdMobInterstitialListener(this));
                 }
 
                 @Override
-                public void onAdFailedToLoad(AdLoadError adError) {
-                    Log.i("AppManage3", "ADMOB--onAdFailedToLoad: " + adError.message);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Log.i("AppManage3", "ADMOB--onAdFailedToLoad: " + adError.getMessage());
                     admobAd = null;
                     loading = false;
                     if (showDialog) {
@@ -190,12 +193,13 @@ public class InterstitialAdLoader {
                 }
             });
 
-            // A 5-second timeout with 10 ms ticks. If the ad has arrived by then it is shown. If
-            // nothing came back at all, the flow ends.
+            // A 5-second timeout with 10 ms ticks. If nothing came back at all, the flow ends.
             new CountDownTimer(5000, 10) {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -225,14 +229,13 @@ public class InterstitialAdLoader {
 
         } else if (adType.equals("Admob2") && admob2Enabled == 1) {
             Log.i("AppManage3", "ADMOB2--: " + admob2Id);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            AdRequest request = new AdRequest(builder);
-            AdSlotHolder.load(this.activity, admob2Id, request, new AdHelper() {
+            AdRequest request = new AdRequest.Builder().build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admob2Id, request, new AdMobInterstitialHolder(this, finishListener) {
 
                 @Override
-                public void onAdLoaded(Object object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
                     Log.i("AppManage3", "ADMOB2--onAdLoaded: ");
-                    admob2Ad = (AdSlotHolder) object;
+                    admob2Ad = object;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -242,13 +245,13 @@ public class InterstitialAdLoader {
                     }
                     AdEventLogger logger = new AdEventLogger(activity);
                     logger.logEvent("Admob2", "REQ_LOAD", "");
-                    admob2Ad.setListener(new AdMobSecondInterstitialListener(this));
+                    admob2Ad.setFullScreenContentCallback(new AdMobSecondInterstitialListener(this));
                 }
 
                 @Override
-                public void onAdFailedToLoad(AdLoadError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
 
-                    Log.i("AppManage3", "ADMOB2--onAdFailedToLoad: " + adError.message);
+                    Log.i("AppManage3", "ADMOB2--onAdFailedToLoad: " + adError.getMessage());
                     admob2Ad = null;
                     loading = false;
                     if (showDialog) {
@@ -266,6 +269,8 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -337,7 +342,7 @@ public class InterstitialAdLoader {
                     Log.i("AppManage3", "FACEBOOK--onInterstitialDismissed.");
                     My_App.isAdShowing = false;
 
-                    if (AdLogCounter == 1) {
+                    if (adLogCounter == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -348,7 +353,7 @@ public class InterstitialAdLoader {
                                     // Set before the launch because the custom interstitial counts
                                     // as an ad on screen too.
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.launch(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -386,6 +391,8 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -470,7 +477,7 @@ public class InterstitialAdLoader {
                     Log.i("AppManage3", "TOPON--onInterstitialAdClose: ");
                     My_App.isAdShowing = false;
 
-                    if (AdLogCounter == 1) {
+                    if (adLogCounter == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -479,7 +486,7 @@ public class InterstitialAdLoader {
                             if (entry2 != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.launch(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -514,6 +521,8 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -549,6 +558,7 @@ public class InterstitialAdLoader {
                     Log.e("AppManage3", "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
                     AdEventLogger logger = new AdEventLogger(activity);
                     logger.logEvent("Unity", "ERROR_FAIL", "");
+                    tryNextSource(context, logoResId, finishListener, showDialog);
                 }
 
                 @Override
@@ -571,7 +581,7 @@ public class InterstitialAdLoader {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowComplete: " + placementId);
                     My_App.isAdShowing = false;
 
-                    if (AdLogCounter == 1) {
+                    if (adLogCounter == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -580,7 +590,7 @@ public class InterstitialAdLoader {
                             if (entry2 != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.launch(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -616,12 +626,14 @@ public class InterstitialAdLoader {
                     }
                 }
 
-                // This callback only logs. It does not change loading or move to the next source.
+                // A failed load moves on to the next source, as with the other networks.
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     Log.i("AppManage3", "UNITY-onUnityAdsFailedToLoad: " + message);
                     AdEventLogger logger = new AdEventLogger(activity);
                     logger.logEvent("Unity", "REQ_FAIL", message + "");
+                    loading = false;
+                    tryNextSource(context, logoResId, finishListener, showDialog);
                 }
             });
 
@@ -629,11 +641,12 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
-                    // After 5 seconds, show is called for the Unity placement whether or not the
-                    // load succeeded.
+                    // After 5 seconds with no load answer, show is tried for the Unity placement.
                     UnityAds.show((Activity) context, unityInterstitialIds[1], new UnityAdsShowOptions(), unityAdsShowListener);
 
                 }
@@ -662,7 +675,7 @@ public class InterstitialAdLoader {
                     Log.i("AppManage3", "START_APP_adHidden: ");
                     My_App.isAdShowing = false;
 
-                    if (AdLogCounter == 1) {
+                    if (adLogCounter == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -671,7 +684,7 @@ public class InterstitialAdLoader {
                             if (entry2 != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.launch(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -722,6 +735,8 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onFinish() {
+                    // Acts only while this source's load is still unanswered.
+                    if (cancelled || thisAttempt != attempt || !loading) return;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -780,7 +795,7 @@ public class InterstitialAdLoader {
                     }
 
                     My_App.isAdShowing = true;
-                    CustomIntAds_Activity.launch(activity, finishListener, entry2);
+                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (showDialog) {

@@ -1,9 +1,11 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
-import v4.AdListener;
-import v4.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a failed load this logs the error under "Admob2", then passes the same container, key and id
@@ -24,11 +26,11 @@ public class NativeAdFailListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("dsity_admob_native_e_2", "onAdFailedToLoad: " + loadAdError.b);
+        Log.e("dsity_admob_native_e_2", "onAdFailedToLoad: " + loadAdError.getMessage());
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob2", "REQ_FAIL", "");
+        logger.logEvent("Admob2", "REQ_FAIL", "");
 
         activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
     }

@@ -1,6 +1,10 @@
 package app.ads;
 
-public class NativeAdLoadListener implements j5.b_2.c_2 {
+import android.util.Log;
+import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final String tag;
 
@@ -10,8 +14,8 @@ public class NativeAdLoadListener implements j5.b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(j5.b_2 nativeAd) {
-        androidx.fragment.app.n.c(new StringBuilder("onNativeAdLoaded: "), tag, "AppManage");
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Replaces any earlier ad on the manager; tag only labels the log line.
         adManager.nativeAd = nativeAd;
 

@@ -1,17 +1,18 @@
 package app.ads;
 
-import a5.b_2;
-import a5.c_2;
+import ads.AdManager;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Accepts the result callback and discards its result.
  */
-public class NoOpAdListener implements c_2 {
+public class NoOpAdListener implements OnInitializationCompleteListener {
     public NoOpAdListener(AdManager host) {
     }
 
     @Override
-    public void a(b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
         // no operation
     }
 }

@@ -1,7 +1,9 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
-import j5.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the latest loaded ad in admobNativeAd, replacing any earlier one, and logs "REQ_LOAD"
@@ -23,7 +25,7 @@ public class PrimaryNativeAdListener implements NativeAd.OnNativeAdLoadedListene
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob", "REQ_LOAD", "");
+        logger.logEvent("Admob", "REQ_LOAD", "");
 
     }
 }

@@ -1,7 +1,9 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
-import j5.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Same flow as PrimaryNativeAdListener, but it stores into admob2NativeBig and logs under
@@ -24,6 +26,6 @@ public class SecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListe
 
         AdEventLogger logger = new AdEventLogger(AdManager.activity);
         int logCount = AdManager.adLogCounter;
-        logger.log("Admob2", "REQ_LOAD", "");
+        logger.logEvent("Admob2", "REQ_LOAD", "");
     }
 }

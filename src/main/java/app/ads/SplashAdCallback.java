@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.personal.adsdk.ADS_SplashActivity;
 
@@ -13,7 +15,7 @@ import com.personal.adsdk.ADS_SplashActivity;
  * Handles a splash ad load failure by either waiting for a connection or carrying on as if the
  * load had worked.
  */
-public class SplashAdCallback implements s2.p.a_2 {
+public class SplashAdCallback implements Response.ErrorListener {
 
     public final ADS_SplashActivity splashActivity;
     public final Dialog dialog;
@@ -32,12 +34,12 @@ public class SplashAdCallback implements s2.p.a_2 {
     }
 
     @Override
-    public void a(s2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("devtag", "" + error.toString());
 
         // When not waiting for a connection, the failure still reaches onSuccess, so the splash
         // flow is not blocked.
-        if (ADS_SplashActivity.waitForConnection) {
+        if (ADS_SplashActivity.needInternet) {
             dialog.dismiss();
             splashActivity.retryHandler = new Handler();
             // Re-checks the connection every second and updates the dialog text
@@ -59,6 +61,8 @@ public class SplashAdCallback implements s2.p.a_2 {
                     splashActivity.retryHandler.postDelayed(this, 1000L);
                 }
             };
+            // Started here, or the splash would wait for a connection with nothing checking it.
+            splashActivity.retryHandler.postDelayed(splashActivity.retryRunnable, 1000L);
         } else {
             successCallback.onSuccess();
         }

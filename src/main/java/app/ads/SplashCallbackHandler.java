@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -54,12 +56,12 @@ public class SplashCallbackHandler implements AdStatusCallback {
         }
         else
         // Step 2: If network is down, skip to original callback
-        if (!holder.splashActivity.y()) {
+        if (!holder.splashActivity.isNetworkAvailable()) {
             holder.callback.onSuccess();
         } else {
             // Step 3: Network OK, prepare the splash ad
-            holder.splashActivity.D = new AppOpenManager2();
-            My_App.t = true;
+            holder.splashActivity.appOpenManager = new AppOpenManager2();
+            My_App.splashRunning = true;
 
             ADS_SplashActivity hostActivity = holder.splashActivity;
             Activity activity = holder.activity;
@@ -95,6 +97,8 @@ public class SplashCallbackHandler implements AdStatusCallback {
                 loader.facebookPlacementId = AdManager.facebookInterstitialIds[1];
                 loader.topOnPlacementId = AdManager.topOnAdIds[1];
                 InterstitialAdLoader.finishListener = completionListener;
+                // A new flow: the loader may have ended an earlier one.
+                loader.cancelled = false;
                 // lastShownAdIndex advances even when adEnabled is 0. lastShownAdType advances
                 // only after that check.
                 InterstitialAdLoader.lastShownAdIndex++;

@@ -16,10 +16,10 @@ public class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // H decides the action. When set, L chooses between onStart and onSuccess. When clear, the
+        // internetAvailable decides the action. When set, needInternet chooses between onStart and onSuccess. When clear, the
         // device settings screen opens with request code 0.
-        if (splashActivity.H) {
-            if (ADS_SplashActivity.L) {
+        if (splashActivity.internetAvailable) {
+            if (ADS_SplashActivity.needInternet) {
                 callback.onStart();
             } else {
                 callback.onSuccess();

@@ -12,17 +12,17 @@ public class SplashPollRunnable implements Runnable {
     }
     @Override
     public void run() {
-        if (holder.splashActivity.y()) {
-            holder.splashActivity.H = true;
+        if (holder.splashActivity.isNetworkAvailable()) {
+            holder.splashActivity.internetAvailable = true;
             holder.messageView.setText(holder.activity.getString(R.string.retry));
         } else {
-            // Unlike SplashRetryRunnable, the dialog shows on every tick where y() is false, with
-            // no check of L.
+            // Unlike SplashRetryRunnable, the dialog shows on every tick while offline, with
+            // no check of needInternet.
             holder.dialog.show();
-            holder.splashActivity.H = false;
+            holder.splashActivity.internetAvailable = false;
             holder.messageView.setText(holder.activity.getString(R.string.connect_internet));
         }
         // Reposts itself every 1000 ms, with no stop condition here.
-        holder.splashActivity.G.postDelayed(this, 1000);
+        holder.splashActivity.retryHandler.postDelayed(this, 1000);
     }
 }

@@ -22,19 +22,19 @@ public class SplashRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (splashActivity.y()) {
-            splashActivity.H = true;
+        if (splashActivity.isNetworkAvailable()) {
+            splashActivity.internetAvailable = true;
             messageView.setText(activity.getString(R.string.retry));
         } else {
-            // When y() is false, the dialog and message change only if L is set. Otherwise H keeps
+            // When offline, the dialog and message change only if needInternet is set. Otherwise internetAvailable keeps
             // its value.
-            if (ADS_SplashActivity.L) {
+            if (ADS_SplashActivity.needInternet) {
                 dialog.show();
-                splashActivity.H = false;
+                splashActivity.internetAvailable = false;
                 messageView.setText(activity.getString(R.string.connect_internet));
             }
         }
-        // Reposts itself on G every 1000 ms, and nothing here stops the loop.
-        splashActivity.G.postDelayed(this, 1000);
+        // Reposts itself on retryHandler every 1000 ms, and nothing here stops the loop.
+        splashActivity.retryHandler.postDelayed(this, 1000);
     }
 }

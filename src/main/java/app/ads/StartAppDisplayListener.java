@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.personal.adsdk.CustomIntAds_Activity;
@@ -27,13 +29,13 @@ public class StartAppDisplayListener implements AdDisplayListener {
         if (AdManager.adLogCounter == 1) {
             // Show the custom interstitial in place of the hidden one when enabled
             if (AdManager.customAdsEnabled == 1) {
-                AdConfig adInfo = AdManager.getInstance(AdManager.activity).getAdInfo("Interstitial");
+                AdCacheEntry adInfo = AdManager.getInstance(AdManager.activity).getAdInfo("Interstitial");
                 if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
                         // Here the custom ad gets AdManager.adSettings, not a per-holder source
                         // id.
-                        CustomIntAds_Activity.showAd(AdManager.activity, AdManager.adSettings, adInfo);
+                        CustomIntAds_Activity.showCached(AdManager.activity, AdManager.adSettings, adInfo);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -52,7 +54,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         Log.i("AppManage", "START_APP_adDisplayed: ");
-        new AdEventLogger(AdManager.activity).log("Start.io", "AD_SHOW", "");
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "AD_SHOW", "");
     }
 
     @Override
@@ -66,6 +68,6 @@ public class StartAppDisplayListener implements AdDisplayListener {
         // An ad that could not be shown hands over to advanceIconQueue with the timer's index and
         // context.
         timer.manager.advanceIconQueue(timer.index, timer.context);
-        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
     }
 }

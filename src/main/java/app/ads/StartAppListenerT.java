@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -21,11 +23,11 @@ public class StartAppListenerT implements AdEventListener {
         // The list replaces startAppAdDetails. A failed request leaves the earlier list in place
         // and tries no other network.
         host.startAppAdDetails = startAppAd.getNativeAds();
-        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_LOAD", "");
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "");
     }
 }

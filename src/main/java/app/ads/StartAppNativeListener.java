@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -32,7 +34,7 @@ public class StartAppNativeListener implements AdEventListener {
         // The whole list goes to the renderer unchecked, so an empty or null list is passed on as
         // is.
         host.renderStartAppSmallAd(adDetails, container);
-        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_LOAD", "");
         // Another batch is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
             host.loadStartAppNativeAdsAlt();
@@ -41,7 +43,7 @@ public class StartAppNativeListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        new AdEventLogger(AdManager.activity).log("Start.io", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "");
         // Unlike the plain StartApp listeners, a failure here hands the container on to
         // advanceTextQueue.
         host.advanceTextQueue(container, placement, adUnitIds);

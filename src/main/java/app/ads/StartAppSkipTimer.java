@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 

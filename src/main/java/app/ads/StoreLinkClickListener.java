@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +15,7 @@ public class StoreLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String url = item.link;
+        String url = item.appLink;
 
         // Any link that contains "http" anywhere, not only at the start, opens as a web URL. A
         // null link throws here.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -21,7 +23,7 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
     @Override
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
-        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
         NativeAd nativeAd = host.admobNativeView.getNativeAd();
         // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
         // rendered and no reload is requested.
@@ -38,6 +40,6 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
     public void onNativeAdLoadFail(AdError error) {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info. No fallback is triggered from here.
-        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
+        new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
     }
 }

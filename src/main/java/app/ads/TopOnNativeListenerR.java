@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.anythink.core.api.AdError;
@@ -19,13 +21,13 @@ public class TopOnNativeListenerR implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN--onNativeAdLoaded: " + placement);
         // The result is stored unchecked, so a null from getNativeAd replaces any ad held before.
         host.anyThinkNativeAd = host.anyThinkNative.getNativeAd();
-        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
     }
 
     @Override
     public void onNativeAdLoadFail(AdError error) {
         Log.e("AppManage", "TOPONN--onNativeAdLoadFail: " + error.toString());
         // A failure only logs and leaves anyThinkNativeAd unchanged.
-        new AdEventLogger(AdManager.activity).log("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
+        new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
     }
 }

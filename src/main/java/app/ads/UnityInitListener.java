@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.app.Activity;
 import android.util.Log;
 

@@ -2,5 +2,7 @@
 package com.anythink.nativead.api;
 
 public abstract class NativeAd {
+    public abstract void prepare(ATNativeAdView view);
+
     public abstract void destroy();
 }
