@@ -1,8 +1,10 @@
 package app.ads;
 
 import android.util.Log;
-import ads.AdManager;
+
 import com.google.android.gms.ads.nativead.NativeAd;
+
+import ads.AdManager;
 
 public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
