@@ -28,8 +28,7 @@ public class AdMobSecondInterstitialListener extends FullScreenContentCallback {
         // again.
         this.holder.loader.admob2Ad = null;
         My_App.isAdShowing = false;
-        // When adLogCounter is 1 and custom ads are off, this returns without calling
-        // finishAndNotify.
+        // With custom ads off, the flow ends here as when adLogCounter is not 1.
         if (AdManager.adLogCounter == 1) {
             // Show the custom interstitial in place of the dismissed one when enabled
             if (AdManager.customAdsEnabled == 1) {
@@ -50,7 +49,6 @@ public class AdMobSecondInterstitialListener extends FullScreenContentCallback {
                 this.holder.loader.finishAndNotify();
                 return;
             }
-            return;
         }
         this.holder.loader.finishAndNotify();
     }

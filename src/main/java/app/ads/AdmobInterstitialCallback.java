@@ -47,6 +47,8 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
                 } else {
                     owner.adManager.dismissInterstitial();
                 }
+            } else {
+                owner.adManager.dismissInterstitial();
             }
         }else {
             owner.adManager.dismissInterstitial();

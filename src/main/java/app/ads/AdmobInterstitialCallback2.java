@@ -31,7 +31,7 @@ public class AdmobInterstitialCallback2 extends FullScreenContentCallback {
         // My_App.isAdShowing is true while an Admob ad or the custom interstitial is on screen.
         My_App.isAdShowing = false;
         // The custom interstitial runs only in adMode 1 with customAdsEnabled 1 and a cached
-        // "Interstitial" entry. If customAdsEnabled is not 1, dismissInterstitial is not called.
+        // "Interstitial" entry. Otherwise dismissInterstitial runs.
         if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry info = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
@@ -47,6 +47,8 @@ public class AdmobInterstitialCallback2 extends FullScreenContentCallback {
                 } else {
                     owner.adManager.dismissInterstitial();
                 }
+            } else {
+                owner.adManager.dismissInterstitial();
             }
         } else {
             owner.adManager.dismissInterstitial();

@@ -361,6 +361,8 @@ public class InterstitialAdLoader {
                             } else {
                                 finishAndNotify();
                             }
+                        } else {
+                            finishAndNotify();
                         }
 
                     } else {
@@ -494,6 +496,8 @@ public class InterstitialAdLoader {
                             } else {
                                 finishAndNotify();
                             }
+                        } else {
+                            finishAndNotify();
                         }
 
                     } else {
@@ -598,6 +602,8 @@ public class InterstitialAdLoader {
                             } else {
                                 finishAndNotify();
                             }
+                        } else {
+                            finishAndNotify();
                         }
 
                     } else {
@@ -692,6 +698,8 @@ public class InterstitialAdLoader {
                             } else {
                                 finishAndNotify();
                             }
+                        } else {
+                            finishAndNotify();
                         }
                     } else {
                         finishAndNotify();

@@ -24,8 +24,8 @@ public class StartAppDisplayListener implements AdDisplayListener {
             timer.manager.loadStartAppInterstitial(AdManager.activity);
         }
         My_App.isAdShowing = false;
-        // Same branching as the AdMob listeners: with adLogCounter 1 and custom ads off,
-        // dismissInterstitial is not called.
+        // Same branching as the AdMob listeners: without a custom interstitial to follow,
+        // dismissInterstitial runs.
         if (AdManager.adLogCounter == 1) {
             // Show the custom interstitial in place of the hidden one when enabled
             if (AdManager.customAdsEnabled == 1) {
@@ -46,7 +46,6 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 timer.manager.dismissInterstitial();
                 return;
             }
-            return;
         }
         timer.manager.dismissInterstitial();
     }

@@ -39,7 +39,8 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
     @Override
     public void onNativeAdLoadFail(AdError error) {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
-        // Failures are logged with full error info. No fallback is triggered from here.
+        // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
+        host.advanceTextQueue(container, "", adUnitIds);
     }
 }
