@@ -26,9 +26,11 @@ import java.util.Map;
 public class StandInServer {
     public static final Path DATA = Paths.get("stubs", "data");
     static HttpServer server;
+    static boolean retrofitOnAndroid;
 
     /** Starts the server (once per JVM, whatever class loader asks) and sets the app's settings; returns its base URL. */
     public static synchronized String start() {
+        retrofitOnAndroid();
         String base = System.getProperty("standin.base");
         if (base != null) return base;
         try {
@@ -38,9 +40,27 @@ public class StandInServer {
         }
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // The parts of the server, one per remote service; each sets the settings that point the app at it.
+        CricketPart.register(server, base);
         server.start();
         System.setProperty("standin.base", base);
         return base;
+    }
+
+    /**
+     * Retrofit answers on the main thread where the VM names itself Dalvik, as Android's does; on this
+     * JVM it would answer on OkHttp's threads. Has it pick its platform as on a device (once per class
+     * loader: Robolectric's sandbox holds its own copy).
+     */
+    static void retrofitOnAndroid() {
+        if (retrofitOnAndroid) return;
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        retrofitOnAndroid = true;
     }
 
     /** Parses a data file of stubs/data. */

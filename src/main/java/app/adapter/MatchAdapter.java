@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import app.model.MatchResults.MatchInfo;
+import app.model.MatchListResponse.MatchInfo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import response.InningData;
 import response.InningWrapper;
-import response.MatchDetail;
-import response.MatchDetailWrapper;
+import model.MatchDetail;
+import model.MatchDetailWrapper;
 import model.MatchListItem;
 
 import helpers.LayoutHelper;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import model.SeriesHome;
+import app.model.MatchResponse;
 import request.RequestOptions;
 
 import com.bumptech.glide.Glide;
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater;
     public Activity activity;
-    public ArrayList<SeriesHome.Match> seriesHomeList;
+    public ArrayList<MatchResponse.MatchData> seriesHomeList;
 
 
 
 
-    public MixedAdapter(Activity activity, ArrayList<SeriesHome.Match> seriesHomeList, boolean showAds) {
+    public MixedAdapter(Activity activity, ArrayList<MatchResponse.MatchData> seriesHomeList, boolean showAds) {
 
         this.seriesHomeList = seriesHomeList;
         this.activity = activity;
@@ -65,7 +65,7 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // An index past the end of the list, or a failure while binding, is caught and only
             // printed.
             try {
-                SeriesHome.Match match_in_pos2 = seriesHomeList.get(index);
+                MatchResponse.MatchData match_in_pos2 = seriesHomeList.get(index);
                 viewHolder.titleView.setText(match_in_pos2.getTitle());
                 Log.e(" getVenue ", "" + match_in_pos2.getVenue());
 

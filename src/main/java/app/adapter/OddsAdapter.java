@@ -89,7 +89,7 @@ public class OddsAdapter extends RecyclerView.Adapter {
             mRateBText = itemView.findViewById(R.id.MrateB);
             oversText = itemView.findViewById(R.id.oversions);
             scoreText = itemView.findViewById(R.id.Score);
-            timeText = itemView.findViewById(com.unity3d.ads.R.id.time);
+            timeText = itemView.findViewById(R.id.time);
             LinearLayout adrow = itemView.findViewById(R.id.firstRow);
 
         }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.LayoutHelper;
 import model.PlayerResponse;
-import request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.personal.adsdk.My_App;
 
@@ -92,7 +92,7 @@ public class SimilarPlayersAdapter extends RecyclerView.Adapter {
             // isEmpty skips both null and empty image paths, so no request is made for them.
             if (!TextUtils.isEmpty(playerData.getImage())) {
                 String url = baseUrl + playerData.getImage();
-                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(viewHolder.playerImage);
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.playerImage);
 
             }
 

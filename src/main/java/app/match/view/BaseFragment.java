@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welmevia.cricketapp.livecricketscore.Constant;
@@ -15,41 +15,45 @@ import com.welmevia.cricketapp.livecricketscore.Constant;
 import java.util.concurrent.TimeUnit;
 
 import common.NewsApi;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared base for the match fragments. Holds a network check, API service construction, a progress
  * dialog and refresh-indicator helpers.
  */
-public class BaseFragment extends o_2 {
+public class BaseFragment extends Fragment {
 
-    public String apiUrl = Constant.baseApiData;
+    public String apiUrl = Constant.BaseAPIData;
     public String tabKey = Constant.imageUrlApiData;
-    public String imageUrl = Constant.teamImageApiData;
+    public String imageUrl = Constant.TeamImageApiData;
 
     public Context context;
     public ProgressDialog progressDialog;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        context = l();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getContext();
     }
 
     /**
-     * A null layout is ignored. Otherwise refreshing is turned off only when s is set.
+     * A null layout is ignored. Otherwise refreshing is turned off only when it is on.
      */
     public void stopRefreshing(SwipeRefreshLayout refreshLayout) {
-        if (refreshLayout != null && refreshLayout.s) {
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
 
     /**
-     * Returns false whenever i() is null or there is no connected active network.
+     * Returns false whenever getActivity() is null or there is no connected active network.
      */
     public boolean isNetworkAvailable() {
-        if (i() != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
         } else {
@@ -63,22 +67,22 @@ public class BaseFragment extends o_2 {
      * settings in TimeUnit.SECONDS. Nothing is reused between calls.
      */
     public NewsApi createApiService(String base_Url) {
-        final zb.a_2 interceptor = new zb.a_2();
-        interceptor.d(4);
+        final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        jc.a0_2.b_2 builder = new jc.a0_2.b_2();
-        builder.a(base_Url);
-        builder.d.add(lc.a_2.c());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(base_Url);
+        builder.addConverterFactory(GsonConverterFactory.create());
 
-        pb.z_2.b_2 clientBuilder = new pb.z_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(180L, unit);
-        clientBuilder.b(180L, unit);
-        clientBuilder.d.add(interceptor);
-        clientBuilder.r = true;
-        builder.b = new pb.z_2(clientBuilder);
+        clientBuilder.connectTimeout(180L, unit);
+        clientBuilder.readTimeout(180L, unit);
+        clientBuilder.addInterceptor(interceptor);
+        clientBuilder.retryOnConnectionFailure(true);
+        builder.client(clientBuilder.build());
 
-        return builder.b().b(NewsApi.class);
+        return builder.build().create(NewsApi.class);
     }
 
     public void dismissProgress() {
@@ -89,7 +93,7 @@ public class BaseFragment extends o_2 {
 
     /**
      * Each call replaces progressDialog without dismissing the earlier one. Needs context, which
-     * is set in I().
+     * is set in onCreate().
      */
     public void showProgress(String message) {
 
@@ -102,20 +106,20 @@ public class BaseFragment extends o_2 {
     }
 
     /**
-     * A null layout is ignored, and refreshing is only switched on when s is not already set.
+     * A null layout is ignored, and refreshing is only switched on when it is not already on.
      */
     public void startRefreshing(SwipeRefreshLayout refreshLayout) {
-        if (refreshLayout != null && !refreshLayout.s) {
+        if (refreshLayout != null && !refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
     }
 
 
     /**
-     * The toast uses the passed context, but is skipped entirely when i() is null.
+     * The toast uses the passed context, but is skipped entirely when getActivity() is null.
      */
     public void showToast(Context context, String s) {
-        if (i() != null) {
+        if (getActivity() != null) {
             Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
         }
     }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ads.AdManager;
 import app.adapter.MatchAdapter;
 import app.adapter.MatchesAdapter;
-import app.data.MatchListItem;
+import model.MatchListItem;
 import app.listener.MatchListAdapter;
 import app.model.MatchListResponse.MatchInfo;
 

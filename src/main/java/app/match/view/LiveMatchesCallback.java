@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import app.data.MatchListItem;
-import app.model.MatchDetail;
-import app.model.MatchDetailWrapper;
+import model.MatchDetail;
+import model.MatchDetailWrapper;
+import model.MatchListItem;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class LiveMatchesCallback implements jc.d_2<ArrayList<MatchListItem>> {
                         );
                         
                         if (wrapper != null) {
-                            MatchDetail detail = wrapper.getDetail();
+                            MatchDetail detail = wrapper.getMatchDetail();
                             
                             // The parsed detail values are checked but not used further
                             if (!TextUtils.isEmpty(detail.getFirstInnings())) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
@@ -21,34 +21,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
+import app.adapter.FragmentListPagerAdapter;
 import app.adapter.SimilarPlayersAdapter;
 import ads.AdManager;
-import common.MatchPagerAdapter;
-import dto.PlayerListResponse;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
+import model.PlayerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Two-page player view: one tab per team, a pager holding TeamBFragment then TeamAFragment, and
+ * Two-page player view: one tab per team, a pager holding TeamListFragment then TeamAFragment, and
  * pull-to-refresh that reloads the lists.
  */
 public class MainPlayerFragment extends BaseFragment {
-    public List<o_2> fragments = new Vector<>();
+    public List<Fragment> fragments = new Vector<>();
     public TabLayout tabLayout;
     public LiveCricket_SwipePagerView viewPager;
-    public MatchPagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout mainLayout;
     public LinearLayout noDataLayout;
-    public ArrayList<PlayerListResponse.Player> teamAPlayers, teamBPlayers;
+    public ArrayList<PlayerResponse.Player> teamAPlayers, teamBPlayers;
     public Context activeContext;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_player, container, false);
-        My_App.a();
-        Context context = i();
+        My_App.getInstance();
+        Context context = getActivity();
         this.activeContext = context;
 
         mainLayout = view.findViewById(R.id.mainLL);
@@ -73,54 +73,54 @@ public class MainPlayerFragment extends BaseFragment {
         loadTeams();
 
 
-        // Page 0 is TeamBFragment and page 1 is TeamAFragment. The casts in loadTeams depend on
+        // Page 0 is TeamListFragment and page 1 is TeamAFragment. The casts in loadTeams depend on
         // this order.
         this.fragments.clear();
-        this.fragments.add(new TeamBFragment());
+        this.fragments.add(new TeamListFragment());
         this.fragments.add(new TeamAFragment());
         // The tab count is read before setTabTitles has added any tabs.
-        this.pagerAdapter = new MatchPagerAdapter(i().p(), this.tabLayout.getTabCount(), this.fragments);
+        this.pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(), this.tabLayout.getTabCount(), this.fragments);
         this.viewPager.setAdapter(this.pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
         return view;
     }
 
     @Override
-    public void Q() {
-        T = true;
+    public void onResume() {
+        super.onResume();
         // The native ad is requested only when AdManager.adEnabled is 1.
         if (AdManager.adEnabled == 1) {
-            AdManager.getInstance(i()).showNativeAd((ViewGroup) i().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
     }
 
 
     public void loadTeams() {
         try {
-            if (i() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.L);
+                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
 
-                    createApiService(apiUrl).getPlayerList(hashMap).c(new d_2<PlayerListResponse>() {
+                    createApiService(apiUrl).getPlayerList(hashMap).enqueue(new Callback<PlayerResponse>() {
                         @Override
-                        public void a(b_2<PlayerListResponse> call, Throwable t) {
+                        public void onFailure(Call<PlayerResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
-                            showToast(activeContext, C(R.string.inter_conn_weak));
+                            showToast(activeContext, getString(R.string.inter_conn_weak));
                         }
 
                         @Override
-                        public void b(b_2<PlayerListResponse> call, z_2<PlayerListResponse> response) {
+                        public void onResponse(Call<PlayerResponse> call, Response<PlayerResponse> response) {
                             try {
-                                if (response.b.b()) {
+                                if (response.body().isSuccess()) {
                                     swipeRefresh.setVisibility(View.VISIBLE);
                                     mainLayout.setVisibility(View.VISIBLE);
                                     noDataLayout.setVisibility(View.GONE);
                                     teamAPlayers = new ArrayList<>();
                                     teamBPlayers = new ArrayList<>();
 
-                                    int lenght = response.b.a().size();
+                                    int lenght = response.body().getData().size();
                                     if (lenght > 0) {
                                         String team1NameStr = null, team2NameStr = null;
                                         for (int i = 0; i < lenght; i++) {
@@ -128,12 +128,12 @@ public class MainPlayerFragment extends BaseFragment {
                                             // other name to teamBPlayers. Each tab title comes
                                             // from the last entry seen for its team, e.g. "Name
                                             // (Score) ". A team with no entries gets a null title.
-                                            if (response.b.a().get(i).getTeamName().equalsIgnoreCase("Team A")) {
-                                                team1NameStr = response.b.a().get(i).getName() + " (" + response.b.a().get(i).getScore() + ") ";
-                                                teamAPlayers.add(response.b.a().get(i));
+                                            if (response.body().getData().get(i).getTeamName().equalsIgnoreCase("Team A")) {
+                                                team1NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamAPlayers.add(response.body().getData().get(i));
                                             } else {
-                                                team2NameStr = response.b.a().get(i).getName() + " (" + response.b.a().get(i).getScore() + ") ";
-                                                teamBPlayers.add(response.b.a().get(i));
+                                                team2NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamBPlayers.add(response.body().getData().get(i));
                                             }
                                         }
                                         setTabTitles(team1NameStr, team2NameStr);
@@ -141,12 +141,12 @@ public class MainPlayerFragment extends BaseFragment {
                                         // teamAPlayers go to page 0 and teamBPlayers to page 1. If
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
-                                        TeamBFragment firstFragment = (TeamBFragment) pagerAdapter.getFragment(0);
-                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.i(), teamAPlayers, firstFragment.tabKey);
+                                        TeamListFragment firstFragment = (TeamListFragment) pagerAdapter.getItem(0);
+                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.tabKey);
                                         firstFragment.recyclerView.setAdapter(adapter);
 
-                                        TeamAFragment secondFragment = (TeamAFragment) pagerAdapter.getFragment(1);
-                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.i(), teamBPlayers, secondFragment.tabKey);
+                                        TeamAFragment secondFragment = (TeamAFragment) pagerAdapter.getItem(1);
+                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.tabKey);
                                         secondFragment.recyclerView.setAdapter(adapter2);
 
 
@@ -172,7 +172,7 @@ public class MainPlayerFragment extends BaseFragment {
 
                 } else {
                     // Offline: a toast only. The indicator is never started.
-                    showToast(activeContext, C(R.string.no_internet));
+                    showToast(activeContext, getString(R.string.no_internet));
                 }
             }
         } catch (Exception ignored) {
@@ -186,18 +186,18 @@ public class MainPlayerFragment extends BaseFragment {
     public void setTabTitles(String team1, String team2) {
         try {
             if (tabLayout.getTabCount() == 0) {
-                TabLayout.g_2 tab = tabLayout.i();
-                tab.a(team1);
-                tabLayout.a(tab, tabLayout.q.isEmpty());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(team1);
+                tabLayout.addTab(tab);
 
-                tab = tabLayout.i();
-                tab.a(team2);
-                tabLayout.a(tab, tabLayout.q.isEmpty());
+                tab = tabLayout.newTab();
+                tab.setText(team2);
+                tabLayout.addTab(tab);
             } else if (tabLayout.getTabCount() >= 0) {
-                TabLayout.g_2 tab = tabLayout.g(0);
-                if (tab != null) tab.a(team1);
-                tab = tabLayout.g(1);
-                if (tab != null) tab.a(team2);
+                TabLayout.Tab tab = tabLayout.getTabAt(0);
+                if (tab != null) tab.setText(team1);
+                tab = tabLayout.getTabAt(1);
+                if (tab != null) tab.setText(team2);
             }
         } catch (Exception ignored) {
         }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh callback that reloads MainPlayerFragment's player lists.
  */
-public class MainPlayerRefreshListener implements SwipeRefreshLayout.h_2 {
+public class MainPlayerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MainPlayerFragment fragment;
 
     public MainPlayerRefreshListener(MainPlayerFragment fragment) {
@@ -13,7 +13,7 @@ public class MainPlayerRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadTeams();
     }
 }

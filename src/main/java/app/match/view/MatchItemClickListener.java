@@ -7,9 +7,9 @@ import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_M
 import com.google.gson.Gson;
 
 import adapters.MatchListAdapter;
-import entities.MatchListItem;
-import models.MatchDetail;
-import models.MatchDetailWrapper;
+import model.MatchDetail;
+import model.MatchDetailWrapper;
+import model.MatchListItem;
 
 public class MatchItemClickListener implements MatchListAdapter.OnItemClickListener {
     public final HomeMatchesFragment fragment;
@@ -28,10 +28,10 @@ public class MatchItemClickListener implements MatchListAdapter.OnItemClickListe
             MatchListItem matchListItem = fragment.matches.get(position);
             // Non-empty live JSON marks a live match. Empty JSON falls back to a result that uses
             // the stored title.
-            if (matchListItem.getLiveJson().length() > 0) {
+            if (matchListItem.getDetailJson().length() > 0) {
                 String trimmedTitle = "";
                 String matchTitle;
-                MatchDetailWrapper matchDetail = new Gson().fromJson(matchListItem.getLiveJson(), MatchDetailWrapper.class);
+                MatchDetailWrapper matchDetail = new Gson().fromJson(matchListItem.getDetailJson(), MatchDetailWrapper.class);
                 // If the JSON parses to a wrapper with no match detail, only MatchId and MatchT
                 // are sent, with no type or title.
                 if (matchDetail != null) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Vector;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import models.MatchStatusResponse;
 import app.adapter.TabPagerAdapter;
 
@@ -62,7 +62,7 @@ public class MatchStatusFragment extends BaseFragment {
                     // The id is sent as a string, taken from the static field on the activity at
                     // the time this view is created.
                     hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
-                    getApiService(apiUrl).getMatchStatus(hashMap).enqueue(new MatchStatusCallback(this));
+                    createApiService(apiUrl).getMatchStatus(hashMap).enqueue(new MatchStatusCallback(this));
                 } else {
                     showToast(this.context, getString(R.string.no_internet));
                 }

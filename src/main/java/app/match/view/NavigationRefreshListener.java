@@ -3,21 +3,21 @@ package app.match.view;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh listener that passes every pull to the owner's refreshData.
+ * Pull-to-refresh listener that passes every pull to the owner's loadUpcomingMatches.
  */
 public class NavigationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final NavigationFragment owner;
+    public final UpcomingMatchesFragment owner;
     
     /**
      * Constructor
      * @param owner The owner that is reloaded on refresh
      */
-    public NavigationRefreshListener(NavigationFragment owner) {
+    public NavigationRefreshListener(UpcomingMatchesFragment owner) {
         this.owner = owner;
     }
     
     @Override
     public void onRefresh() {
-        owner.refreshData();
+        owner.loadUpcomingMatches();
     }
 }

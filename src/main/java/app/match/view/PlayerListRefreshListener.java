@@ -3,17 +3,17 @@ package app.match.view;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh callback that reloads PlayerListFragment's teams.
+ * Swipe-to-refresh callback that reloads MainPlayerFragment's teams.
  */
-public class PlayerListRefreshListener implements SwipeRefreshLayout.h_2 {
-    public final PlayerListFragment fragment;
+public class PlayerListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final MainPlayerFragment fragment;
 
-    public PlayerListRefreshListener(PlayerListFragment fragment) {
+    public PlayerListRefreshListener(MainPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadTeams();
     }
 }

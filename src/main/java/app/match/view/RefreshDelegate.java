@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh callback that reloads the activity's match scores.
  */
-public class RefreshDelegate implements SwipeRefreshLayout.h_2 {
+public class RefreshDelegate implements SwipeRefreshLayout.OnRefreshListener {
     public final MatchActivity activity;
 
     public RefreshDelegate(MatchActivity activity) {
@@ -13,7 +13,7 @@ public class RefreshDelegate implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         MatchActivity.refreshScores(this.activity);
     }
 }

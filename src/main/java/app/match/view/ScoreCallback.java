@@ -4,26 +4,27 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 import dto.ScoreResponse;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
 import model.MatchDetail;
 import model.MatchDetailWrapper;
 import model.TeamDetail;
 import model.TeamDetailWrapper;
-import p3.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reads only the first element of the response. Fills the header from its match and team JSON,
  * then the scoreboard from the match fields.
  */
-public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
+public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
     public final MatchActivity activity;
 
@@ -32,32 +33,32 @@ public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
     }
 
     @Override
-    public void a(b_2<ArrayList<ScoreResponse>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<ScoreResponse>> call, Throwable t) {
         // Log error here since request failed
         activity.stopRefreshing(activity.swipeRefresh);
         Log.e("onFailure ", "" + t.getMessage());
     }
 
     @Override
-    public void b(b_2<ArrayList<ScoreResponse>> call, z_2<ArrayList<ScoreResponse>> response) {
+    public void onResponse(Call<ArrayList<ScoreResponse>> call, Response<ArrayList<ScoreResponse>> response) {
         // Declared outside the try so the second stage can use them. Every path in the first stage
         // that leaves them unset returns first.
         MatchDetail matchDetail = null;
         TeamDetail teamDetail = null;
 
         try {
-            if (response.b() == 200) {
+            if (response.code() == 200) {
                 // An empty list throws here and lands in the catch below, which stops refreshing
                 // and returns.
-                MatchDetailWrapper scoreResponse = new Gson().b(response.a().get(0).getMatchJson(), MatchDetailWrapper.class);
+                MatchDetailWrapper scoreResponse = new Gson().fromJson(response.body().get(0).getMatchJson(), MatchDetailWrapper.class);
                 // A non-numeric id throws NumberFormatException and ends the handler the same way.
-                int matchId = Integer.parseInt(scoreResponse.getMatch().getId());
+                int matchId = Integer.parseInt(scoreResponse.getMatchDetail().getId());
 
 
-                if (response.a().get(0).getMatchJson() != null && response.a().get(0).getTeamJson() != null) {
+                if (response.body().get(0).getMatchJson() != null && response.body().get(0).getTeamJson() != null) {
 
-                    matchDetail = scoreResponse.getMatch();
-                    teamDetail = new Gson().b(response.a().get(0).getTeamJson(), TeamDetailWrapper.class).getTeam();
+                    matchDetail = scoreResponse.getMatchDetail();
+                    teamDetail = new Gson().fromJson(response.body().get(0).getTeamJson(), TeamDetailWrapper.class).getTeam();
 
                     activity.matchTitle.setText(matchDetail.getTitle());
                     activity.venueText.setText(matchDetail.getVenue());
@@ -92,7 +93,7 @@ public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
             } else {
                 // Non-200 responses show a toast and return without stopping the refresh
                 // indicator.
-                activity.showToast(activity.activityContext, activity.C(R.string.api_error));
+                activity.showToast(activity.activityContext, activity.getString(R.string.api_error));
                 return;
             }
         } catch (Exception e) {
@@ -138,10 +139,10 @@ public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
 
             activity.updateSummary(matchDetail);
 
-            com.bumptech.glide.b_2.e(activity.activityContext).j(activity.imageBaseUrl + matchDetail.getTeamOneLogo()).a((f_2)
-                    new f_2().l(R.mipmap.ic_launcher).b().h(R.mipmap.ic_launcher)).C(activity.teamOneLogo);
-            com.bumptech.glide.b_2.e(activity.activityContext).j(activity.imageBaseUrl + matchDetail.getTeamTwoLogo()).a((f_2)
-                    new f_2().l(R.mipmap.ic_launcher).b().h(R.mipmap.ic_launcher)).C(activity.teamTwoLogo);
+            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamAImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamOneLogo);
+            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamBImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamTwoLogo);
 
             String crrTxt = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
             crrTxt.contains("C.RR");
@@ -248,7 +249,7 @@ public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
                     if (textr[0] != null) {
                         activity.runsOne.setText(textr[0]);
                     }
-                    if (textr[1] != null) {
+                    if (textr.length > 1 && textr[1] != null) {
                         activity.runsTwo.setText(textr[1]);
                     }
                 }
@@ -260,14 +261,14 @@ public class ScoreCallback implements d_2<ArrayList<ScoreResponse>> {
             Log.d("balldata", "onResponse: " + newBallString.toString());
 
             if (newBallString.length() > 0) {
-                String[] texti = arr.split(",");
+                String[] texti = newBallString.split(",");
 
                 if (texti.length > 0) {
                     if (texti[0] != null) {
-                        activity.ballsOne.setText(newBallString.split(",")[0]);
+                        activity.ballsOne.setText(texti[0]);
                     }
-                    if (texti[1] != null) {
-                        activity.ballsTwo.setText(newBallString.split(",")[1]);
+                    if (texti.length > 1 && texti[1] != null) {
+                        activity.ballsTwo.setText(texti[1]);
                     }
                 }
             }

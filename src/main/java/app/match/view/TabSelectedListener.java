@@ -3,9 +3,9 @@ package app.match.view;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only b acts: it moves the pager to page tab.d. a and c do nothing.
+ * Only onTabSelected acts: it moves the pager to the tab's position. The others do nothing.
  */
-public class TabSelectedListener implements TabLayout.d_2 {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainPlayerFragment fragment;
 
     public TabSelectedListener(MainPlayerFragment fragment) {
@@ -14,17 +14,17 @@ public class TabSelectedListener implements TabLayout.d_2 {
 
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

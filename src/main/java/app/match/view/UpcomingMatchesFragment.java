@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.MixedAdapter;
-import app.data.UpcomingResponse;
+import app.model.MatchResponse;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
@@ -30,7 +30,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public RecyclerView upcomingList;
     public SwipeRefreshLayout swipeRefresh;
     public MixedAdapter upcomingAdapter;
-    public ArrayList<UpcomingResponse.UpcomingMatch> upcomingMatches;
+    public ArrayList<MatchResponse.MatchData> upcomingMatches;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -77,9 +77,9 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
                     createApiService(apiUrl)
                         .getUpcomingMatches()
-                        .c(new jc.d_2<UpcomingResponse>() {
+                        .c(new jc.d_2<MatchResponse>() {
                             @Override
-                            public void b(jc.b_2<UpcomingResponse> call, jc.z_2<UpcomingResponse> response) {
+                            public void b(jc.b_2<MatchResponse> call, jc.z_2<MatchResponse> response) {
                                 try {
                                     // Stopped first, so the spinner ends even if handling the body
                                     // throws. The later stop calls repeat it.
@@ -92,26 +92,26 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                         upcomingMatches = new ArrayList<>();
 
                                         // Process matches if available
-                                        int listSize = response.b.getMatches().size();
+                                        int listSize = response.b.getData().size();
                                         // A successful but empty list leaves the current adapter
                                         // as it is.
                                         if (listSize > 0) {
                                             for (int i = 0; i < listSize; i++) {
                                                 // Copy match data
-                                                UpcomingResponse.UpcomingMatch match = 
-                                                    new UpcomingResponse.UpcomingMatch();
+                                                MatchResponse.MatchData match = 
+                                                    new MatchResponse.MatchData();
                                                 // Each match is rebuilt field by field into a new
-                                                // object. A field added to UpcomingMatch must be
+                                                // object. A field added to MatchData must be
                                                 // copied here too, or it is lost.
-                                                match.setDate(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getDate());
-                                                match.setTitle(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTitle());
-                                                match.setTime(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTime());
-                                                match.setTeamA(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTeamA());
-                                                match.setTeamAFlag(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTeamAFlag());
-                                                match.setTeamBFlag(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTeamBFlag());
-                                                match.setTeamB(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getTeamB());
-                                                match.setVenue(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getVenue());
-                                                match.setId(((UpcomingResponse.UpcomingMatch) response.b.getMatches().get(i)).getId());
+                                                match.setMatchDate(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchDate());
+                                                match.setTitle(((MatchResponse.MatchData) response.b.getData().get(i)).getTitle());
+                                                match.setMatchTime(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchTime());
+                                                match.setTeamA(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamA());
+                                                match.setTeamAImage(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamAImage());
+                                                match.setTeamBImage(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamBImage());
+                                                match.setTeamB(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamB());
+                                                match.setVenue(((MatchResponse.MatchData) response.b.getData().get(i)).getVenue());
+                                                match.setMatchId(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchId());
 
                                                 // Add to list
                                                 upcomingMatches.add(match);
@@ -140,7 +140,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void a(jc.b_2<UpcomingResponse> call, Throwable t) {
+                            public void a(jc.b_2<MatchResponse> call, Throwable t) {
                                 // Handle network failure
                                 stopRefreshing(swipeRefresh);
                                 showToast(context, C(R.string.inter_conn_weak));

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jc.w_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Whatever thread calls run, the work is posted to the owner activity's UI thread.
@@ -41,8 +42,8 @@ public class NetworkCheckTask implements Runnable {
                     if (isNet) {
                         HashMap<String, String> params = new HashMap<String, String>();
                         params.put("MatchId", WelmeVia_MainActivityLiveCricket.matchId + "");
-                        new zb.a_2().d(4);
-                        w_2 instance = w_2.c;
+                        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+                        Retrofit.Builder instance = new Retrofit.Builder();
                         new ArrayList<>();
                         new ArrayList<>();
                         // No base URL is set, so building the client fails here
