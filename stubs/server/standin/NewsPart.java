@@ -1,7 +1,7 @@
 /* Stand-in for the news services (part of StandInServer): the news API that news.NewsApi calls
    (`everything` searched by q, `top-headlines` by country and category, each keyed by apiKey) and
    the team news of common.NewsApi.getTeamNews(), answered from stubs/data/news.json, with the
-   article and team-news images from stubs/data/images. "{base}" in the data is the server's base URL. */
+   article and team-news images from stubs/data/img/news. "{base}" in the data is the server's base URL. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -12,8 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Map;
@@ -29,7 +27,8 @@ class NewsPart {
             body.add("items", data.get("teamNews"));
             StandInServer.send(exchange, 200, body);
         });
-        server.createContext("/news/images/", NewsPart::image);
+        server.createContext("/news/images/", exchange ->
+                StandInServer.image(exchange, "img/news/" + Path.of(exchange.getRequestURI().getPath()).getFileName()));
         System.setProperty("news.baseUrl", base + "news/v2/");
         System.setProperty("constant.NewsApidata", base + "teamnews/");
     }
@@ -65,20 +64,5 @@ class NewsPart {
 
     static boolean contains(JsonObject article, String field, String query) {
         return query != null && article.get(field).getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
-    }
-
-    static void image(HttpExchange exchange) throws IOException {
-        Path file = StandInServer.DATA.resolve("images").resolve(Path.of(exchange.getRequestURI().getPath()).getFileName());
-        if (!Files.isRegularFile(file)) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
-        byte[] png = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
-        }
     }
 }

@@ -6,6 +6,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -26,9 +27,11 @@ import java.util.Map;
 public class StandInServer {
     public static final Path DATA = Paths.get("stubs", "data");
     static HttpServer server;
+    static boolean retrofitOnAndroid;
 
     /** Starts the server (once per JVM, whatever class loader asks) and sets the app's settings; returns its base URL. */
     public static synchronized String start() {
+        retrofitOnAndroid();
         String base = System.getProperty("standin.base");
         if (base != null) return base;
         try {
@@ -40,9 +43,27 @@ public class StandInServer {
         // The parts of the server, one per remote service; each sets the settings that point the app at it.
         NewsPart.register(server, base);
         AppManagerPart.register(server, base);
+        CricketPart.register(server, base);
         server.start();
         System.setProperty("standin.base", base);
         return base;
+    }
+
+    /**
+     * Retrofit answers on the main thread where the VM names itself Dalvik, as Android's does; on this
+     * JVM it would answer on OkHttp's threads. Has it pick its platform as on a device (once per class
+     * loader: Robolectric's sandbox holds its own copy).
+     */
+    static void retrofitOnAndroid() {
+        if (retrofitOnAndroid) return;
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        retrofitOnAndroid = true;
     }
 
     /** Parses a data file of stubs/data. */
@@ -82,6 +103,21 @@ public class StandInServer {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Answers with an image of stubs/data/img; call is its path under stubs/data. */
+    public static void image(HttpExchange exchange, String call) throws IOException {
+        Path file = DATA.resolve(call).normalize();
+        if (!file.startsWith(DATA.resolve("img")) || !Files.isRegularFile(file)) {
+            send(exchange, 404, new JsonObject());
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
