@@ -14,7 +14,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import ads.AdManager;
 import privacy.AcceptClickListener;
@@ -23,7 +24,7 @@ import privacy.AcceptClickListener;
  * Consent screen. The accept button's colour follows the checkbox, and AcceptClickListener
  * receives the checkbox so it can read its state.
  */
-public class AcceptPrivacyPolicy extends h_2 {
+public class AcceptPrivacyPolicy extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -63,11 +64,11 @@ public class AcceptPrivacyPolicy extends h_2 {
                 // The state is read after the click has toggled it, so "checked" means the user
                 // has just ticked the box.
                 if (check_box.isChecked()) {
-                    acceptText.setBackgroundColor(c0.a_2.b(AcceptPrivacyPolicy.this, R.color.box_yellow));
+                    acceptText.setBackgroundColor(ContextCompat.getColor(AcceptPrivacyPolicy.this, R.color.box_yellow));
 
                 } else {
                     Toast.makeText(AcceptPrivacyPolicy.this, "Please checkmark to the box", Toast.LENGTH_SHORT).show();
-                    acceptText.setBackgroundColor(c0.a_2.b(AcceptPrivacyPolicy.this, R.color.privacy_home));
+                    acceptText.setBackgroundColor(ContextCompat.getColor(AcceptPrivacyPolicy.this, R.color.privacy_home));
                 }
             }
         });

@@ -10,12 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.personal.adsdk.InterstitialAdManager;
-
-import f.h_2;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -23,7 +21,7 @@ import ads.AdManager;
 import app.ads.AdLauncher;
 import app.ads.SimpleCallback;
 
-public class FirstActivity extends h_2 {
+public class FirstActivity extends AppCompatActivity {
 
     public ImageView cpView;
     public ImageView liveScoreView;
@@ -37,7 +35,7 @@ public class FirstActivity extends h_2 {
         InterstitialAdManager.getInstance(this).showAd(FirstActivity.this, new SimpleCallback() {
             public void onComplete() {
 
-                ((ComponentActivity) FirstActivity.this).v.b();
+                ((ComponentActivity) FirstActivity.this).getOnBackPressedDispatcher().onBackPressed();
                 FirstActivity.this.startActivity(new Intent(FirstActivity.this, mnx_StartActivity.class));
                 FirstActivity.this.finish();
             }
@@ -81,10 +79,10 @@ public class FirstActivity extends h_2 {
 
                     // redirectIndex is a static index shared with the pg handlers and both
                     // Redirect listeners. With 3 targets it goes 0, 1, 2 and then wraps to 0. An
-                    // empty redirectTargets array throws on the lookup.
-                    AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                    // empty redirectUrls array throws on the lookup.
+                    AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
                     AdManager.redirectIndex++;
-                    if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                    if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                         AdManager.redirectIndex = 0;
                     }
                 }
@@ -136,24 +134,22 @@ public class FirstActivity extends h_2 {
                     // launches at once. Unlike cp, this button does not check showPgBtn before
                     // redirecting.
                     if (admob2Flag == 1) {
-                        b_2.a_2 alert = new b_2.a_2(view.getContext());
-                        AlertController.b_2 alertController = alert.a;
-                        alertController.g = "This action will redirect you to another application.";
-                        alertController.e = "Redirect";
-                        alertController.c = R.drawable.alert;
-                        alertController.l = false;
+                        AlertDialog.Builder alertController = new AlertDialog.Builder(view.getContext());
+                        alertController.setMessage("This action will redirect you to another application.");
+                        alertController.setTitle("Redirect");
+                        alertController.setIcon(R.drawable.alert);
+                        alertController.setCancelable(false);
                         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int arg1) {
 
-                                AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                                AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
                                 AdManager.redirectIndex++;
-                                if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                                if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                                     AdManager.redirectIndex = 0;
                                 }
                             }
                         };
-                        alertController.h = "OK";
-                        alertController.i = confirmListener;
+                        alertController.setPositiveButton("OK", confirmListener);
 
                         DialogInterface.OnClickListener cancelListener=new DialogInterface.OnClickListener() {
                             @Override
@@ -162,16 +158,15 @@ public class FirstActivity extends h_2 {
                             }
                         };
 
-                        alertController.j = "CANCLE";
-                        alertController.k = cancelListener;
+                        alertController.setNegativeButton("CANCLE", cancelListener);
 
 
-                        alert.a().show();
+                        alertController.create().show();
                     } else {
 
-                        AdLauncher.launch(FirstActivity.this, AdManager.redirectTargets[AdManager.redirectIndex]);
+                        AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
                         AdManager.redirectIndex++;
-                        if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+                        if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                             AdManager.redirectIndex = 0;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.welmevia.cricketapp.livecricketscore;
 
-import static ads.AdManager.BACK_PRESS_AD_LIMIT;
 import static ads.AdManager.activityNames;
 import static ads.AdManager.adEnabled;
 import static ads.AdManager.adMediationName;
+import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.facebookBannerIds;
@@ -40,7 +40,7 @@ public class LiveIPL_Tv extends BaseActivity {
                 LiveIPL_Tv.super.onBackPressed();
                 finish();
             }
-        }, BACK_PRESS_AD_LIMIT);
+        }, backPressAdLimit);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

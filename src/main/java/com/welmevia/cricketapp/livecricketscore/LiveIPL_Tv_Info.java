@@ -1,18 +1,18 @@
 package com.welmevia.cricketapp.livecricketscore;
 
-import static ads.AdManager.BACK_PRESS_AD_LIMIT;
 import static ads.AdManager.adEnabled;
 import static ads.AdManager.adRefreshCounter;
 import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.admobNativeIds;
+import static ads.AdManager.appAdsButtonColor;
+import static ads.AdManager.appAdsButtonTextColor;
+import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.countAdmob2Banner;
 import static ads.AdManager.facebookBannerIds;
 import static ads.AdManager.facebookBannerIds2;
 import static ads.AdManager.innerClickCountSwAd;
-import static ads.AdManager.nativeButtonColor;
-import static ads.AdManager.nativeButtonTextColor;
 import static ads.AdManager.topOnIds;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
@@ -48,7 +48,7 @@ public class LiveIPL_Tv_Info extends BaseActivity {
                 LiveIPL_Tv_Info.super.onBackPressed();
                 finish();
             }
-        }, BACK_PRESS_AD_LIMIT);
+        }, backPressAdLimit);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class LiveIPL_Tv_Info extends BaseActivity {
         if (adEnabled == 1) {
             // This reads index 2 of the native id arrays and index 1 of facebookBannerIds2 and
             // topOnIds. Those arrays must be long enough whenever ads are enabled.
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", nativeButtonColor, nativeButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
             // The banner is added only when ads are enabled and adRefreshCounter is 1.
             if (adRefreshCounter == 1){
                 AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, admobBannerIds[1],admob2BannerIds[1],facebookBannerIds[1]);

@@ -7,12 +7,12 @@ import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.admobNativeIds;
+import static ads.AdManager.appAdsButtonColor;
+import static ads.AdManager.appAdsButtonTextColor;
 import static ads.AdManager.countAdmob2Banner;
 import static ads.AdManager.facebookBannerIds;
 import static ads.AdManager.facebookBannerIds2;
 import static ads.AdManager.innerClickCountSwAd;
-import static ads.AdManager.nativeButtonColor;
-import static ads.AdManager.nativeButtonTextColor;
 import static ads.AdManager.topOnIds;
 
 import android.content.Context;
@@ -112,8 +112,8 @@ public class MainBtnAcitivity extends BaseActivity {
         // Two native slots plus an optional banner. The second slot reads index 3, so the native
         // id arrays need at least four entries.
         if (adEnabled == 1) {
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", nativeButtonColor, nativeButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", nativeButtonColor, nativeButtonTextColor}, "2", admobNativeIds[3],admob2NativeIds[3],facebookBannerIds2[1],topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "2", admobNativeIds[3],admob2NativeIds[3],facebookBannerIds2[1],topOnIds[1]);
             if (adRefreshCounter == 1){
                 AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, admobBannerIds[1],admob2BannerIds[1],facebookBannerIds[1]);
             }

@@ -4,8 +4,8 @@ import static ads.AdManager.adEnabled;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobNativeIds;
 import static ads.AdManager.facebookBannerIds2;
-import static ads.AdManager.nativeButtonColor;
-import static ads.AdManager.nativeButtonTextColor;
+import static ads.AdManager.appAdsButtonColor;
+import static ads.AdManager.appAdsButtonTextColor;
 import static ads.AdManager.topOnIds;
 
 import android.content.Intent;
@@ -30,7 +30,7 @@ public class PrivacyPolicy extends BaseActivity {
         setContentView(R.layout.activity_privacy_policy);
 
         if (adEnabled == 1) {
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", nativeButtonColor, nativeButtonTextColor}, "3",
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3",
                     admobNativeIds[3], admob2NativeIds[3], facebookBannerIds2[1], topOnIds[1]);
         }
 

@@ -3,8 +3,7 @@ package com.welmevia.cricketapp.livecricketscore;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.AdManager;
 import app.ads.AdLauncher;
@@ -12,34 +11,55 @@ import app.ads.AdLauncher;
 /**
  * Click handler for the cp button. With admob2Flag 1 it asks for confirmation first. Without it,
  * it redirects at once only when the count is 1, and does nothing otherwise.
+ * Built with the start screen, it is the click handler for lsSImage (onStartClick).
  */
 public class RedirectClickListener implements View.OnClickListener {
     public final FirstActivity outer;
     public final int admob2Flag;
     public final int countAdmob2Banner;
+    public final mnx_StartActivity activity;
+    public final int redirectFlag;
+    public final int adFlag;
 
     public RedirectClickListener(FirstActivity activity, int admob2Flag, int count) {
         this.outer = activity;
         this.admob2Flag = admob2Flag;
         this.countAdmob2Banner = count;
+        this.activity = null;
+        this.redirectFlag = 0;
+        this.adFlag = 0;
+    }
+
+    /**
+     * Click handler for lsSImage. The flags are fixed at construction.
+     */
+    public RedirectClickListener(mnx_StartActivity activity, int redirectFlag, int adFlag) {
+        this.activity = activity;
+        this.redirectFlag = redirectFlag;
+        this.adFlag = adFlag;
+        this.outer = null;
+        this.admob2Flag = 0;
+        this.countAdmob2Banner = 0;
     }
 
     @Override
     public void onClick(View v) {
+        if (activity != null) {
+            onStartClick(v);
+            return;
+        }
         if (admob2Flag == 1) {
-            b_2.a_2 alert = new b_2.a_2(v.getContext());
-            AlertController.b_2 alertController = alert.a;
-            alertController.g = "This action will redirect you to another application.";
-            alertController.e = "Redirect";
-            alertController.c = R.drawable.alert;
-            alertController.l = false;
+            AlertDialog.Builder alertController = new AlertDialog.Builder(v.getContext());
+            alertController.setMessage("This action will redirect you to another application.");
+            alertController.setTitle("Redirect");
+            alertController.setIcon(R.drawable.alert);
+            alertController.setCancelable(false);
 
             // The confirm listener checks countAdmob2Banner again. So with a flag of 1 and a count
             // other than 1, the dialog appears but OK redirects nowhere.
             RedirectConfirmListener confirmListener = new RedirectConfirmListener(this);
 
-            alertController.h = "OK";
-            alertController.i = confirmListener;
+            alertController.setPositiveButton("OK", confirmListener);
 
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -48,15 +68,43 @@ public class RedirectClickListener implements View.OnClickListener {
                 }
             };
 
-            alertController.j = "CANCLE";
-            alertController.k = cancelListener;
+            alertController.setNegativeButton("CANCLE", cancelListener);
 
-            alert.a().show();
+            alertController.create().show();
         } else if (countAdmob2Banner == 1) {
-            // Advances the shared index and wraps to 0 at the end of redirectTargets.
-            AdLauncher.launch(outer, AdManager.redirectTargets[AdManager.redirectIndex]);
+            // Advances the shared index and wraps to 0 at the end of redirectUrls.
+            AdLauncher.launch(outer, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
-            if (AdManager.redirectIndex == AdManager.redirectTargets.length) {
+            if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
+                AdManager.redirectIndex = 0;
+            }
+        }
+    }
+
+    public void onStartClick(View v) {
+        // With redirectFlag 1 a confirmation dialog opens, and RedirectOkListener then redirects
+        // only if adFlag is also 1. Otherwise the next URL opens directly, whatever adFlag is.
+        if (redirectFlag == 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+            builder.setMessage("This action will redirect you to another application.");
+            builder.setTitle("Redirect");
+            builder.setIcon(R.drawable.alert);
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new RedirectOkListener(this));
+            DialogInterface.OnClickListener cancel = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            };
+            builder.setNegativeButton("CANCLE", cancel);
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+        } else {
+            AdLauncher.launch(activity, AdManager.redirectUrls[AdManager.redirectIndex]);
+            // Advances the shared index and wraps to 0 after the last URL.
+            AdManager.redirectIndex++;
+            if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                 AdManager.redirectIndex = 0;
             }
         }

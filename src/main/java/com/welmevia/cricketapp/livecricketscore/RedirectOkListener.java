@@ -3,7 +3,7 @@ package com.welmevia.cricketapp.livecricketscore;
 import android.content.DialogInterface;
 
 import ads.AdManager;
-import ads.BrowserOpener;
+import app.ads.AdLauncher;
 
 /**
  * OK action for the redirect confirmation. It opens the next URL only when the owning listener's
@@ -20,7 +20,7 @@ public class RedirectOkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (listener.adFlag == 1) {
-            BrowserOpener.open(listener.activity, AdManager.redirectUrls[AdManager.redirectIndex]);
+            AdLauncher.launch(listener.activity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
             if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                 AdManager.redirectIndex = 0;

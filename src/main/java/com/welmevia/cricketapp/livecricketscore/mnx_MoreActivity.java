@@ -12,18 +12,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import ads.AdManager;
-import ads.BrowserOpener;
+import app.ads.AdLauncher;
 
 /**
  * Screen of secondary actions: disclaimer dialog, rating, sharing, privacy policy and a rotating
  * redirect link.
  */
-public class mnx_MoreActivity extends h_2 {
+public class mnx_MoreActivity extends AppCompatActivity {
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public void onCreate(Bundle savedInstanceState) {
         public void onClick(View v) {
             // AdManager.redirectIndex is static, so clicks here and on the start screen move
             // through the same rotation of URLs.
-            BrowserOpener.open(mnx_MoreActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
+            AdLauncher.launch(mnx_MoreActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
 
             // Advance, then wrap. With three URLs the index goes 0, 1, 2 and back to 0, so the
             // next click opens the first URL again.

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -15,13 +16,13 @@ import pl.droidsonroids.gif.GifImageView;
 
 import ads.AdManager;
 import ads.AppOpenCallback;
-import ads.BrowserOpener;
+import app.ads.AdLauncher;
 
 /**
  * Home screen with ad slots, a menu link and two redirect entry points. It also has the button
  * that shows an interstitial and then opens the main content.
  */
-public class mnx_StartActivity extends h_2 {
+public class mnx_StartActivity extends AppCompatActivity {
 
     public ImageView lsPImage,lsSImage;
     public RelativeLayout gaybLayout;
@@ -83,20 +84,19 @@ public class mnx_StartActivity extends h_2 {
                                     if (redirectFlag == 1) {
 
 
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(v.getContext());
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
 
-                                        builder.a.g = "This action will redirect you to another application.";
-                                        builder.a.e = "Redirect";
-                                        builder.a.c = R.drawable.alert;
-                                        builder.a.l = false;
-                                        builder.a.h = "OK";
-                                        builder.a.i = new DialogInterface.OnClickListener() {
+                                        builder.setMessage("This action will redirect you to another application.");
+                                        builder.setTitle("Redirect");
+                                        builder.setIcon(R.drawable.alert);
+                                        builder.setCancelable(false);
+                                        DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 // Same shared rotating index as the else branch and
                                                 // the other screens. It advances only when OK is
                                                 // pressed, not on cancel.
-                                                BrowserOpener.open(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
+                                                AdLauncher.launch(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
 
                                                 AdManager.redirectIndex++;
                                                 if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
@@ -104,17 +104,18 @@ public class mnx_StartActivity extends h_2 {
                                                 }
                                             }
                                         };
-                                        builder.a.j = "CANCLE";
-                                        builder.a.k = new DialogInterface.OnClickListener() {
+                                        builder.setPositiveButton("OK", ok);
+                                        DialogInterface.OnClickListener cancel = new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                             }
                                         };
-                                        androidx.appcompat.app.b_2 alertDialog = builder.a();
+                                        builder.setNegativeButton("CANCLE", cancel);
+                                        AlertDialog alertDialog = builder.create();
                                         alertDialog.show();
                                     } else {
-                                        BrowserOpener.open(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
+                                        AdLauncher.launch(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
 
                                         AdManager.redirectIndex++;
                                         if (AdManager.redirectIndex == AdManager.redirectUrls.length) {

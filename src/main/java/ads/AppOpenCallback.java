@@ -1,0 +1,10 @@
+package ads;
+
+import app.ads.SimpleCallback;
+
+/**
+ * The start screen's completion hook for the interstitial before the next screen: one thing with
+ * SimpleCallback, which AdManager.showInterstitial runs.
+ */
+public interface AppOpenCallback extends SimpleCallback {
+}
