@@ -33,7 +33,7 @@ public class LiveIPL_Tv extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The screen closes only inside onComplete, so leaving waits for the interstitial flow to
-        // finish. BACK_PRESS_AD_LIMIT is passed through to the ad manager.
+        // finish. backPressAdLimit is passed through to the ad manager.
         InterstitialAdManager.getInstance(this).showAd(this, new SimpleCallback() {
             @Override
             public void onComplete() {
