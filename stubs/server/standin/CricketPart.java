@@ -92,7 +92,6 @@ public class CricketPart {
         for (String key : NESTED) row.remove(key);
         row.addProperty("detailJson", m.has("detail") ? wrap("matchDetail", m.get("detail")) : "");
         row.addProperty("inningJson", m.has("inning") ? wrap("inningData", m.get("inning")) : "");
-        row.add("match", m.get("matchTitle"));
         row.add("leftTeam", m.get("teamA"));
         row.add("rightTeam", m.get("teamB"));
         row.add("leftTeamImage", m.get("teamAImage"));

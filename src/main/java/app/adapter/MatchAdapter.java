@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.model.MatchListResponse.MatchInfo;
 
 import com.bumptech.glide.Glide;
@@ -48,6 +48,16 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return matches.size() + Math.round(matches.size() / 3) + 1;
     }
 
+    /** The index in matches of the match row at this adapter position; below 0 for an ad row. */
+    public static int matchIndex(int position) {
+        return position % 4 == 0 ? -1 : position - (position / 4) - 1;
+    }
+
+    /** The adapter position of the row of the match at this index of matches. */
+    public static int positionOf(int index) {
+        return index + index / 3 + 1;
+    }
+
     // Every fourth row, starting with the first, is a native ad.
     @Override
     public int getItemViewType(int position) {
@@ -82,10 +92,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // No load is started for a null image name, so the ImageView keeps what it showed
                 // before. The URL is imageBaseUrl with the name appended.
                 if (matchInfo.getLeftTeamImage() != null)
-                    Glide.with(activity).load(imageBaseUrl + matchInfo.getLeftTeamImage()).apply(new RequestOptions().l(R.drawable.white_player).d().h(R.drawable.white_player)).into(viewHolder.leftTeamImage);
+                    Glide.with(activity).load(imageBaseUrl + matchInfo.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.white_player).centerCrop().error(R.drawable.white_player)).into(viewHolder.leftTeamImage);
 
                 if (matchInfo.getRightTeamImage() != null)
-                    Glide.with(activity).load(imageBaseUrl + matchInfo.getRightTeamImage()).apply(new RequestOptions().l(R.drawable.white_player).d().h(R.drawable.white_player)).into(viewHolder.rightTeamImage);
+                    Glide.with(activity).load(imageBaseUrl + matchInfo.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.white_player).centerCrop().error(R.drawable.white_player)).into(viewHolder.rightTeamImage);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,9 +21,9 @@ import model.MatchDetailWrapper;
 import model.MatchListItem;
 
 import helpers.LayoutHelper;
-import request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.google.gson.Gson;
 
@@ -84,12 +84,12 @@ public class MatchesAdapter extends RecyclerView.Adapter {
             // loading and on failure.
             if (matchData.getTeamAImage() != null) {
                 String url = imageBaseUrl + matchData.getTeamAImage();
-                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
             }
 
             if (matchData.getTeamBImage() != null) {
                 String url = imageBaseUrl + matchData.getTeamBImage();
-                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
             }
 
             // Any non-blank result marks the match finished. Scores, overs and rates are hidden,
@@ -187,11 +187,11 @@ public class MatchesAdapter extends RecyclerView.Adapter {
                     matchViewHolder.rightTeamText.setText(details.getTeamB() + "");
                     if (details.getTeamAImage() != null) {
                         String url = imageBaseUrl + details.getTeamAImage();
-                        Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                        Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
                     }
                     if (details.getTeamBImage() != null) {
                         String url = imageBaseUrl + details.getTeamBImage();
-                        Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                        Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                     }
 
                     // The favourite marker goes on the team whose name matches, ignoring case.

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.model.MatchResponse;
-import request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
@@ -77,12 +77,12 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (match_in_pos2.getTeamAImage() != null) {
                     String url = match_in_pos2.getImageBaseUrl() + match_in_pos2.getTeamAImage();
-                    Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(viewHolder.leftTeamImage);
+                    Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.leftTeamImage);
 
                 }
                 if (match_in_pos2.getTeamBImage() != null) {
                     String url = match_in_pos2.getImageBaseUrl() + match_in_pos2.getTeamBImage();
-                    Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).d().error(R.mipmap.ic_launcher)).into(viewHolder.rightTeamImage);
+                    Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.rightTeamImage);
 
                 }
                 if (match_in_pos2.getResult() != null && match_in_pos2.getResult().length() > 0) {

@@ -12,12 +12,11 @@ public class MatchListResponse {
 
     /** A finished match; the team images are file names under the team-image URL. */
     public static class MatchInfo {
-        private String matchId, matchT, matchTitle, match, title, venue, matchTime, leftTeam, rightTeam, result, leftTeamImage, rightTeamImage;
+        private String matchId, matchT, matchTitle, title, venue, matchTime, leftTeam, rightTeam, result, leftTeamImage, rightTeamImage;
 
         public String getMatchId() { return matchId; }
         public String getMatchT() { return matchT; }
         public String getMatchTitle() { return matchTitle; }
-        public String getMatch() { return match; }
         public String getTitle() { return title; }
         public String getVenue() { return venue; }
         public String getMatchTime() { return matchTime; }

@@ -35,6 +35,7 @@ public class MatchResponse {
         public String getTeamBImage() { return teamBImage; }
         public void setTeamBImage(String teamBImage) { this.teamBImage = teamBImage; }
         public String getImageBaseUrl() { return imageBaseUrl; }
+        public void setImageBaseUrl(String imageBaseUrl) { this.imageBaseUrl = imageBaseUrl; }
         public String getResult() { return result; }
     }
 }

@@ -19,9 +19,9 @@ import app.model.MatchResponse;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists upcoming matches whose titles start with "IPL". A swipe down reloads them.
@@ -77,24 +77,24 @@ public class UpcomingMatchesFragment extends BaseFragment {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(refreshLayout);
-                    b_2<MatchResponse> call = createApiService(apiUrl).getMatchList();
+                    Call<MatchResponse> call = createApiService(apiUrl).getMatchList();
 
-                    call.c(new d_2<MatchResponse>() {
+                    call.enqueue(new Callback<MatchResponse>() {
                         @Override
-                        public void a(b_2<MatchResponse> call, Throwable t) {
+                        public void onFailure(Call<MatchResponse> call, Throwable t) {
                             stopRefreshing(refreshLayout);
                             showToast(context4, getString(R.string.inter_conn_weak));
                         }
 
                         @Override
-                        public void b(b_2<MatchResponse> call, z_2<MatchResponse> response) {
+                        public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
                             try {
                                 stopRefreshing(refreshLayout);
-                                if (response.b.isSuccess()) {
+                                if (response.body().isSuccess()) {
                                     // The list is replaced, not added to, so repeated refreshes do
                                     // not duplicate matches.
                                     matches = new ArrayList<>();
-                                    int responseSize = response.b.getData().size();
+                                    int responseSize = response.body().getData().size();
                                     // When the response has no data the adapter is left alone, and
                                     // the previous list stays on screen.
                                     if (responseSize > 0) {
@@ -106,16 +106,17 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                             // final" is dropped. A title shorter than three
                                             // characters, or a null title, throws. The catch below
                                             // then stops the whole update without a message.
-                                            if (response.b.getData().get(i).getTitle().substring(0, 3).equals("IPL")) {
-                                                item.setTitle(response.b.getData().get(i).getTitle());
-                                                item.setTeamA(response.b.getData().get(i).getTeamA());
-                                                item.setVenue(response.b.getData().get(i).getVenue());
-                                                item.setTeamB(response.b.getData().get(i).getTeamB());
-                                                item.setTeamAImage(response.b.getData().get(i).getTeamAImage());
-                                                item.setMatchDate(response.b.getData().get(i).getMatchDate());
-                                                item.setTeamBImage(response.b.getData().get(i).getTeamBImage());
-                                                item.setMatchTime(response.b.getData().get(i).getMatchTime());
-                                                item.setMatchId(response.b.getData().get(i).getMatchId());
+                                            if (response.body().getData().get(i).getTitle().substring(0, 3).equals("IPL")) {
+                                                item.setTitle(response.body().getData().get(i).getTitle());
+                                                item.setTeamA(response.body().getData().get(i).getTeamA());
+                                                item.setVenue(response.body().getData().get(i).getVenue());
+                                                item.setTeamB(response.body().getData().get(i).getTeamB());
+                                                item.setTeamAImage(response.body().getData().get(i).getTeamAImage());
+                                                item.setMatchDate(response.body().getData().get(i).getMatchDate());
+                                                item.setTeamBImage(response.body().getData().get(i).getTeamBImage());
+                                                item.setMatchTime(response.body().getData().get(i).getMatchTime());
+                                                item.setMatchId(response.body().getData().get(i).getMatchId());
+                                                item.setImageBaseUrl(imageUrl);
                                                 matches.add(item);
                                             }
                                         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.adapter.MatchAdapter;
 import app.adapter.MatchesAdapter;
 import model.MatchListItem;
@@ -21,6 +21,8 @@ import app.model.MatchListResponse.MatchInfo;
 
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Home tab: a snapping carousel of live matches refreshed every second, four ball images that
  * follow the reported carousel position, and a results list loaded once when the view is created.
  */
-public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollView.b_2 {
+public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     // UI components
     public DiscreteScrollView matchesScroller;
@@ -73,7 +75,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
         
         // Initialize match status indicators
         ballImage1 = rootView.findViewById(R.id.image1);
-        // The four images stand for carousel positions 0 to 3 in b below.
+        // The four images stand for carousel positions 0 to 3 in onCurrentItemChanged below.
         ballImage2 = rootView.findViewById(R.id.image2);
         ballImage3 = rootView.findViewById(R.id.image3);
         ballImage4 = rootView.findViewById(R.id.image4);
@@ -86,41 +88,30 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
         // Configure match scroller
         matchesScroller.setSlideOnFling(true);
         // Scale items down to 0.8 around the center on both axes
-        la.c_2 transformer = new la.c_2();
-        transformer.c = 0.8F;
-        la.b_2 pivotX = la.b_2.b_3.CENTER.g();
-        // The first pivot must carry an a of 0 and the second an a of 1, or this throws before the
-        // transformer is installed.
-        if (pivotX.a != 0) {
-            throw new IllegalArgumentException("You passed a Pivot for wrong axis.");
-        }
-        transformer.a = pivotX;
-        la.b_2 pivotY = la.b_2.c_2.CENTER.g();
-        if (pivotY.a != 1) {
-            throw new IllegalArgumentException("You passed a Pivot for wrong axis.");
-        }
-        transformer.b = pivotY;
-        // Derived from c, so it must be assigned after c; with c at 0.8 it becomes 0.2.
-        transformer.d = 1.0F - transformer.c;
+        ScaleTransformer transformer = new ScaleTransformer.Builder()
+                .setMinScale(0.8F)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
+                .build();
         matchesScroller.setItemTransformer(transformer);
-        // Registers this fragment so that b below is called with a holder and a position.
-        matchesScroller.n1.add(this);
+        // Registers this fragment so that onCurrentItemChanged below is called with a holder and a position.
+        matchesScroller.addOnItemChangedListener(this);
         
         // Set up match list adapter
-        matchesAdapter = new MatchesAdapter(i(), matches, imageUrl);
+        matchesAdapter = new MatchesAdapter(getActivity(), matches, imageUrl);
         // The adapter holds the same matches list that LiveMatchesCallback clears and refills in
         // place; the field is never reassigned, so both keep pointing at one list.
         matchesScroller.setAdapter(matchesAdapter);
-        matchesScroller.F.add(
-                new MatchListAdapter(i(), matchesScroller, new MatchItemClickListener(this))
+        matchesScroller.addOnItemTouchListener(
+                new MatchListAdapter(getActivity(), matchesScroller, new MatchItemClickListener(this))
         );
 
         // Set up upcoming matches list
         upcomingList = rootView.findViewById(R.id.recyclerUpcommingMatches);
-        upcomingList.setLayoutManager(new LinearLayoutManager(i()));
+        upcomingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         upcomingList.setItemAnimator(new DefaultItemAnimator());
-        upcomingList.F.add(
-                new MatchListAdapter(i(), upcomingList, new ResultItemClickListener(this))
+        upcomingList.addOnItemTouchListener(
+                new MatchListAdapter(getActivity(), upcomingList, new ResultItemClickListener(this))
         );
 
         // Configure swipe refresh
@@ -153,7 +144,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                 
                 createApiService(apiUrl)
                     .getMatchResults(params)
-                    .c(new UpcomingMatchesCallback(this, 1));
+                    .enqueue(new UpcomingMatchesCallback(this, 1));
             }
         } catch (Exception e) {
         }
@@ -169,14 +160,14 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
     public void onResume() {
         // Start refresh timer
         startRefreshTimer();
-        T = true;
+        super.onResume();
         
         // Load ads if enabled
         if (AdManager.adEnabled == 1) {
             // Reads index 3 of both AdMob arrays and index 1 of the other two, so those arrays
             // must be at least that long. Nothing here catches an out-of-range index.
-            AdManager.getInstance(i()).showNativeAd(
-                (ViewGroup) i().findViewById(R.id.native_container),
+            AdManager.getInstance(getActivity()).showNativeAd(
+                (ViewGroup) getActivity().findViewById(R.id.native_container),
                 new String[] {"#000935", "#e3e3e3", "#000000", 
                         AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                 "3",
@@ -194,7 +185,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
      */
     @Override
     public void onPause() {
-        T = true;
+        super.onPause();
         
         // Stop refresh timer
         if (scheduler != null) {
@@ -211,7 +202,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
      * images as they were, so with more than four matches the last highlight stays.
      */
     @Override
-    public void b(RecyclerView.a0_2 holder, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int position) {
         MatchesAdapter.MatchViewHolder viewHolder = (MatchesAdapter.MatchViewHolder) holder;
 
         // Highlight the indicator for the current position
@@ -256,7 +247,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                             if (isNetworkAvailable()) {
                                 createApiService(apiUrl)
                                     .getLiveMatches()
-                                    .c(new LiveMatchesCallback(HomeMatchesFragment.this));
+                                    .enqueue(new LiveMatchesCallback(HomeMatchesFragment.this));
                             }
                         } catch (Exception e) {
                         }

@@ -11,10 +11,14 @@ import model.MatchListItem;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for handling live matches API response
  */
-public class LiveMatchesCallback implements jc.d_2<ArrayList<MatchListItem>> {
+public class LiveMatchesCallback implements Callback<ArrayList<MatchListItem>> {
     public final HomeMatchesFragment owner;
     
     /**
@@ -26,29 +30,29 @@ public class LiveMatchesCallback implements jc.d_2<ArrayList<MatchListItem>> {
     }
     
     @Override
-    public void a(jc.b_2<ArrayList<MatchListItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<MatchListItem>> call, Throwable t) {
         // A failed request only logs. The list keeps its last contents, and the next timer tick
         // sends a new request.
         Log.e("onFailure ", "" + t.getMessage());
     }
 
     @Override
-    public void b(jc.b_2<ArrayList<MatchListItem>> call, jc.z_2<ArrayList<MatchListItem>> response) {
+    public void onResponse(Call<ArrayList<MatchListItem>> call, Response<ArrayList<MatchListItem>> response) {
         try {
             // Only status 200 rebuilds the list. Any other status leaves the previous matches on
             // screen.
-            if (response.a.s == 200) {
+            if (response.code() == 200) {
                 // Clear existing matches
                 owner.matches.clear();
                 
                 // Process each match in the response
-                for (int i = 0; i < response.b.size(); i++) {
+                for (int i = 0; i < response.body().size(); i++) {
                     // Parse match detail if available
-                    if (response.b.get(i).getDetailJson().length() > 0) {
+                    if (response.body().get(i).getDetailJson().length() > 0) {
                         // Detail JSON is parsed only when it is non-empty. Every item is added to
                         // matches either way, so parsing never filters the list.
                         MatchDetailWrapper wrapper = new Gson().fromJson(
-                            response.b.get(i).getDetailJson(),
+                            response.body().get(i).getDetailJson(),
                             MatchDetailWrapper.class
                         );
                         
@@ -70,11 +74,11 @@ public class LiveMatchesCallback implements jc.d_2<ArrayList<MatchListItem>> {
                     }
                     
                     // Add match to list
-                    owner.matches.add(response.b.get(i));
+                    owner.matches.add(response.body().get(i));
                 }
                 
                 // Update UI
-                owner.matchesAdapter.a.b();
+                owner.matchesAdapter.notifyDataSetChanged();
                 // Ends the spinner started in onCreateView once a 200 response has been handled.
                 owner.stopRefreshing(owner.swipeRefresh);
             }

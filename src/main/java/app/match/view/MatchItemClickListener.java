@@ -6,7 +6,7 @@ import android.view.View;
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
 import com.google.gson.Gson;
 
-import adapters.MatchListAdapter;
+import app.listener.MatchListAdapter;
 import model.MatchDetail;
 import model.MatchDetailWrapper;
 import model.MatchListItem;

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
 
-import adapters.MatchListAdapter;
+import app.adapter.MatchAdapter;
+import app.listener.MatchListAdapter;
 
 public class ResultItemClickListener implements MatchListAdapter.OnItemClickListener {
     public final HomeMatchesFragment fragment;
@@ -15,16 +16,18 @@ public class ResultItemClickListener implements MatchListAdapter.OnItemClickList
     }
 
     /**
-     * Reads from upcomingItems, not matches, so position must index that list. MatchT is passed
-     * without string conversion.
+     * Reads from upcomingItems, not matches: the adapter position is turned into that list's index
+     * (a tap on an ad row opens nothing). MatchT is passed without string conversion.
      */
     @Override
     public void onItemClick(View view, int position) {
+        int index = MatchAdapter.matchIndex(position);
+        if (index < 0) return;
         Intent intent = new Intent(fragment.getActivity(), WelmeVia_MainActivityLiveCricket.class);
-        intent.putExtra("MatchId", "" + fragment.upcomingItems.get(position).getMatchId());
+        intent.putExtra("MatchId", "" + fragment.upcomingItems.get(index).getMatchId());
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", fragment.upcomingItems.get(position).getMatchT());
-        intent.putExtra("Match", "" + fragment.upcomingItems.get(position).getMatchTitle());
+        intent.putExtra("MatchT", fragment.upcomingItems.get(index).getMatchT());
+        intent.putExtra("Match", "" + fragment.upcomingItems.get(index).getMatchTitle());
         fragment.startActivity(intent);
     }
 }

@@ -3,6 +3,7 @@ package app.match.view;
 import android.content.Intent;
 import android.view.View;
 
+import app.adapter.MatchAdapter;
 import app.listener.MatchListAdapter;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
@@ -23,15 +24,16 @@ public class ResultMatchClickListener implements MatchListAdapter.OnItemClickLis
     
     @Override
     public void onItemClick(View view, int position) {
+        int index = MatchAdapter.matchIndex(position);
+        if (index < 0) return;
         // Create intent to open match detail view
-        Intent intent = new Intent(owner.i(), WelmeVia_MainActivityLiveCricket.class);
-        // position indexes resultMatches directly, so it must fall within the list the current
-        // adapter was built from. The id and match values are sent as strings by appending an
-        // empty string.
-        intent.putExtra("MatchId", owner.resultMatches.get(position).getMatchId() + "");
+        Intent intent = new Intent(owner.getActivity(), WelmeVia_MainActivityLiveCricket.class);
+        // The adapter position is turned into resultMatches' index (a tap on an ad row opens
+        // nothing). The id and title are sent as strings by appending an empty string.
+        intent.putExtra("MatchId", owner.resultMatches.get(index).getMatchId() + "");
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", owner.resultMatches.get(position).getMatchTitle());
-        intent.putExtra("Match", owner.resultMatches.get(position).getMatch() + "");
-        owner.l0(intent);
+        intent.putExtra("MatchT", owner.resultMatches.get(index).getMatchT());
+        intent.putExtra("Match", owner.resultMatches.get(index).getMatchTitle() + "");
+        owner.startActivity(intent);
     }
 }

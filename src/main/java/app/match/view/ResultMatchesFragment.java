@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmevia.cricketapp.livecricketscore.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.adapter.MatchAdapter;
 import app.listener.MatchListAdapter;
 import app.model.MatchListResponse;
@@ -21,6 +21,10 @@ import app.model.MatchListResponse.MatchInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Results tab: loads rows 1 to 15 first, then a wider range on each pull, and appends every
@@ -58,10 +62,10 @@ public class ResultMatchesFragment extends BaseFragment {
         
         // Set up results list
         resultList = rootView.findViewById(R.id.recyclerMatches);
-        resultList.setLayoutManager(new LinearLayoutManager(i()));
+        resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultList.setItemAnimator(new DefaultItemAnimator());
-        resultList.F.add(
-                new MatchListAdapter(i(), resultList, new app.match.view.ResultMatchClickListener(this))
+        resultList.addOnItemTouchListener(
+                new MatchListAdapter(getActivity(), resultList, new app.match.view.ResultMatchClickListener(this))
         );
 
         // Set up swipe refresh
@@ -83,7 +87,7 @@ public class ResultMatchesFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        T = true;
+        super.onResume();
         if (AdManager.adEnabled == 1) {
         }
     }
@@ -102,40 +106,40 @@ public class ResultMatchesFragment extends BaseFragment {
                 params.put("start", start + "");
                 params.put("end", end + "");
                 
-                createApiService(apiUrl).getMatchResults(params).c(new jc.d_2<MatchListResponse>() {
+                createApiService(apiUrl).getMatchResults(params).enqueue(new Callback<MatchListResponse>() {
                     @Override
-                    public void b(jc.b_2<MatchListResponse> call, jc.z_2<MatchListResponse> response) {
+                    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                         try {
                             // Non-200 responses leave the list unchanged.
-                            if (response.a.s == 200) {
+                            if (response.code() == 200) {
                                 // Add matches to list if available
-                                if (response.b.getMatches().size() > 0) {
-                                    for (int i = 0; i < response.b.getMatches().size(); i++) {
+                                if (response.body().getMatches().size() > 0) {
+                                    for (int i = 0; i < response.body().getMatches().size(); i++) {
                                         // Rows are appended and never cleared, so the list grows
                                         // with each pull. Nothing here removes duplicates.
-                                        resultMatches.add((MatchInfo) response.b.getMatches().get(i));
+                                        resultMatches.add((MatchInfo) response.body().getMatches().get(i));
                                     }
                                     
                                     // Set up adapter and display matches
-                                    resultList.setLayoutManager(new LinearLayoutManager(i()));
+                                    resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     // The layout manager and adapter are rebuilt for every
-                                    // non-empty response, and j0 then receives the requested start
-                                    // row.
-                                    resultAdapter = new MatchAdapter(i(), resultMatches, imageUrl);
+                                    // non-empty response, and the list is then scrolled to the
+                                    // requested start row (counted from 1, ad rows left out).
+                                    resultAdapter = new MatchAdapter(getActivity(), resultMatches, imageUrl);
                                     resultList.setAdapter(resultAdapter);
-                                    resultList.j0(start);
-                                    resultAdapter.a.b();
+                                    resultList.scrollToPosition(MatchAdapter.positionOf(start - 1));
+                                    resultAdapter.notifyDataSetChanged();
                                 }
                                 
                                 // Update UI
-                                resultAdapter.a.b();
+                                resultAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
                     }
 
                     @Override
-                    public void a(jc.b_2<MatchListResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchListResponse> call, Throwable t) {
                         // Failures only log; rows already loaded stay in place.
                         Log.e("onFailure ", "" + t.getMessage());
                     }

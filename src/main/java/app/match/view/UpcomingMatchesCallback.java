@@ -8,10 +8,14 @@ import app.model.MatchListResponse.MatchInfo;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for handling upcoming matches API response
  */
-public class UpcomingMatchesCallback implements jc.d_2<MatchListResponse> {
+public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
     public final HomeMatchesFragment owner;
     public final int start;
     
@@ -26,38 +30,38 @@ public class UpcomingMatchesCallback implements jc.d_2<MatchListResponse> {
     }
     
     @Override
-    public void a(jc.b_2<MatchListResponse> call, Throwable t) {
+    public void onFailure(Call<MatchListResponse> call, Throwable t) {
         Log.e("onFailure ", "" + t.getMessage());
     }
 
     @Override
-    public void b(jc.b_2<MatchListResponse> call, jc.z_2<MatchListResponse> response) {
+    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
         try {
             // Non-200 responses change nothing, including the spinner.
-            if (response.a.s == 200) {
+            if (response.code() == 200) {
                 // A fresh list on each response, so the adapter built below is never handed an
                 // earlier list.
                 owner.upcomingItems = new ArrayList<>();
 
                 // Process matches if available
-                if (response.b.getMatches().size() > 0) {
+                if (response.body().getMatches().size() > 0) {
                     // Add matches to list
-                    for (int i = 0; i < response.b.getMatches().size(); i++) {
-                        owner.upcomingItems.add((MatchInfo) response.b.getMatches().get(i));
+                    for (int i = 0; i < response.body().getMatches().size(); i++) {
+                        owner.upcomingItems.add((MatchInfo) response.body().getMatches().get(i));
                     }
                     
                     // Set up adapter and display matches
-                    owner.upcomingAdapter = new MatchAdapter(owner.i(), owner.upcomingItems, owner.imageUrl);
-                    // A new adapter for each non-empty response, set on the list before j0 is
-                    // called with start.
+                    owner.upcomingAdapter = new MatchAdapter(owner.getActivity(), owner.upcomingItems, owner.imageUrl);
+                    // A new adapter for each non-empty response, set on the list before it is
+                    // scrolled to row start (counted from 1, ad rows left out).
                     owner.upcomingList.setAdapter(owner.upcomingAdapter);
-                    owner.upcomingList.j0(start);
-                    owner.upcomingAdapter.a.b();
+                    owner.upcomingList.scrollToPosition(MatchAdapter.positionOf(start - 1));
+                    owner.upcomingAdapter.notifyDataSetChanged();
                     owner.stopRefreshing(owner.swipeRefresh);
                 }
                 
                 // Update UI
-                owner.upcomingAdapter.a.b();
+                owner.upcomingAdapter.notifyDataSetChanged();
                 owner.stopRefreshing(owner.swipeRefresh);
             }
         } catch (Exception e) {

@@ -18,6 +18,10 @@ import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Upcoming tab: fetches the full list on create and on every pull, replacing the previous
  * contents.
@@ -38,11 +42,11 @@ public class UpcomingMatchesFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_navigation_upcomming, container, false);
         
         // Initialize context
-        context = i();
+        context = getActivity();
 
         // Set up upcoming matches list
         upcomingList = rootView.findViewById(R.id.recyclerUpcoming);
-        upcomingList.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        upcomingList.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         upcomingList.setItemAnimator(new DefaultItemAnimator());
 
         // Set up swipe refresh
@@ -61,7 +65,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        T = true;
+        super.onResume();
     }
 
     /**
@@ -69,17 +73,17 @@ public class UpcomingMatchesFragment extends BaseFragment {
      */
     public void loadUpcomingMatches() {
         try {
-            // When i() returns null, nothing is requested and no toast is shown.
-            if (i() != null) {
+            // When getActivity() returns null, nothing is requested and no toast is shown.
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     // Started only when a request is actually sent. Every outcome below stops it.
                     startRefreshing(swipeRefresh);
 
                     createApiService(apiUrl)
                         .getUpcomingMatches()
-                        .c(new jc.d_2<MatchResponse>() {
+                        .enqueue(new Callback<MatchResponse>() {
                             @Override
-                            public void b(jc.b_2<MatchResponse> call, jc.z_2<MatchResponse> response) {
+                            public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
                                 try {
                                     // Stopped first, so the spinner ends even if handling the body
                                     // throws. The later stop calls repeat it.
@@ -87,12 +91,12 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     
                                     // Success comes from a flag in the body, not from the HTTP
                                     // status.
-                                    if (response.b.isSuccess()) {
+                                    if (response.body().isSuccess()) {
                                         // Initialize list
                                         upcomingMatches = new ArrayList<>();
 
                                         // Process matches if available
-                                        int listSize = response.b.getData().size();
+                                        int listSize = response.body().getData().size();
                                         // A successful but empty list leaves the current adapter
                                         // as it is.
                                         if (listSize > 0) {
@@ -103,26 +107,27 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                                 // Each match is rebuilt field by field into a new
                                                 // object. A field added to MatchData must be
                                                 // copied here too, or it is lost.
-                                                match.setMatchDate(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchDate());
-                                                match.setTitle(((MatchResponse.MatchData) response.b.getData().get(i)).getTitle());
-                                                match.setMatchTime(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchTime());
-                                                match.setTeamA(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamA());
-                                                match.setTeamAImage(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamAImage());
-                                                match.setTeamBImage(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamBImage());
-                                                match.setTeamB(((MatchResponse.MatchData) response.b.getData().get(i)).getTeamB());
-                                                match.setVenue(((MatchResponse.MatchData) response.b.getData().get(i)).getVenue());
-                                                match.setMatchId(((MatchResponse.MatchData) response.b.getData().get(i)).getMatchId());
+                                                match.setMatchDate(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchDate());
+                                                match.setTitle(((MatchResponse.MatchData) response.body().getData().get(i)).getTitle());
+                                                match.setMatchTime(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchTime());
+                                                match.setTeamA(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamA());
+                                                match.setTeamAImage(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamAImage());
+                                                match.setTeamBImage(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamBImage());
+                                                match.setTeamB(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamB());
+                                                match.setVenue(((MatchResponse.MatchData) response.body().getData().get(i)).getVenue());
+                                                match.setMatchId(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchId());
+                                                match.setImageBaseUrl(imageUrl);
 
                                                 // Add to list
                                                 upcomingMatches.add(match);
                                             }
 
                                             // Set up adapter and display matches
-                                            upcomingAdapter = new MixedAdapter(i(), upcomingMatches, false);
+                                            upcomingAdapter = new MixedAdapter(getActivity(), upcomingMatches, false);
                                             // A new adapter for each load, built from the new
                                             // list.
                                             upcomingList.setAdapter(upcomingAdapter);
-                                            upcomingAdapter.a.b();
+                                            upcomingAdapter.notifyDataSetChanged();
                                             stopRefreshing(swipeRefresh);
                                         }
                                     } else {
@@ -130,7 +135,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                         stopRefreshing(swipeRefresh);
                                         // A body that reports failure shows the API error toast; a
                                         // transport failure shows the weak-connection toast below.
-                                        showToast(context, C(R.string.api_error));
+                                        showToast(context, getString(R.string.api_error));
                                     }
                                 } catch (Exception e) {
                                     // Any exception while handling the response clears the spinner
@@ -140,15 +145,15 @@ public class UpcomingMatchesFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void a(jc.b_2<MatchResponse> call, Throwable t) {
+                            public void onFailure(Call<MatchResponse> call, Throwable t) {
                                 // Handle network failure
                                 stopRefreshing(swipeRefresh);
-                                showToast(context, C(R.string.inter_conn_weak));
+                                showToast(context, getString(R.string.inter_conn_weak));
                             }
                         });
                 } else {
                     // Show no internet message
-                    showToast(context, C(R.string.no_internet));
+                    showToast(context, getString(R.string.no_internet));
                 }
             }
         } catch (Exception e) {

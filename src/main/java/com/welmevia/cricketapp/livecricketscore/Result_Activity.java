@@ -1,6 +1,6 @@
 package com.welmevia.cricketapp.livecricketscore;
 
-import static ads.AdManager.BACK_PRESS_AD_LIMIT;
+import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.countAdmob2Banner;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity;
 
@@ -37,7 +37,7 @@ public class Result_Activity extends BaseActivity {
                 Result_Activity.super.onBackPressed();
                 finish();
             }
-        }, BACK_PRESS_AD_LIMIT);
+        }, backPressAdLimit);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,10 +72,10 @@ public class Result_Activity extends BaseActivity {
 
 
         ResultMatchesFragment resultMatchesFragment = new ResultMatchesFragment();
-        c0_2 fragmentManager = p();
-        b_2 transaction = new b_2(fragmentManager);
-        transaction.f (R.id.Result_main_ctr, resultMatchesFragment, null);
-        transaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.Result_main_ctr, resultMatchesFragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welmevia.cricketapp.livecricketscore;
 
-import static ads.AdManager.BACK_PRESS_AD_LIMIT;
+import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.countAdmob2Banner;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity;
 
@@ -20,9 +20,8 @@ import pl.droidsonroids.gif.GifImageView;
 import app.ads.AdLauncher;
 import app.ads.SimpleCallback;
 
-import matches.UpcomingMatchesFragment;
+import app.match.view.UpcomingMatchesFragment;
 
-import ipl.IplScheduleFragment;
 import app.teams.IplTeamsFragment;
 
 import com.personal.adsdk.InterstitialAdManager;
@@ -40,7 +39,7 @@ public class Upcoming_Acitivity extends BaseActivity {
                 Upcoming_Acitivity.super.onBackPressed();
                 finish();
             }
-        }, BACK_PRESS_AD_LIMIT);
+        }, backPressAdLimit);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,24 +77,24 @@ public class Upcoming_Acitivity extends BaseActivity {
 
         if (upcomingKey == 1) {
             UpcomingMatchesFragment upcomingMatchesFragment = new UpcomingMatchesFragment();
-            androidx.fragment.app.c0_2 fragmentManager = p();
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.f(R.id.Upcoming_main_ctr, upcomingMatchesFragment, null);
-            transaction.c();
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Upcoming_main_ctr, upcomingMatchesFragment, null);
+            transaction.commit();
 
         } else if (upcomingKey == 2) {
-            IplScheduleFragment iplScheduleFragment = new IplScheduleFragment();
-            androidx.fragment.app.c0_2 fragmentManager = p();
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.f(R.id.Upcoming_main_ctr, iplScheduleFragment, null);
-            transaction.c();
+            app.teams.UpcomingMatchesFragment iplScheduleFragment = new app.teams.UpcomingMatchesFragment();
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Upcoming_main_ctr, iplScheduleFragment, null);
+            transaction.commit();
 
         } else if (upcomingKey == 3) {
             IplTeamsFragment iplTeamsFragment = new IplTeamsFragment();
-            androidx.fragment.app.c0_2 fragmentManager = p();
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.f(R.id.Upcoming_main_ctr, iplTeamsFragment, null);
-            transaction.c();
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Upcoming_main_ctr, iplTeamsFragment, null);
+            transaction.commit();
 
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.SimpleCallback;
 
 import app.match.view.HomeMatchesFragment;
@@ -34,7 +34,7 @@ import app.teams.VennuFragment;
  * Hosts both bottom menus, the main one and the IPL one. Each item tap is routed through
  * onNavigationItemSelected into main_container.
  */
-public class WelmeVia_NavigationBottomActivityLiveCricket extends c4.BaseNavigationActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * This is static and is reassigned on every onCreate, so it always refers to the footer view
@@ -174,8 +174,8 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends c4.BaseNavigat
         GifImageView click_gif_drawer = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        // The header is shown only when showHeader is exactly 1. Any other value hides it.
-        if (app.ads.AdManager.showHeader==1){
+        // The header is shown only when countAdmob2Banner is exactly 1. Any other value hides it.
+        if (AdManager.countAdmob2Banner==1){
             header_gif.setVisibility(View.VISIBLE);
 
         }else {
@@ -186,7 +186,7 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends c4.BaseNavigat
         click_gif_drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                app.ads.AdLauncher.openUrl(WelmeVia_NavigationBottomActivityLiveCricket.this, "https://play148.atmegame.com/");
+                app.ads.AdLauncher.launch(WelmeVia_NavigationBottomActivityLiveCricket.this, "https://play148.atmegame.com/");
 
             }
         });
@@ -229,8 +229,8 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends c4.BaseNavigat
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.f(R.id.main_container, fragment, tag);
-        ft.c();
+        ft.replace(R.id.main_container, fragment, tag);
+        ft.commit();
 
         return true;
     }
