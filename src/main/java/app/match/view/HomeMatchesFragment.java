@@ -94,7 +94,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                 .setPivotY(Pivot.Y.CENTER)
                 .build();
         matchesScroller.setItemTransformer(transformer);
-        // Registers this fragment so that onCurrentItemChanged below is called with a holder and a position.
+        // Registers this fragment so that onCurrentItemChanged below gets a holder and a position.
         matchesScroller.addOnItemChangedListener(this);
         
         // Set up match list adapter
