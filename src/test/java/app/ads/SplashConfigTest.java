@@ -92,7 +92,7 @@ public class SplashConfigTest {
 
     @Test
     public void theConfigIsStoredAndTheSplashInterstitialRunsBeforeTheNextScreen() throws Exception {
-        request("YOUR_APP_KEY", 1);
+        request("YOUR_APP_KEY", 30);
 
         assertEquals("Interstitial", AdManager.prefs.getString("app_splashAdType", ""));
         assertTrue(AdManager.prefs.getBoolean("app_AppOpenAdStatus", false));

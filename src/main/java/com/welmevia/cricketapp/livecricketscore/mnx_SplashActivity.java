@@ -25,7 +25,8 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import s2.o_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import ads.AdManager;
 import app.ads.AdStatusCallback;
@@ -34,8 +35,6 @@ import app.ads.SplashClickListener;
 import app.ads.SplashHolder;
 import ads.SplashRequest;
 import app.ads.SplashRetryRunnable;
-
-import t2.l_2;
 
 import listeners.InstallClickListener;
 import listeners.UpdateClickListener;
@@ -239,19 +238,20 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             }
         }
         try {
-            apiUrl = "https://api.example/AppsManager/api/v2/get_app.php";
+            // The setting appmanager.url points runs at a stand-in.
+            apiUrl = System.getProperty("appmanager.url", "https://api.example/AppsManager/api/v2/get_app.php");
         } catch (Exception e) {
             e.printStackTrace();
         }
         appKey = "YOUR_APP_KEY";
         requestCompleted = false;
 
-        o_2 queue = l_2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // The holder gets the "ad_pref" editor, the retry dialog and button, the status callback
         // and the version code. Success, failure and retry all report through adStatusCallback.
         SplashRequest request = new SplashRequest(this, 1, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashAdCallback(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
-        request.y = false;
-        queue.a(request);
+        request.setShouldCache(false);
+        queue.add(request);
 
     }
 

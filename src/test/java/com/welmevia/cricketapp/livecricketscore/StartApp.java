@@ -1,0 +1,77 @@
+package com.welmevia.cricketapp.livecricketscore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.personal.adsdk.CustomIntAds_Activity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * The app's start (README, "Start the app"), not a test: surefire leaves it out unless asked by
+ * name. It starts the stand-in server, launches the app from its launcher under Robolectric (with
+ * My_App, the manifest's application) and prints each screen it reaches with its visible texts,
+ * until a screen opens no other. A house ad is closed, as a user would close it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        System.out.println("Stand-in server: " + StandInServer.start());
+        Activity screen = Robolectric.buildActivity(mnx_SplashActivity.class).setup().get();
+        for (int screens = 0; screen != null && screens < 10; screens++) {
+            print(screen);
+            if (screen instanceof CustomIntAds_Activity) screen.findViewById(R.id.adClose).performClick();
+            screen = next(screen);
+        }
+    }
+
+    /** The screen the current one opens within 30 s (of the app's clock), or null. */
+    static Activity next(Activity screen) throws Exception {
+        for (int tick = 0; tick < 300; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        return null;
+    }
+
+    static void print(Activity screen) {
+        System.out.println("== " + screen.getClass().getSimpleName());
+        texts(screen.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen) {
+            System.out.println("  [dialog]");
+            texts(dialog.getWindow().getDecorView());
+        }
+    }
+
+    static void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
