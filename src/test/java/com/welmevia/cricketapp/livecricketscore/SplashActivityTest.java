@@ -1,6 +1,8 @@
 package com.welmevia.cricketapp.livecricketscore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
@@ -136,5 +140,31 @@ public class SplashActivityTest {
         assertEquals(splash.getString(R.string.connect_internet), button.getText().toString());
         button.performClick();
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundShowsTheAppOpenAdWhoseCloseLeavesTheUserOnTheirScreen() throws Exception {
+        StartApp.createProviders();
+        ActivityController<? extends Activity> ad = StartApp.next(Robolectric.buildActivity(mnx_SplashActivity.class).setup());
+        ad.get().findViewById(R.id.adClose).performClick();
+        ActivityController<? extends Activity> consent = StartApp.next(ad);
+        assertTrue(consent.get() instanceof AcceptPrivacyPolicy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull("moving between screens shows no app-open ad", shadowOf(consent.get()).getNextStartedActivity());
+
+        ShadowLog.clear();
+        consent.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        consent.restart().start().resume();
+        ActivityController<? extends Activity> appOpen = StartApp.next(consent);
+        String asked = ShadowLog.getLogsForTag("AppOpenManager2").toString();
+        assertTrue(asked, asked.contains("admob-app-open-1") && asked.contains("admob-app-open-2"));
+        assertEquals("Fantasy XI", ((TextView) appOpen.get().findViewById(R.id.adTitle)).getText().toString());
+
+        appOpen.get().findViewById(R.id.adClose).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(appOpen.get().isFinishing());
+        assertFalse(consent.get().isFinishing());
+        assertNull(shadowOf(consent.get()).getNextStartedActivity());
     }
 }
