@@ -519,12 +519,20 @@ public class AdManager {
         LinearLayout view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setPadding(16, 16, 16, 16);
-        view.setBackgroundColor(Color.parseColor(colors[0]));
+        int background = Color.parseColor(colors[0]);
+        view.setBackgroundColor(background);
+        // The texts take whichever of the slot's text colours (its second and third) or black
+        // stands out most from its background.
+        int textColor = Color.BLACK;
+        for (int i = 1; i < Math.min(colors.length, 3); i++) {
+            int color = Color.parseColor(colors[i]);
+            if (Math.abs(Color.luminance(color) - Color.luminance(background)) > Math.abs(Color.luminance(textColor) - Color.luminance(background))) textColor = color;
+        }
         for (String text : new String[]{title, body}) {
             if (text == null || text.isEmpty()) continue;
             TextView line = new TextView(context);
             line.setText(text);
-            line.setTextColor(Color.parseColor(colors.length > 2 ? colors[2] : "#000000"));
+            line.setTextColor(textColor);
             view.addView(line);
         }
         if (action != null && !action.isEmpty()) {

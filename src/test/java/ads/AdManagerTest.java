@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -70,12 +71,17 @@ public class AdManagerTest {
         return failed;
     }
 
-    static String firstText(ViewGroup group) {
+    static TextView firstLine(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView) return ((TextView) group.getChildAt(i)).getText().toString();
-            if (group.getChildAt(i) instanceof ViewGroup) return firstText((ViewGroup) group.getChildAt(i));
+            if (group.getChildAt(i) instanceof TextView) return (TextView) group.getChildAt(i);
+            if (group.getChildAt(i) instanceof ViewGroup) return firstLine((ViewGroup) group.getChildAt(i));
         }
         return null;
+    }
+
+    static String firstText(ViewGroup group) {
+        TextView line = firstLine(group);
+        return line == null ? null : line.getText().toString();
     }
 
     @Test
@@ -86,6 +92,8 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Admob", "Admob2", "Facebookaudiencenetwork", "Start.io"), failures());
         assertEquals("Score Alerts", firstText(container));
+        // Light text on the natives' dark background.
+        assertEquals(Color.parseColor("#e3e3e3"), firstLine(container).getCurrentTextColor());
 
         AdManager.customAds.clear();
         FrameLayout empty = new FrameLayout(screen);
@@ -112,6 +120,8 @@ public class AdManagerTest {
         manager.setupBanner(second, new String[]{"#d2d2d2", "#81e2d2"}, "admob-banner", "", "");
         ShadowLooper.idleMainLooper();
         assertEquals("Cricket Wallpapers", firstText(second));
+        // Dark text on the banners' light grey.
+        assertEquals(Color.BLACK, firstLine(second).getCurrentTextColor());
     }
 
     @Test
