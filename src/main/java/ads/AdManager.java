@@ -523,10 +523,11 @@ public class AdManager {
         view.setBackgroundColor(background);
         // The texts take whichever of the slot's text colours (its second and third) or black
         // stands out most from its background.
+        float base = Color.luminance(background);
         int textColor = Color.BLACK;
         for (int i = 1; i < Math.min(colors.length, 3); i++) {
             int color = Color.parseColor(colors[i]);
-            if (Math.abs(Color.luminance(color) - Color.luminance(background)) > Math.abs(Color.luminance(textColor) - Color.luminance(background))) textColor = color;
+            if (Math.abs(Color.luminance(color) - base) > Math.abs(Color.luminance(textColor) - base)) textColor = color;
         }
         for (String text : new String[]{title, body}) {
             if (text == null || text.isEmpty()) continue;
