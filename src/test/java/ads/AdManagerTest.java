@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.time.Duration;
@@ -27,6 +30,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdCacheEntry;
+import app.ads.AdInterstitialHolder;
+import app.ads.AdmobInterstitialCallback;
+import app.ads.AdmobInterstitialCallback2;
 
 /** The screens' native, banner and interstitial slots, with every network answering no ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +147,39 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(2, opened[0]);
         assertEquals(List.of("Admob", "Start.io"), failures());
+    }
+
+    /** A loaded AdMob interstitial, with the close callbacks the manager's load attaches, that fails to show. */
+    InterstitialAd unshowable(int[] shows, boolean second) {
+        AdInterstitialHolder holder = new AdInterstitialHolder(manager, screen) { };
+        FullScreenContentCallback callback = second ? new AdmobInterstitialCallback(holder) : new AdmobInterstitialCallback2(holder);
+        return new InterstitialAd() {
+            public void setFullScreenContentCallback(FullScreenContentCallback c) { }
+            public void show(Activity activity) {
+                shows[0]++;
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "App not in foreground.", ""));
+            }
+        };
+    }
+
+    @Test
+    public void anAdMobInterstitialThatFailsToShowIsLoadedAgainForTheNextScreen() {
+        AdManager.customAdsEnabled = 0;
+        AdManager.admobInterstitialIds[1] = "admob-int";
+        AdManager.admob2InterstitialIds[1] = "admob2-int";
+        int[] opened = {0}, shows = {0};
+        for (String network : List.of("Admob", "Admob2")) {
+            order(network);
+            ShadowLog.clear();
+            shows[0] = 0;
+            if (network.equals("Admob")) manager.admobInterstitial = unshowable(shows, false);
+            else manager.admob2Interstitial = unshowable(shows, true);
+            manager.showInterstitial(0, screen, () -> opened[0]++, 0, "");
+            manager.showInterstitial(0, screen, () -> opened[0]++, 0, "");
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, shows[0]);
+            assertEquals(List.of(network), failures());
+        }
+        assertEquals(4, opened[0]);
     }
 }

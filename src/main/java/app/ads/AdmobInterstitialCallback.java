@@ -57,12 +57,14 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A show failure releases the pending callback. admob2Interstitial is not cleared here.
+     * A show failure clears admob2Interstitial, so the next show loads a new one, and releases the
+     * pending callback.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AppManage", "ADMOB2--onAdFailedToShowFullScreenContent.");
         new AdEventLogger(owner.activity).logEvent("Admob2", "ERROR_FAIL", "");
+        owner.adManager.admob2Interstitial = null;
         owner.adManager.dismissInterstitial();
     }
 

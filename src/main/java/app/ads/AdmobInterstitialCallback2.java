@@ -59,8 +59,10 @@ public class AdmobInterstitialCallback2 extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("AppManage", "ADMOB--onAdFailedToShowFullScreenContent.");
-        // A show failure releases the pending callback. It does not clear or reload.
+        // A show failure drops the ad, so the next show loads a new one, and releases the pending
+        // callback.
         new AdEventLogger(owner.activity).logEvent("Admob", "ERROR_FAIL", "");
+        owner.adManager.admobInterstitial = null;
         owner.adManager.dismissInterstitial();
     }
 
