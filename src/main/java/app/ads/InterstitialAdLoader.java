@@ -786,6 +786,9 @@ public class InterstitialAdLoader {
 
             ) {
 
+                if (showDialog) {
+                    progressDialog.dismiss();
+                }
                 finishAndNotify();
                 return;
 
@@ -822,6 +825,9 @@ public class InterstitialAdLoader {
         } else {
             // An unknown adType, or a source that is disabled or unconfigured, ends the whole
             // flow. Later entries in pendingSources are not tried.
+            if (showDialog) {
+                progressDialog.dismiss();
+            }
             finishAndNotify();
             return;
         }

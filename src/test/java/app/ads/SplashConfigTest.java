@@ -162,4 +162,18 @@ public class SplashConfigTest {
             assertEquals(splashRun, events.size());
         }
     }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheWaterfallEndsWithoutAnAd() {
+        AdManager.customAdsEnabled = 1;
+        AdManager.admobInterstitialIds[3] = "na";
+        InterstitialAdLoader loader = new InterstitialAdLoader(splash);
+        for (String source : List.of("MyCustomAds", "NoSuchNetwork")) {
+            InterstitialAdLoader.finishListener = () -> events.add("success");
+            loader.showInterstitial(splash, R.mipmap.ic_launcher, InterstitialAdLoader.finishListener, true, source);
+            assertFalse(loader.progressDialog.isShowing());
+        }
+        assertEquals(List.of("success", "success"), events);
+        AdManager.admobInterstitialIds[3] = "";
+    }
 }
