@@ -105,6 +105,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Cleared when any activity is destroyed, even one that is not current. Readers must allow
         // for null.
         currentActivity = null;
+        // The process observer goes with the manager's activity, so it does not keep it.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
     @Override
