@@ -121,7 +121,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     public void fetchAd2() {
         if (!prefs.getBoolean("app_AppOpenAdStatus", false))
             return;
-        // A held ad is never replaced here. appOpenAd is cleared only on dismissal.
+        // A held ad is never replaced here. appOpenAd is cleared on dismissal or a failed show.
         if (isAdAvailable()) {
             return;
         }
