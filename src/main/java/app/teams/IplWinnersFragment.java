@@ -67,6 +67,8 @@ public class IplWinnersFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.rvList);
 
+        // The fragment outlives its view on the back stack, so a new view starts from no entries.
+        winners.clear();
         // Entries are added newest season first and shown in that order. The adapter's row
         // arithmetic depends on how many entries there are; see getItemCount.
         winners.add(new VennuItem(R.drawable.gujarat,

@@ -222,6 +222,12 @@ public class IplScreensTest {
             Thread.sleep(20);
         }
         assertNotNull("the champion image did not load", winner.imageView.getDrawable());
+
+        // Back from a screen opened over it, the list is made again with each season once.
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(23, ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 
     @Test
