@@ -83,7 +83,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<MatchResponse> call, Throwable t) {
                             stopRefreshing(refreshLayout);
-                            showToast(context4, getString(R.string.inter_conn_weak));
+                            showToast(context4, context4.getString(R.string.inter_conn_weak));
                         }
 
                         @Override

@@ -32,6 +32,7 @@ import com.welmevia.cricketapp.livecricketscore.Result_Activity;
 import com.welmevia.cricketapp.livecricketscore.Upcoming_Acitivity;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,6 +261,19 @@ public class MatchCentreTest {
         layout(ipl.recyclerView);
         View iplRow = ipl.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Constant.TeamImageApiData + "mi.png", requestedUrl(iplRow.findViewById(R.id.leftSideTeamImg)));
+    }
+
+    @Test
+    public void theIplScheduleLeftBeforeItsRequestFailsDoesNotCrash() throws Exception {
+        app.teams.UpcomingMatchesFragment ipl = new app.teams.UpcomingMatchesFragment();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ipl.apiUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, ipl).commitNow();
+        // The user leaves the schedule before its request fails.
+        activity.getSupportFragmentManager().beginTransaction().remove(ipl).commitNow();
+        waitFor(() -> !ipl.refreshLayout.isRefreshing());
     }
 
     @Test
