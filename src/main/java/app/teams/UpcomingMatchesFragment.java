@@ -104,9 +104,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                             // The match is case sensitive on the first three
                                             // characters. "IPL 2023, Match 5" is kept and "ipl
                                             // final" is dropped. A title shorter than three
-                                            // characters, or a null title, throws. The catch below
-                                            // then stops the whole update without a message.
-                                            if (response.body().getData().get(i).getTitle().substring(0, 3).equals("IPL")) {
+                                            // characters, or a null title, is dropped too.
+                                            if (String.valueOf(response.body().getData().get(i).getTitle()).startsWith("IPL")) {
                                                 item.setTitle(response.body().getData().get(i).getTitle());
                                                 item.setTeamA(response.body().getData().get(i).getTeamA());
                                                 item.setVenue(response.body().getData().get(i).getVenue());
