@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,31 +121,36 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                         try {
-                            // A null body throws here, and the empty catch below absorbs it.
+                            // A null body throws here and ends in the error message after the catch.
                             if (response.body().isSuccess()) {
                                 // A fresh list on each load makes a refresh replace the rows
                                 // rather than append to them. An empty item list keeps the
                                 // previous adapter and rows on screen.
-                                newsList = new ArrayList<>();
                                 if (response.body().getItems().size() > 0) {
+                                    newsList = new ArrayList<>();
                                     newsList.addAll(response.body().getItems());
                                     newsAdapter = new NewsAdapter(WelmeVia_TeamNewsActivity.this, newsList);
                                     recyclerView.setAdapter(newsAdapter);
                                     newsAdapter.notifyDataSetChanged();
                                 }
-                                // The spinner is stopped only on this successful path.
+                                // The spinner stops here on success, and after the catch otherwise.
                                 if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                                     swipeRefresh.setRefreshing(false);
                                 }
+                                return;
                             }
                         } catch (Exception ignored) {
 
                         }
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(WelmeVia_TeamNewsActivity.this, R.string.api_error, Toast.LENGTH_SHORT).show();
                     }
 
-                    // Network failures are ignored silently.
+                    // A network failure stops the spinner and says so.
                     @Override
                     public void onFailure(Call<NewsResponse> call, Throwable t) {
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(WelmeVia_TeamNewsActivity.this, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
                     }
                 });
             }

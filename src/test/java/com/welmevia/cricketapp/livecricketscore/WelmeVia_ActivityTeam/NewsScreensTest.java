@@ -16,11 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.welmevia.cricketapp.livecricketscore.R;
 
+import java.net.InetSocketAddress;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import common.NewsApi;
 import news.Article;
 import standin.StandInServer;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The news screens (jobs 26, 27) against the stand-in news services of stubs/data/news.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +149,48 @@ public class NewsScreensTest {
         image = openDetails(screen, 4, "Home ground gets new floodlights",
                 "Day-night matches can be played there from next season.", null);
         assertNull(image.getDrawable());
+    }
+
+    /** The team news screen, asking base instead of the stand-in once base is set. */
+    public static class TeamNewsFrom extends WelmeVia_TeamNewsActivity {
+        String base;
+
+        @Override
+        public NewsApi createApi(String newsApiData) {
+            return super.createApi(base != null ? base : newsApiData);
+        }
+    }
+
+    void refresh(TeamNewsFrom screen, String base) throws InterruptedException {
+        screen.base = base;
+        screen.loadTeamNews();
+        assertTrue(screen.swipeRefresh.isRefreshing());
+        waitFor(() -> !screen.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void aTeamNewsRefreshWithoutNewsKeepsTheRowsAndAFailedOneSaysSo() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/empty/team_news", exchange ->
+                StandInServer.send(exchange, 200, JsonParser.parseString("{\"success\": true, \"items\": []}")));
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        TeamNewsFrom screen = Robolectric.buildActivity(TeamNewsFrom.class).setup().get();
+        waitFor(() -> screen.newsAdapter != null);
+        layOut(screen.recyclerView);
+
+        // An answer without news leaves the rows on screen, and a tap still opens its item.
+        refresh(screen, base + "empty/");
+        assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
+        openDetails(screen, 0, "Captain confirms he is fit for the opener",
+                "He batted in the nets for an hour on Tuesday.", StandInServer.start() + "news/images/news-team.png");
+
+        // An answer that is not the news, or no answer, stops the spinner and says so.
+        refresh(screen, base + "missing/");
+        assertEquals(screen.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        server.stop(0);
+        refresh(screen, base);
+        assertEquals(screen.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
+        assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
     }
 }
