@@ -86,4 +86,10 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
