@@ -94,7 +94,7 @@ public class MatchesAdapter extends RecyclerView.Adapter {
 
             // Any non-blank result marks the match finished. Scores, overs and rates are hidden,
             // and the result text is shown instead.
-            if (matchData.getResult().trim().length() > 0) {
+            if (matchData.getResult() != null && matchData.getResult().trim().length() > 0) {
                 matchViewHolder.liveText.setVisibility(View.VISIBLE);
                 matchViewHolder.liveText.setText("finished");
                 matchViewHolder.liveSignImage.setVisibility(View.GONE);
@@ -144,15 +144,16 @@ public class MatchesAdapter extends RecyclerView.Adapter {
 
                 // A non-null detailData already implies non-empty detail JSON. Live data below
                 // overrides the Upcoming state set above.
-                if (detailData != null && matchData.getDetailJson().length() > 0) {
+                if (detailData != null && matchData.getDetailJson().length() > 0 && detailData.getMatchDetail() != null) {
                     MatchDetail details = detailData.getMatchDetail();
                     Gson gson = new Gson();
-                    // For a null or empty inning string Gson returns null, so the next line throws
-                    // and the bind stops.
+                    // For a null or empty inning string Gson returns null: the match then has no rate.
                     InningWrapper inning = gson.fromJson(matchData.getInningJson(), InningWrapper.class);
-                    InningData inningData = inning.getInningData();
-                    // Any live status other than "0", compared ignoring case, counts as live.
-                    if (!details.getLiveStatus().equalsIgnoreCase("0")) {
+                    InningData inningData = inning != null ? inning.getInningData() : new InningData();
+                    // Any live status other than "0", compared ignoring case, counts as live; none does not.
+                    boolean live = details.getLiveStatus() != null && !details.getLiveStatus().equalsIgnoreCase("0");
+                    boolean rated = inningData.getRate() != null && !inningData.getRate().equalsIgnoreCase("0");
+                    if (live) {
                         matchViewHolder.liveText.setText("Live");
                         matchViewHolder.liveText.setBackgroundColor(Color.parseColor("#ff0000"));
                         matchViewHolder.liveText.setTextColor(Color.parseColor("#ffffff"));
@@ -177,7 +178,7 @@ public class MatchesAdapter extends RecyclerView.Adapter {
                     // branch made them visible.
                     matchViewHolder.scoreA.setText(details.getScoreA() + "");
                     matchViewHolder.scoreB.setText(details.getScoreB() + "");
-                    matchViewHolder.oversText.setText("Overs (" + details.getOvers().trim() + ")");
+                    matchViewHolder.oversText.setText("Overs (" + (details.getOvers() + "").trim() + ")");
                     matchViewHolder.oversBText.setText(details.getOversB() + "");
                     matchViewHolder.rateText.setText(inningData.getRate() + "");
                     matchViewHolder.rate2Text.setText(inningData.getRate2() + "");
@@ -196,30 +197,30 @@ public class MatchesAdapter extends RecyclerView.Adapter {
 
                     // The favourite marker goes on the team whose name matches, ignoring case.
                     // When neither name matches, both markers are shown.
-                    if (inningData.getFavouriteTeam().equalsIgnoreCase(details.getTeamA())) {
+                    if (inningData.getFavouriteTeam() != null && inningData.getFavouriteTeam().equalsIgnoreCase(details.getTeamA())) {
                         matchViewHolder.favTeamAImage.setVisibility(View.VISIBLE);
                         matchViewHolder.favTeamBImage.setVisibility(View.GONE);
-                    } else if (inningData.getFavouriteTeam().equalsIgnoreCase(details.getTeamB())) {
+                    } else if (inningData.getFavouriteTeam() != null && inningData.getFavouriteTeam().equalsIgnoreCase(details.getTeamB())) {
                         matchViewHolder.favTeamAImage.setVisibility(View.GONE);
                         matchViewHolder.favTeamBImage.setVisibility(View.VISIBLE);
                     } else {
                         matchViewHolder.favTeamAImage.setVisibility(View.VISIBLE);
                         matchViewHolder.favTeamBImage.setVisibility(View.VISIBLE);
                     }
-                    // A rate of "0" hides the rate row and both favourite markers.
-                    if (inningData.getRate().equalsIgnoreCase("0")) {
+                    // A rate of "0", or none, hides the rate row and both favourite markers.
+                    if (!rated) {
                         matchViewHolder.rateLayout.setVisibility(View.GONE);
                         matchViewHolder.favTeamAImage.setVisibility(View.GONE);
                         matchViewHolder.favTeamBImage.setVisibility(View.GONE);
                     }
-                    // This runs after the rate check. It makes the rate row visible for every
-                    // non-Test match, even when the rate is "0" or the match is not live.
-                    if(details.getMatchType().equals("Test"))
+                    // This runs after the rate check. A Test match hides the rate row; any other
+                    // shows it only while live with a rate.
+                    if("Test".equals(details.getMatchType()))
                     {
                         matchViewHolder.rateLayout.setVisibility(View.GONE);
 
                     }
-                    else {
+                    else if (live && rated) {
                         matchViewHolder.rateLayout.setVisibility(View.VISIBLE);
 
                     }

@@ -86,7 +86,7 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 }
                 if (match_in_pos2.getResult() != null && match_in_pos2.getResult().length() > 0) {
-
+                    viewHolder.resultView.setVisibility(View.VISIBLE);
                     viewHolder.resultView.setText(match_in_pos2.getResult());
                 } else {
                     viewHolder.resultView.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.personal.adsdk.InterstitialAdManager;
@@ -36,6 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdManager;
+import app.adapter.MatchAdapter;
+import app.adapter.MatchesAdapter;
+import app.adapter.MixedAdapter;
 import app.match.view.HomeMatchesFragment;
 import app.match.view.ResultMatchesFragment;
 import app.match.view.UpcomingMatchesFragment;
@@ -45,6 +51,7 @@ import app.teams.IplTeamsFragment;
 import app.teams.IplWinnersFragment;
 import app.teams.RecordCornersFragment;
 import app.teams.VennuFragment;
+import model.MatchListItem;
 import standin.StandInServer;
 
 import org.junit.After;
@@ -260,6 +267,50 @@ public class MatchCentreTest {
         layout(ipl.recyclerView);
         View iplRow = ipl.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Constant.TeamImageApiData + "mi.png", requestedUrl(iplRow.findViewById(R.id.leftSideTeamImg)));
+    }
+
+    static MatchListItem card(String title, String detail, String inning, String result) {
+        JsonObject m = new JsonObject();
+        m.addProperty("title", title);
+        m.addProperty("matchTime", "2:00 PM");
+        m.addProperty("matchDate", "01-01-2024");
+        m.addProperty("result", result);
+        m.addProperty("detailJson", detail);
+        m.addProperty("inningJson", inning);
+        return new Gson().fromJson(m, MatchListItem.class);
+    }
+
+    @Test
+    public void aRecycledMatchRowShowsItsOwnMatch() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        String detail = "{\"matchDetail\":{\"liveStatus\":\"1\",\"matchType\":\"ODI\",\"overs\":\"37.4\"}}";
+        String inning = "{\"inningData\":{\"rate\":\"6.5\",\"favouriteTeam\":\"India\"}}";
+        ArrayList<MatchListItem> cards = new ArrayList<>();
+        cards.add(card("India vs Australia", detail, inning, ""));
+        cards.add(card("England vs Pakistan", detail, "", ""));
+        cards.add(card("Sri Lanka vs Bangladesh", "", "", null));
+        cards.add(card("Nepal vs Oman", "{\"matchDetail\":{\"matchType\":\"T20\"}}", inning, ""));
+        MatchesAdapter carousel = new MatchesAdapter(activity, cards, "");
+        MatchesAdapter.MatchViewHolder card = (MatchesAdapter.MatchViewHolder) carousel.onCreateViewHolder(new FrameLayout(activity), 0);
+        // Each card in turn into one holder, as a recycled row gets them.
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < cards.size(); i++) {
+            carousel.onBindViewHolder(card, i);
+            shown.append(card.titleText.getText()).append(' ').append(card.liveText.getText()).append("; ");
+        }
+        assertEquals("India vs Australia Live; England vs Pakistan Live; Sri Lanka vs Bangladesh Upcoming; Nepal vs Oman Upcoming; ",
+                shown.toString());
+
+        ArrayList<MatchResponse.MatchData> matches = new ArrayList<>();
+        matches.add(new Gson().fromJson("{\"title\":\"West Indies vs India\"}", MatchResponse.MatchData.class));
+        matches.add(new Gson().fromJson("{\"title\":\"India vs England\",\"result\":\"India won by 6 wickets\"}", MatchResponse.MatchData.class));
+        MixedAdapter list = new MixedAdapter(activity, matches, false);
+        MatchAdapter.MatchViewHolder row = (MatchAdapter.MatchViewHolder) list.onCreateViewHolder(new FrameLayout(activity), 1);
+        list.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.resultView.getVisibility());
+        list.onBindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.resultView.getVisibility());
+        assertEquals("India won by 6 wickets", row.resultView.getText().toString());
     }
 
     @Test
