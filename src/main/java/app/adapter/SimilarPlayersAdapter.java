@@ -94,6 +94,10 @@ public class SimilarPlayersAdapter extends RecyclerView.Adapter {
                 String url = baseUrl + playerData.getImage();
                 Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.playerImage);
 
+            } else {
+                // Without an image the row shows the launcher icon, as a failed load does.
+                Glide.with(context).clear(viewHolder.playerImage);
+                viewHolder.playerImage.setImageResource(R.mipmap.ic_launcher);
             }
 
         } catch (Exception e) {

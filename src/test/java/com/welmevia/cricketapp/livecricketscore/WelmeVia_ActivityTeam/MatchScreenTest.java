@@ -1,6 +1,7 @@
 package com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,18 +15,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.welmevia.cricketapp.livecricketscore.Constant;
 import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.SimilarPlayersAdapter;
 import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
 import app.match.view.MatchActivity;
 import app.match.view.MatchStatusFragment;
 import app.match.view.TeamAFragment;
 import app.match.view.TeamListFragment;
+import model.PlayerResponse;
 import standin.StandInServer;
 
 import org.junit.After;
@@ -140,6 +144,21 @@ public class MatchScreenTest {
         assertEquals("Virat Kohli* 45 40 112.5 ", row(teamA, 2));
         assertEquals(3, teamB.getAdapter().getItemCount());
         assertEquals("Glenn Maxwell 0 2 0.00 b Siraj", row(teamB, 2));
+    }
+
+    @Test
+    public void aRecycledPlayerRowWithoutAnImageDropsThePreviousOne() throws Exception {
+        MainPlayerFragment players = tab(open("1001"), MainPlayerFragment.class);
+        waitFor(() -> players.tabLayout.getTabCount() == 2);
+        RecyclerView teamA = ((TeamListFragment) players.pagerAdapter.getItem(0)).recyclerView;
+        row(teamA, 0); // lays the list out
+        SimilarPlayersAdapter adapter = (SimilarPlayersAdapter) teamA.getAdapter();
+        SimilarPlayersAdapter.PlayerViewHolder holder = (SimilarPlayersAdapter.PlayerViewHolder) teamA.findViewHolderForAdapterPosition(0);
+        assertTrue(requestedUrl(holder.playerImage).toString().endsWith("player.png"));
+        adapter.playerItems.set(0, new Gson().fromJson("{\"name\":\"Axar Patel\",\"runs\":3,\"balls\":4}", PlayerResponse.Player.class));
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(holder.playerImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertEquals(R.mipmap.ic_launcher, shadowOf(holder.playerImage.getDrawable()).getCreatedFromResId());
     }
 
     static String row(RecyclerView list, int position) {
