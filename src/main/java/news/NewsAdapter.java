@@ -69,6 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 h.bind(response.getArticles().get(position - (position / 6) - 1));
             } catch (ParseException e) {
                 e.printStackTrace();
+                h.time.setText("");
             }
         } else if (getItemViewType(position) == 2) {
             AdViewHolder adHolder = (AdViewHolder) holder;

@@ -54,6 +54,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             h.bind(response.getArticles().get(position));
         } catch (ParseException e) {
             e.printStackTrace();
+            h.time.setText("");
         }
 
     }

@@ -38,7 +38,7 @@ public class OddsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         OddsViewHolder viewHolder = (OddsViewHolder) holder;
         // Any exception while binding is discarded, and the fields not yet set keep their old
-        // text.
+        // text, but the time is cleared.
         try {
             OddsResponse.OddsItem oddsData = oddsItems.get(position);
 
@@ -55,10 +55,11 @@ public class OddsAdapter extends RecyclerView.Adapter {
 
                 // Takes the text from the first space, inclusive, up to the last colon, exclusive.
                 // A value shaped "A B:C:D" becomes " B:C" with a leading space. Without a space or
-                // colon, substring throws and the time is left unset.
+                // colon, substring throws and the time is cleared.
                 viewHolder.timeText.setText(oddsData.getTime().substring(oddsData.getTime().indexOf(" "), oddsData.getTime().lastIndexOf(":")));
             }
         } catch (Exception e) {
+            viewHolder.timeText.setText("");
         }
 
     }
