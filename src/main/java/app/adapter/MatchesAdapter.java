@@ -92,6 +92,9 @@ public class MatchesAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
             }
 
+            // The favourite markers show only where the detail data below sets them.
+            matchViewHolder.favTeamAImage.setVisibility(View.GONE);
+            matchViewHolder.favTeamBImage.setVisibility(View.GONE);
             // Any non-blank result marks the match finished. Scores, overs and rates are hidden,
             // and the result text is shown instead.
             if (matchData.getResult() != null && matchData.getResult().trim().length() > 0) {

@@ -287,18 +287,19 @@ public class MatchCentreTest {
         String inning = "{\"inningData\":{\"rate\":\"6.5\",\"favouriteTeam\":\"India\"}}";
         ArrayList<MatchListItem> cards = new ArrayList<>();
         cards.add(card("India vs Australia", detail, inning, ""));
-        cards.add(card("England vs Pakistan", detail, "", ""));
         cards.add(card("Sri Lanka vs Bangladesh", "", "", null));
-        cards.add(card("Nepal vs Oman", "{\"matchDetail\":{\"matchType\":\"T20\"}}", inning, ""));
+        cards.add(card("England vs Pakistan", detail, "", ""));
+        cards.add(card("Nepal vs Oman", "{\"matchDetail\":{\"matchType\":\"T20\"}}", "{\"inningData\":{\"rate\":\"0\"}}", ""));
         MatchesAdapter carousel = new MatchesAdapter(activity, cards, "");
         MatchesAdapter.MatchViewHolder card = (MatchesAdapter.MatchViewHolder) carousel.onCreateViewHolder(new FrameLayout(activity), 0);
         // Each card in turn into one holder, as a recycled row gets them.
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < cards.size(); i++) {
             carousel.onBindViewHolder(card, i);
-            shown.append(card.titleText.getText()).append(' ').append(card.liveText.getText()).append("; ");
+            shown.append(card.titleText.getText()).append(' ').append(card.liveText.getText())
+                    .append(card.favTeamAImage.getVisibility() == View.VISIBLE ? " *; " : "; ");
         }
-        assertEquals("India vs Australia Live; England vs Pakistan Live; Sri Lanka vs Bangladesh Upcoming; Nepal vs Oman Upcoming; ",
+        assertEquals("India vs Australia Live *; Sri Lanka vs Bangladesh Upcoming; England vs Pakistan Live; Nepal vs Oman Upcoming; ",
                 shown.toString());
 
         ArrayList<MatchResponse.MatchData> matches = new ArrayList<>();
