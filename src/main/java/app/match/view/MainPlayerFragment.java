@@ -161,6 +161,9 @@ public class MainPlayerFragment extends BaseFragment {
                                         mainLayout.setVisibility(View.GONE);
                                         swipeRefresh.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    // An answer without success only stops the indicator.
+                                    stopRefreshing(swipeRefresh);
                                 }
 
                             } catch (Exception e) {

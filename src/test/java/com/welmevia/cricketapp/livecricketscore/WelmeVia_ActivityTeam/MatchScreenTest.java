@@ -17,7 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welmevia.cricketapp.livecricketscore.Constant;
 import com.welmevia.cricketapp.livecricketscore.R;
 
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.TabPagerAdapter;
@@ -42,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenTest {
     ActivityController<WelmeVia_MainActivityLiveCricket> controller;
+    final List<HttpServer> servers = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -51,6 +59,16 @@ public class MatchScreenTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        for (HttpServer server : servers) server.stop(0);
+    }
+
+    /** A server of the test's own that answers every call with this status and JSON body; returns its base URL. */
+    String answering(int status, String json) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> StandInServer.send(exchange, status, JsonParser.parseString(json)));
+        server.start();
+        servers.add(server);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     WelmeVia_MainActivityLiveCricket open(String matchId) {
@@ -150,6 +168,17 @@ public class MatchScreenTest {
         return text(row.findViewById(R.id.txtPlayerName)) + " " + text(row.findViewById(R.id.txtPlayerScore)) + " "
                 + text(row.findViewById(R.id.txtPlayerBalls)) + " " + text(row.findViewById(R.id.txtPlayerSR)) + " "
                 + (outBy.getVisibility() == View.VISIBLE ? text(outBy) : "");
+    }
+
+    @Test
+    public void unsuccessfulAnswersStopTheRefreshIndicators() throws Exception {
+        WelmeVia_MainActivityLiveCricket activity = open("1001");
+        MainPlayerFragment players = tab(activity, MainPlayerFragment.class);
+        waitFor(() -> players.tabLayout.getTabCount() == 2 && !players.swipeRefresh.isRefreshing());
+        players.apiUrl = answering(200, "{\"success\":false,\"data\":[]}");
+        players.loadTeams();
+        assertTrue(players.swipeRefresh.isRefreshing());
+        waitFor(() -> !players.swipeRefresh.isRefreshing());
     }
 
     @Test
