@@ -88,12 +88,13 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     }
 
                 } else {
+                    activity.stopRefreshing(activity.swipeRefresh);
                     return;
                 }
             } else {
-                // Non-200 responses show a toast and return without stopping the refresh
-                // indicator.
+                // Non-200 responses show a toast, stop the refresh indicator and return.
                 activity.showToast(activity.activityContext, activity.getString(R.string.api_error));
+                activity.stopRefreshing(activity.swipeRefresh);
                 return;
             }
         } catch (Exception e) {
@@ -102,8 +103,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
         }
 
         // Every exception from here on is swallowed. Fields after the failure point keep their
-        // earlier text, and the indicator stays on if the failure comes before stopRefreshing
-        // below.
+        // earlier text, and the catch at the end stops the indicator.
         try {
 
             // Compares against runsTwo as set by the previous response, because runsTwo is
@@ -299,7 +299,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
 
         } catch (Exception ex) {
-
+            activity.stopRefreshing(activity.swipeRefresh);
         }
 
     }

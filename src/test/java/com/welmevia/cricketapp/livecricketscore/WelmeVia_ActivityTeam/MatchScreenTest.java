@@ -179,6 +179,13 @@ public class MatchScreenTest {
         players.loadTeams();
         assertTrue(players.swipeRefresh.isRefreshing());
         waitFor(() -> !players.swipeRefresh.isRefreshing());
+
+        MatchActivity board = tab(activity, MatchActivity.class);
+        waitFor(() -> text(board.matchTitle).length() > 0 && !board.swipeRefresh.isRefreshing());
+        board.apiUrl = answering(500, "{}");
+        MatchActivity.refreshScores(board);
+        assertTrue(board.swipeRefresh.isRefreshing());
+        waitFor(() -> !board.swipeRefresh.isRefreshing());
     }
 
     @Test
