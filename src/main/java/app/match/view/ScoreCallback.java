@@ -278,14 +278,19 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // Runs per 100 balls, truncated to int. For example, 45 runs off 30 balls gives 150,
             // shown as "150.0". Non-integer text throws. runsTwo pairs with ballsTwo, runsOne with
             // ballsOne.
-            double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
-            double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
+            // With a single batsman listed, runsTwo and ballsTwo hold no number and only runsOne's
+            // rate is worked out.
+            try {
+                double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
+                double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
 
-            int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
-            double actualValue1 = calcValue1;
+                int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
+                double actualValue1 = calcValue1;
 
 
-            activity.runsTwoPercent.setText(actualValue1 + "");
+                activity.runsTwoPercent.setText(actualValue1 + "");
+            } catch (Exception e) {
+            }
 
 
             double rIndex2 = Integer.parseInt(activity.runsOne.getText().toString().trim());

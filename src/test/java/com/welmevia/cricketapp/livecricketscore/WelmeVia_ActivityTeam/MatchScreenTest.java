@@ -143,6 +143,7 @@ public class MatchScreenTest {
         assertEquals("NZ 280 & 166", text(board.testInnings2Score));
         assertEquals("78 152", text(board.runsOne) + " " + text(board.ballsOne));
         assertEquals("", text(board.runsTwo) + text(board.ballsTwo));
+        assertEquals("51.0 0.0", text(board.runsOnePercent) + " " + text(board.runsTwoPercent));
     }
 
     @Test
