@@ -79,7 +79,7 @@ public class MainPlayerFragment extends BaseFragment {
         this.fragments.add(new TeamListFragment());
         this.fragments.add(new TeamAFragment());
         // The tab count is read before setTabTitles has added any tabs.
-        this.pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(), this.tabLayout.getTabCount(), this.fragments);
+        this.pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), this.tabLayout.getTabCount(), this.fragments);
         this.viewPager.setAdapter(this.pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
         return view;

@@ -88,7 +88,7 @@ public class MatchStatusFragment extends BaseFragment {
      * stay aligned. If all three titles are empty, the pager gets an adapter with no pages.
      */
     public void addTabs() {
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         if (!(this.matchList.get(0).getTab1Title() == null || this.matchList.get(0).getTab1Title().length() <= 0)) {
             Fragment weHoFragment = new WebViewFragment();
             Bundle bundle = new Bundle();
