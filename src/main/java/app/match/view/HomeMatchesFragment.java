@@ -117,7 +117,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
         // Configure swipe refresh
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         // Pulling is disabled. The spinner is driven only by startRefreshing below and by the
-        // stopRefreshing call in LiveMatchesCallback.
+        // stopRefreshing calls in LiveMatchesCallback and UpcomingMatchesCallback.
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
         swipeRefresh.setColorSchemeResources(

@@ -83,6 +83,8 @@ public class LiveMatchesCallback implements Callback<ArrayList<MatchListItem>> {
                 owner.stopRefreshing(owner.swipeRefresh);
             }
         } catch (Exception e) {
+            owner.matchesAdapter.notifyDataSetChanged();
+            owner.stopRefreshing(owner.swipeRefresh);
         }
     }
 }

@@ -132,7 +132,9 @@ public class ResultMatchesFragment extends BaseFragment {
                                 }
                                 
                                 // Update UI
-                                resultAdapter.notifyDataSetChanged();
+                                if (resultAdapter != null) {
+                                    resultAdapter.notifyDataSetChanged();
+                                }
                             }
                         } catch (Exception e) {
                         }

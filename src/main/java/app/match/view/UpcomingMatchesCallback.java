@@ -65,6 +65,7 @@ public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
                 owner.stopRefreshing(owner.swipeRefresh);
             }
         } catch (Exception e) {
+            owner.stopRefreshing(owner.swipeRefresh);
         }
     }
 }
