@@ -20,7 +20,7 @@ public class MatchItemClickListener implements MatchListAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(View view, int position) {
-        // Any exception, such as a null live JSON or a summary with no "|", is swallowed, and the
+        // Any exception, such as a null live JSON, is swallowed, and the
         // click then opens nothing.
         try {
             Intent intent = new Intent(fragment.getActivity(), WelmeVia_MainActivityLiveCricket.class);
@@ -42,6 +42,9 @@ public class MatchItemClickListener implements MatchListAdapter.OnItemClickListe
                             // Keeps the text before "Match", trailing space included: "1st Test
                             // Match" gives "1st Test ".
                             matchTitle = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("Match"));
+                        } else if (!matchInfo.getSummary().contains("|")) {
+                            // A summary with neither is the title as it stands.
+                            matchTitle = matchInfo.getSummary();
                         } else if (matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).contains("C.RR")) {
                             String[] split = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).split("C.RR");
                             if (split[0] != null) {

@@ -28,10 +28,10 @@ public class MatchStatusCallback implements Callback<MatchStatusResponse> {
 
     @Override
     public void onResponse(Call<MatchStatusResponse> call, Response<MatchStatusResponse> response) {
-        // A null body, or any exception while filling the views, ends in the catch. That only
-        // hides progress and shows no message.
+        // A null body, as with an error status, gets the error toast below. Any exception while
+        // filling the views ends in the catch. That only hides progress and shows no message.
         try {
-            if (response.body().isSuccess()) {
+            if (response.body() != null && response.body().isSuccess()) {
                 // The list is rebuilt on every success and holds at most one item, the first entry
                 // of data. addTabs reads index 0, so it must run after this add.
                 this.fragment.matchList = new ArrayList<>();
