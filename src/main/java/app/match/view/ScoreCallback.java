@@ -88,12 +88,13 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     }
 
                 } else {
+                    activity.stopRefreshing(activity.swipeRefresh);
                     return;
                 }
             } else {
-                // Non-200 responses show a toast and return without stopping the refresh
-                // indicator.
+                // Non-200 responses show a toast, stop the refresh indicator and return.
                 activity.showToast(activity.activityContext, activity.getString(R.string.api_error));
+                activity.stopRefreshing(activity.swipeRefresh);
                 return;
             }
         } catch (Exception e) {
@@ -102,8 +103,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
         }
 
         // Every exception from here on is swallowed. Fields after the failure point keep their
-        // earlier text, and the indicator stays on if the failure comes before stopRefreshing
-        // below.
+        // earlier text, and the catch at the end stops the indicator.
         try {
 
             // Compares against runsTwo as set by the previous response, because runsTwo is
@@ -278,14 +278,19 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // Runs per 100 balls, truncated to int. For example, 45 runs off 30 balls gives 150,
             // shown as "150.0". Non-integer text throws. runsTwo pairs with ballsTwo, runsOne with
             // ballsOne.
-            double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
-            double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
+            // With a single batsman listed, runsTwo and ballsTwo hold no number and only runsOne's
+            // rate is worked out.
+            try {
+                double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
+                double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
 
-            int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
-            double actualValue1 = calcValue1;
+                int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
+                double actualValue1 = calcValue1;
 
 
-            activity.runsTwoPercent.setText(actualValue1 + "");
+                activity.runsTwoPercent.setText(actualValue1 + "");
+            } catch (Exception e) {
+            }
 
 
             double rIndex2 = Integer.parseInt(activity.runsOne.getText().toString().trim());
@@ -299,7 +304,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
 
         } catch (Exception ex) {
-
+            activity.stopRefreshing(activity.swipeRefresh);
         }
 
     }
