@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,5 +27,16 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return this.fragments.get(position);
+    }
+
+    /**
+     * A page the fragment manager kept from before (the screen turned) is shown instead of the
+     * list's new one, so the list takes that page in its place.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        this.fragments.set(position, fragment);
+        return fragment;
     }
 }

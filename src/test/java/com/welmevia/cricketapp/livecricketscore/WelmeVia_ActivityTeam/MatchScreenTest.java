@@ -163,6 +163,14 @@ public class MatchScreenTest {
         assertEquals("Virat Kohli* 45 40 112.5 ", row(teamA, 2));
         assertEquals(3, teamB.getAdapter().getItemCount());
         assertEquals("Glenn Maxwell 0 2 0.00 b Siraj", row(teamB, 2));
+
+        // Turned, the screen shows the pages kept from before, and the lists fill those.
+        controller.recreate();
+        MainPlayerFragment turned = tab(controller.get(), MainPlayerFragment.class);
+        waitFor(() -> turned.tabLayout.getTabCount() == 2);
+        Fragment shown = turned.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof TeamListFragment).findFirst().get();
+        assertEquals(4, ((TeamListFragment) shown).recyclerView.getAdapter().getItemCount());
     }
 
     @Test
