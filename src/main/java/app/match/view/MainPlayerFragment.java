@@ -107,7 +107,7 @@ public class MainPlayerFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<PlayerResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
-                            showToast(activeContext, getString(R.string.inter_conn_weak));
+                            showToast(activeContext, activeContext.getString(R.string.inter_conn_weak));
                         }
 
                         @Override

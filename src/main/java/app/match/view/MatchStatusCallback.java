@@ -23,7 +23,7 @@ public class MatchStatusCallback implements Callback<MatchStatusResponse> {
         // Progress is hidden before the toast, so a failed request never leaves the spinner up.
         this.fragment.dismissProgress();
         MatchStatusFragment fragment = this.fragment;
-        fragment.showToast(fragment.context, fragment.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context, fragment.context.getString(R.string.inter_conn_weak));
     }
 
     @Override

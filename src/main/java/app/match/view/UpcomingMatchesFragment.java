@@ -148,7 +148,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                             public void onFailure(Call<MatchResponse> call, Throwable t) {
                                 // Handle network failure
                                 stopRefreshing(swipeRefresh);
-                                showToast(context, getString(R.string.inter_conn_weak));
+                                showToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
                 } else {

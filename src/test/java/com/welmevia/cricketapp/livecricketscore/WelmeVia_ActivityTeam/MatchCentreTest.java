@@ -43,7 +43,10 @@ import ads.AdManager;
 import app.adapter.MatchAdapter;
 import app.adapter.MatchesAdapter;
 import app.adapter.MixedAdapter;
+import app.match.view.BaseFragment;
 import app.match.view.HomeMatchesFragment;
+import app.match.view.MainPlayerFragment;
+import app.match.view.MatchStatusFragment;
 import app.match.view.ResultMatchesFragment;
 import app.match.view.UpcomingMatchesFragment;
 import app.model.MatchListResponse;
@@ -316,16 +319,22 @@ public class MatchCentreTest {
     }
 
     @Test
-    public void theIplScheduleLeftBeforeItsRequestFailsDoesNotCrash() throws Exception {
+    public void aListOrMatchTabLeftBeforeItsRequestFailsDoesNotCrash() throws Exception {
         app.teams.UpcomingMatchesFragment ipl = new app.teams.UpcomingMatchesFragment();
-        try (ServerSocket closed = new ServerSocket(0)) {
-            ipl.apiUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        UpcomingMatchesFragment upcoming = new UpcomingMatchesFragment();
+        MainPlayerFragment players = new MainPlayerFragment();
+        MatchStatusFragment status = new MatchStatusFragment();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, ipl).commitNow();
-        // The user leaves the schedule before its request fails.
-        activity.getSupportFragmentManager().beginTransaction().remove(ipl).commitNow();
-        waitFor(() -> !ipl.refreshLayout.isRefreshing());
+        for (BaseFragment tab : new BaseFragment[]{ipl, upcoming, players, status}) {
+            try (ServerSocket closed = new ServerSocket(0)) {
+                tab.apiUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            }
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
+            // The user leaves before its request fails.
+            activity.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        waitFor(() -> !ipl.refreshLayout.isRefreshing() && !upcoming.swipeRefresh.isRefreshing()
+                && !players.swipeRefresh.isRefreshing() && !status.progressDialog.isShowing());
     }
 
     @Test
