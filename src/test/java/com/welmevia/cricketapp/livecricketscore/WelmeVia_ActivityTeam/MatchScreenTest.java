@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenTest {
     ActivityController<WelmeVia_MainActivityLiveCricket> controller;
-    final List<HttpServer> servers = new ArrayList<>();
+    static final List<HttpServer> servers = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -63,11 +63,16 @@ public class MatchScreenTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        stopServers();
+    }
+
+    static void stopServers() {
         for (HttpServer server : servers) server.stop(0);
+        servers.clear();
     }
 
     /** A server of the test's own that answers every call with this status and JSON body; returns its base URL. */
-    String answering(int status, String json) throws IOException {
+    static String answering(int status, String json) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> StandInServer.send(exchange, status, JsonParser.parseString(json)));
         server.start();

@@ -1,5 +1,7 @@
 package com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam;
 
+import static com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.MatchScreenTest.answering;
+import static com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.MatchScreenTest.stopServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,11 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 import com.welmevia.cricketapp.livecricketscore.R;
 
-import java.net.InetSocketAddress;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +51,7 @@ public class NewsScreensTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(deviceZone);
+        stopServers();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -170,26 +170,22 @@ public class NewsScreensTest {
 
     @Test
     public void aTeamNewsRefreshWithoutNewsKeepsTheRowsAndAFailedOneSaysSo() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/empty/team_news", exchange ->
-                StandInServer.send(exchange, 200, JsonParser.parseString("{\"success\": true, \"items\": []}")));
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         TeamNewsFrom screen = Robolectric.buildActivity(TeamNewsFrom.class).setup().get();
         waitFor(() -> screen.newsAdapter != null);
         layOut(screen.recyclerView);
 
         // An answer without news leaves the rows on screen, and a tap still opens its item.
-        refresh(screen, base + "empty/");
+        refresh(screen, answering(200, "{\"success\": true, \"items\": []}"));
         assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
         openDetails(screen, 0, "Captain confirms he is fit for the opener",
                 "He batted in the nets for an hour on Tuesday.", StandInServer.start() + "news/images/news-team.png");
 
         // An answer that is not the news, or no answer, stops the spinner and says so.
-        refresh(screen, base + "missing/");
+        String missing = answering(404, "{}");
+        refresh(screen, missing);
         assertEquals(screen.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
-        server.stop(0);
-        refresh(screen, base);
+        stopServers();
+        refresh(screen, missing);
         assertEquals(screen.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
         assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
     }
