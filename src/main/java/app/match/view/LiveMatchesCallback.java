@@ -47,30 +47,35 @@ public class LiveMatchesCallback implements Callback<ArrayList<MatchListItem>> {
                 
                 // Process each match in the response
                 for (int i = 0; i < response.body().size(); i++) {
-                    // Parse match detail if available
-                    if (response.body().get(i).getDetailJson().length() > 0) {
-                        // Detail JSON is parsed only when it is non-empty. Every item is added to
-                        // matches either way, so parsing never filters the list.
-                        MatchDetailWrapper wrapper = new Gson().fromJson(
-                            response.body().get(i).getDetailJson(),
-                            MatchDetailWrapper.class
-                        );
-                        
-                        if (wrapper != null) {
-                            MatchDetail detail = wrapper.getMatchDetail();
+                    // A detail that does not parse, or holds no match detail, only skips these
+                    // checks. The match is still listed and the rest of the answer is read.
+                    try {
+                        // Parse match detail if available
+                        if (response.body().get(i).getDetailJson().length() > 0) {
+                            // Detail JSON is parsed only when it is non-empty. Every item is added to
+                            // matches either way, so parsing never filters the list.
+                            MatchDetailWrapper wrapper = new Gson().fromJson(
+                                response.body().get(i).getDetailJson(),
+                                MatchDetailWrapper.class
+                            );
                             
-                            // The parsed detail values are checked but not used further
-                            if (!TextUtils.isEmpty(detail.getFirstInnings())) {
-                            }
-                            
-                            // refreshCount is read when the response arrives, not when the request
-                            // was sent.
-                            if (!TextUtils.isEmpty(detail.getSecondInnings()) && owner.refreshCount == 3) {
-                            }
-                            
-                            if (!TextUtils.isEmpty(detail.getCurrentScore())) {
+                            if (wrapper != null) {
+                                MatchDetail detail = wrapper.getMatchDetail();
+                                
+                                // The parsed detail values are checked but not used further
+                                if (!TextUtils.isEmpty(detail.getFirstInnings())) {
+                                }
+                                
+                                // refreshCount is read when the response arrives, not when the request
+                                // was sent.
+                                if (!TextUtils.isEmpty(detail.getSecondInnings()) && owner.refreshCount == 3) {
+                                }
+                                
+                                if (!TextUtils.isEmpty(detail.getCurrentScore())) {
+                                }
                             }
                         }
+                    } catch (Exception e) {
                     }
                     
                     // Add match to list
