@@ -16,8 +16,6 @@ public class AdFailLogger extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.getMessage());
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
 }

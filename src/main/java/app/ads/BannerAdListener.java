@@ -44,18 +44,14 @@ public class BannerAdListener extends AdListener {
         // On failure the container gets a native ad through renderNative instead of staying empty.
         AdManager.renderNative(activity,adContainer, adUnitIds);
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "AD_IMP", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "AD_IMP", "");
     }
 
     @Override
@@ -66,9 +62,7 @@ public class BannerAdListener extends AdListener {
 
         activity.showAdmobBanner(adView, adContainer, adUnitIds);
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 
         // While bannerEnabled is 1, each successful load starts the next banner request.
         if (AdManager.bannerEnabled == 1) activity.loadAdmobBanner();

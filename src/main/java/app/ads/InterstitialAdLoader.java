@@ -170,8 +170,7 @@ public class InterstitialAdLoader {
                         // whenever an ad is shown.
                         admobAd.show((Activity) context);
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Admob", "REQ_LOAD", "");
                     // The AdMob listener is attached after show() is called, using the
                     // AdMobInterstitialListener built from this callback.
                     admobAd.setFullScreenContentCallback(new AdMobInterstitialListener(this));
@@ -188,8 +187,7 @@ public class InterstitialAdLoader {
                     // Moves to the next source in pendingSources, or ends the flow if none is
                     // left.
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Admob", "REQ_FAIL", "");
                 }
             });
 
@@ -243,8 +241,7 @@ public class InterstitialAdLoader {
                     if (!cancelled) {
                         admob2Ad.show((Activity) context);
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob2", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Admob2", "REQ_LOAD", "");
                     admob2Ad.setFullScreenContentCallback(new AdMobSecondInterstitialListener(this));
                 }
 
@@ -261,8 +258,7 @@ public class InterstitialAdLoader {
                     // Same fallback as the first AdMob slot: the next source is tried, or the flow
                     // ends.
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob2", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Admob2", "REQ_FAIL", "");
                 }
             });
             new CountDownTimer(5000, 10) {
@@ -315,8 +311,7 @@ public class InterstitialAdLoader {
                             finishAndNotify();
                         }
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
                 }
 
                 @Override
@@ -328,8 +323,7 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
                 }
 
                 // When AdLogCounter is 1 and custom ads are enabled, a cached custom interstitial
@@ -376,16 +370,14 @@ public class InterstitialAdLoader {
                     super.onInterstitialDisplayed(ad);
                     Log.i("AppManage3", "FACEBOOK--onInterstitialDisplayed.");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
                 }
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
                     super.onLoggingImpression(ad);
                     Log.i("AppManage3", "FACEBOOK--onLoggingImpression.");
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "AD_IMP", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
                 }
 
             }).build());
@@ -442,8 +434,7 @@ public class InterstitialAdLoader {
                             finishAndNotify();
                         }
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "REQ_LOAD", "");
                 }
 
                 @Override
@@ -454,8 +445,7 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
 
                 }
 
@@ -468,8 +458,7 @@ public class InterstitialAdLoader {
                 public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                     Log.i("AppManage3", "TOPON_onInterstitialAdShow: ");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "AD_SHOW", "");
                 }
 
                 // Same close handling as Facebook: it may chain into a custom interstitial when
@@ -560,8 +549,7 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     Log.e("AppManage3", "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "ERROR_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Unity", "ERROR_FAIL", "");
                     tryNextSource(context, logoResId, finishListener, showDialog);
                 }
 
@@ -569,8 +557,7 @@ public class InterstitialAdLoader {
                 public void onUnityAdsShowStart(String placementId) {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowStart: " + placementId);
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Unity", "AD_SHOW", "");
                 }
 
                 @Override
@@ -620,15 +607,13 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     Log.i("AppManage3", "UNITY-onUnityAdsAdLoaded: ");
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
                     loading = false;
                     if (!cancelled) {
-                        String adUnit = unityInterstitialIds[1];
-                        UnityAds.show((Activity) context, adUnit, new UnityAdsShowOptions(), unityAdsShowListener);
+                        UnityAds.show((Activity) context, unityInterstitialIds[1], new UnityAdsShowOptions(), unityAdsShowListener);
                     }
                 }
 
@@ -636,8 +621,7 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     Log.i("AppManage3", "UNITY-onUnityAdsFailedToLoad: " + message);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "REQ_FAIL", message + "");
+                    new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", message + "");
                     loading = false;
                     tryNextSource(context, logoResId, finishListener, showDialog);
                 }
@@ -711,8 +695,7 @@ public class InterstitialAdLoader {
                 public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                     Log.i("AppManage3", "START_APP_adDisplayed: ");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Start.io", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Start.io", "AD_SHOW", "");
                 }
 
                 // A show that did not display is treated as a failure and moves on to the next
@@ -725,8 +708,7 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Start.io", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Start.io", "REQ_FAIL", "");
                 }
 
                 @Override

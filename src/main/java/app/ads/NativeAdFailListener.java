@@ -28,9 +28,7 @@ public class NativeAdFailListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("dsity_admob_native_e_2", "onAdFailedToLoad: " + loadAdError.getMessage());
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob2", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
 
         activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
     }

@@ -21,7 +21,6 @@ public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
         // Replaces any earlier ad on the manager; tag only labels the log line.
         adManager.nativeAd = nativeAd;
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        logger.logEvent("Admob", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
     }
 }

@@ -23,9 +23,7 @@ public class PrimaryNativeAdListener implements NativeAd.OnNativeAdLoadedListene
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
         activity.admobNativeAd = unifiedNativeAd;
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 
     }
 }

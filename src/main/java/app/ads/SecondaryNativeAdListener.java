@@ -24,8 +24,6 @@ public class SecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListe
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
         activity.admob2NativeBig = unifiedNativeAd;
 
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob2", "REQ_LOAD", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
     }
 }
