@@ -26,10 +26,9 @@ public class FacebookNativeCacheListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + placementId);
-        NativeAd nativeAd2 = nativeAd;
         // Only the ad this listener was built with is stored into facebookNativeAd.
-        if (nativeAd2 != null && nativeAd2 == ad) {
-            owner.facebookNativeAd = nativeAd2;
+        if (nativeAd != null && nativeAd == ad) {
+            owner.facebookNativeAd = nativeAd;
             new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         }
     }

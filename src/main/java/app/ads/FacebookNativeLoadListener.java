@@ -32,10 +32,9 @@ public class FacebookNativeLoadListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.adNetwork);
-        NativeAd nativeAd2 = nativeAd;
         // Ignore callbacks for any ad other than the one this listener was built with.
-        if (nativeAd2 != null && nativeAd2 == ad) {
-            owner.showFacebookNative(nativeAd2, placementId, container);
+        if (nativeAd != null && nativeAd == ad) {
+            owner.showFacebookNative(nativeAd, placementId, container);
             new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
             // When interstitialId is 1, start loading the next native ad right after showing this
             // one.
