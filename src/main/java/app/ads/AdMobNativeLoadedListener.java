@@ -9,9 +9,9 @@ public class AdMobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListe
     public final AdManager owner;
     public final String tag;
 
-    public AdMobNativeLoadedListener(AdManager manager, String tag2) {
+    public AdMobNativeLoadedListener(AdManager manager, String tag) {
         owner = manager;
-        tag = tag2;
+        this.tag = tag;
     }
 
     @Override

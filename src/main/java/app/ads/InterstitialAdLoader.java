@@ -106,8 +106,8 @@ public class InterstitialAdLoader {
      */
     public static SimpleCallback finishListener;
 
-    public InterstitialAdLoader(Activity activity2) {
-        activity = activity2;
+    public InterstitialAdLoader(Activity activity) {
+        InterstitialAdLoader.activity = activity;
     }
 
     /**

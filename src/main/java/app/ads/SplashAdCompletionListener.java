@@ -8,8 +8,8 @@ import com.personal.adsdk.ADS_SplashActivity;
 public class SplashAdCompletionListener implements SimpleCallback {
     public final SuccessCallback callback;
 
-    public SplashAdCompletionListener(ADS_SplashActivity activity, SuccessCallback callback2) {
-        callback = callback2;
+    public SplashAdCompletionListener(ADS_SplashActivity activity, SuccessCallback callback) {
+        this.callback = callback;
     }
 
     @Override

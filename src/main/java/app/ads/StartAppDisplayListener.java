@@ -12,8 +12,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 public class StartAppDisplayListener implements AdDisplayListener {
     public final StartAppSkipTimer timer;
 
-    public StartAppDisplayListener(StartAppSkipTimer timer2) {
-        timer = timer2;
+    public StartAppDisplayListener(StartAppSkipTimer timer) {
+        this.timer = timer;
     }
 
     @Override

@@ -13,11 +13,11 @@ public class StartAppSkipTimer extends CountDownTimer {
     public final int index;
     public final AdManager manager;
 
-    public StartAppSkipTimer(AdManager manager2, long millisInFuture, long countDownInterval, int index2, Context context2) {
+    public StartAppSkipTimer(AdManager manager, long millisInFuture, long countDownInterval, int index, Context context) {
         super(millisInFuture, countDownInterval);
-        manager = manager2;
-        index = index2;
-        context = context2;
+        this.manager = manager;
+        this.index = index;
+        this.context = context;
     }
 
     @Override

@@ -21,17 +21,17 @@ public class UnityAdsLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         Log.i("AppManage", "UNITY-onUnityAdsAdLoaded: ");
         new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
         owner.isLoaded = true;
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-        Log.i("AppManage", "UNITY-onUnityAdsFailedToLoad: " + s1);
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.i("AppManage", "UNITY-onUnityAdsFailedToLoad: " + message);
         // The failure message is appended to the event. A null message is logged as "null".
-        new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + s1);
+        new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + message);
         owner.isLoaded = false;
     }
 }

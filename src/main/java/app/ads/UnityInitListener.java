@@ -13,9 +13,9 @@ public class UnityInitListener implements IUnityAdsInitializationListener {
     public final Activity activity;
     public final InterstitialAdManager adsManager;
 
-    public UnityInitListener(InterstitialAdManager adsManager2, Activity activity2) {
-        adsManager = adsManager2;
-        activity = activity2;
+    public UnityInitListener(InterstitialAdManager adsManager, Activity activity) {
+        this.adsManager = adsManager;
+        this.activity = activity;
     }
 
     @Override

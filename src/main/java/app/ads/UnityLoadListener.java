@@ -13,9 +13,9 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     public final Activity activity;
     public final InterstitialAdManager adsManager;
 
-    public UnityLoadListener(InterstitialAdManager adsManager2, Activity activity2) {
-        adsManager = adsManager2;
-        activity = activity2;
+    public UnityLoadListener(InterstitialAdManager adsManager, Activity activity) {
+        this.adsManager = adsManager;
+        this.activity = activity;
     }
 
     @Override
