@@ -120,14 +120,14 @@ public class InterstitialAdLoader {
         final int thisAttempt = ++attempt;
         loading = true;
         this.progressDialog = new Dialog(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
-        this.progressDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
+        this.progressDialog.setContentView(dialogView);
         // Non-cancelable, so Back cannot close the dialog while a load is pending. Every outcome
         // path dismisses it instead.
         this.progressDialog.setCancelable(false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.progressDialog.getWindow().setLayout(-1, -2);
-        ((ImageView) inflate.findViewById(R.id.iv_logo)).setImageResource(logoResId);
+        ((ImageView) dialogView.findViewById(R.id.iv_logo)).setImageResource(logoResId);
         // Colour 0 is fully transparent, so only the inflated layout is visible.
         this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         if (showDialog) {
@@ -158,9 +158,9 @@ public class InterstitialAdLoader {
             AdRequest request = new AdRequest.Builder().build();
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admobId, request, new AdMobInterstitialHolder(this, finishListener) {
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     Log.i("AppManage3", "ADMOB--onAdLoaded: ");
-                    admobAd = object;
+                    admobAd = interstitialAd;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -231,9 +231,9 @@ public class InterstitialAdLoader {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admob2Id, request, new AdMobInterstitialHolder(this, finishListener) {
 
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     Log.i("AppManage3", "ADMOB2--onAdLoaded: ");
-                    admob2Ad = object;
+                    admob2Ad = interstitialAd;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -341,13 +341,13 @@ public class InterstitialAdLoader {
                         if (customAdsEnabled == 1) {
 
                             AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     // Set before the launch because the custom interstitial counts
                                     // as an ad on screen too.
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -473,11 +473,11 @@ public class InterstitialAdLoader {
                         if (customAdsEnabled == 1) {
 
                             AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -577,11 +577,11 @@ public class InterstitialAdLoader {
                         if (customAdsEnabled == 1) {
 
                             AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -659,7 +659,7 @@ public class InterstitialAdLoader {
             // Start.io loading has no load callback here. Readiness is checked only by the timer
             // below.
             StartAppAd startAppAd = new StartAppAd(activity);
-            AdDisplayListener smaatoListener = new AdDisplayListener() {
+            AdDisplayListener displayListener = new AdDisplayListener() {
                 @Override
                 public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
                     Log.i("AppManage3", "START_APP_adHidden: ");
@@ -670,11 +670,11 @@ public class InterstitialAdLoader {
                         if (customAdsEnabled == 1) {
 
                             AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -733,7 +733,7 @@ public class InterstitialAdLoader {
                     // The ad is shown only if it became ready within 5 seconds. Otherwise loading
                     // is cleared and the next source is tried.
                     if (startAppAd.isReady()) {
-                        startAppAd.showAd(smaatoListener);
+                        startAppAd.showAd(displayListener);
                     } else {
                         loading = false;
                         if (showDialog) {
@@ -780,15 +780,15 @@ public class InterstitialAdLoader {
             // The custom interstitial comes from the AdManager cache. A missing entry or a failed
             // launch falls through to the next source.
             AdManager adManager = AdManager.getInstance(activity);
-            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-            if (entry2 != null) {
+            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+            if (adInfo != null) {
                 try {
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
 
                     My_App.isAdShowing = true;
-                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (showDialog) {
