@@ -3,11 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.anythink.core.api.ATAdInfo;
@@ -125,11 +127,9 @@ public class InterstitialAdLoader {
         // Non-cancelable, so Back cannot close the dialog while a load is pending. Every outcome
         // path dismisses it instead.
         this.progressDialog.setCancelable(false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.progressDialog.getWindow().setLayout(-1, -2);
+        this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((ImageView) dialogView.findViewById(R.id.iv_logo)).setImageResource(logoResId);
-        // Colour 0 is fully transparent, so only the inflated layout is visible.
-        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (showDialog) {
             this.progressDialog.show();
         }
