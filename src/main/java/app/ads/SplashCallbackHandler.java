@@ -3,7 +3,6 @@ package app.ads;
 import ads.AdManager;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.welmevia.cricketapp.livecricketscore.R;
@@ -47,10 +46,8 @@ public class SplashCallbackHandler implements AdStatusCallback {
     @Override
     public void onSuccess() {
         // Steps 1 and 2 both go straight to the wrapped onSuccess, with no ad.
-        SharedPreferences spf = AdManager.prefs;
-
         // Step 1: If app open ad is disabled, skip to original callback
-        if (!spf.getBoolean("app_AppOpenAdStatus", false) || AdManager.adEnabled != 1) {
+        if (!AdManager.prefs.getBoolean("app_AppOpenAdStatus", false) || AdManager.adEnabled != 1) {
             // Reached when app_AppOpenAdStatus is false or missing, or when adEnabled is not 1.
             holder.callback.onSuccess();
         }
@@ -118,8 +115,8 @@ public class SplashCallbackHandler implements AdStatusCallback {
                 // Mode 0 tries the sequence in listed order. Example: "a,b,c" gives [a, b, c].
                 if (howShowAdInterstitial == 0 && !adPlatformSequenceInterstitial.isEmpty()) {
                     String[] split = adPlatformSequenceInterstitial.split(",");
-                    for (int length = 0; length < split.length; length++)
-                        loader.pendingSources.add(split[length]);
+                    for (int i = 0; i < split.length; i++)
+                        loader.pendingSources.add(split[i]);
                 } else if (howShowAdInterstitial == 1 && !alernateAdShowInterstitial.isEmpty()) {
                     String[] split = alernateAdShowInterstitial.split(",");
                     // Mode 1 picks a rotating first source. Example: with "a,b" and
@@ -129,11 +126,11 @@ public class SplashCallbackHandler implements AdStatusCallback {
                         if (InterstitialAdLoader.lastShownAdType % split.length == i)
                             loader.pendingSources.add(split[i]);
 
-                    String[] split2 = adPlatformSequenceInterstitial.split(",");
-                    for (int j = 0; j < split2.length; j++)
+                    String[] sequence = adPlatformSequenceInterstitial.split(",");
+                    for (int j = 0; j < sequence.length; j++)
                         if (loader.pendingSources.size() != 0)
-                            if (!loader.pendingSources.get(0).equals(split2[j]))
-                                loader.pendingSources.add(split2[j]);
+                            if (!loader.pendingSources.get(0).equals(sequence[j]))
+                                loader.pendingSources.add(sequence[j]);
                 } else {
                     // Any other mode, or an empty string for the chosen mode, completes at once
                     // without an ad.
