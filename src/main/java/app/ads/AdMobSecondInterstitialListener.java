@@ -38,7 +38,7 @@ public class AdMobSecondInterstitialListener extends FullScreenContentCallback {
                         // Set the flag before launching so it stays true while the custom ad is
                         // up; if the launch throws, it still ends in finishAndNotify.
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(InterstitialAdLoader.activity, this.holder.sourceId, adInfo);
+                        CustomIntAds_Activity.showCached(InterstitialAdLoader.activity, this.holder.finishListener, adInfo);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -33,8 +33,8 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
-                        // Here the custom ad gets AdManager.adSettings, not a per-holder source
-                        // id.
+                        // Here the custom ad gets AdManager.adSettings, not a per-holder finish
+                        // listener.
                         CustomIntAds_Activity.showCached(AdManager.activity, AdManager.adSettings, adInfo);
                         return;
                     } catch (Exception e) {
