@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Only logs the failure. The AdManager argument is not kept, so no fallback follows.
  */
 public class AdFailLogger extends AdListener {
-    public AdFailLogger(AdManager activity) {
+    public AdFailLogger(AdManager manager) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 public class AppClickListener implements View.OnClickListener {
     public final AdConfig appInfo;
 
-    public AppClickListener(AdManager activity, AdConfig appInfo) {
+    public AppClickListener(AdManager manager, AdConfig appInfo) {
         this.appInfo = appInfo;
     }
 

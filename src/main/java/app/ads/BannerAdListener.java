@@ -12,13 +12,13 @@ import com.google.android.gms.ads.AdView;
  * Banner listener. A failed banner falls back to a native ad in the same container.
  */
 public class BannerAdListener extends AdListener {
-    public final AdManager activity;
+    public final AdManager owner;
     public final ViewGroup adContainer;
     public final String[] adUnitIds;
     public final AdView adView;
 
-    public BannerAdListener(AdManager activity, ViewGroup adContainer, String[] adUnitIds, AdView adView) {
-        this.activity = activity;
+    public BannerAdListener(AdManager owner, ViewGroup adContainer, String[] adUnitIds, AdView adView) {
+        this.owner = owner;
         this.adContainer = adContainer;
         this.adUnitIds = adUnitIds;
         this.adView = adView;
@@ -42,7 +42,7 @@ public class BannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
 
         // On failure the container gets a native ad through renderNative instead of staying empty.
-        AdManager.renderNative(activity,adContainer, adUnitIds);
+        AdManager.renderNative(owner,adContainer, adUnitIds);
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
@@ -60,12 +60,12 @@ public class BannerAdListener extends AdListener {
 
         Log.e("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
 
-        activity.showAdmobBanner(adView, adContainer, adUnitIds);
+        owner.showAdmobBanner(adView, adContainer, adUnitIds);
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 
         // While bannerEnabled is 1, each successful load starts the next banner request.
-        if (AdManager.bannerEnabled == 1) activity.loadAdmobBanner();
+        if (AdManager.bannerEnabled == 1) owner.loadAdmobBanner();
     }
 
     @Override

@@ -14,13 +14,13 @@ import com.bumptech.glide.load.engine.GlideException;
  * views stay behind. Both callbacks return false, so the request keeps its default handling.
  */
 public class ImageLoadListener implements RequestListener<Drawable> {
-    public final AdManager activity;
+    public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
     public final String[] adUnitIds;
 
-    public ImageLoadListener(AdManager activity, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
-        this.activity = activity;
+    public ImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
+        this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
         this.adUnitIds = adUnitIds;
@@ -29,7 +29,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adContainer.removeAllViews();
-        activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        owner.advanceTextQueue(adContainer, placementKey, adUnitIds);
         return false;
     }
 

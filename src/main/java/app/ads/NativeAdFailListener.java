@@ -12,13 +12,13 @@ import com.google.android.gms.ads.LoadAdError;
  * list to advanceTextQueue so the next option can be tried.
  */
 public class NativeAdFailListener extends AdListener {
-    public final AdManager activity;
+    public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
     public final String[] adUnitIds;
 
-    public NativeAdFailListener(AdManager activity, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
-        this.activity = activity;
+    public NativeAdFailListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
+        this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
         this.adUnitIds = adUnitIds;
@@ -30,6 +30,6 @@ public class NativeAdFailListener extends AdListener {
 
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
 
-        activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        owner.advanceTextQueue(adContainer, placementKey, adUnitIds);
     }
 }

@@ -11,17 +11,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public class PrimaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final String tag;
-    public final AdManager activity;
+    public final AdManager owner;
 
-    public PrimaryNativeAdListener(AdManager activity, String tag) {
-        this.activity = activity;
+    public PrimaryNativeAdListener(AdManager owner, String tag) {
+        this.owner = owner;
         this.tag = tag;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
-        activity.admobNativeAd = unifiedNativeAd;
+        owner.admobNativeAd = nativeAd;
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 

@@ -12,17 +12,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class SecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final String tag;
-    public final AdManager activity;
+    public final AdManager owner;
 
-    public SecondaryNativeAdListener(AdManager activity, String tag) {
-        this.activity = activity;
+    public SecondaryNativeAdListener(AdManager owner, String tag) {
+        this.owner = owner;
         this.tag = tag;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
-        activity.admob2NativeBig = unifiedNativeAd;
+        owner.admob2NativeBig = nativeAd;
 
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
     }
