@@ -56,8 +56,8 @@ import app.ads.Admob2NativeLoadListener;
 import app.ads.Admob2NativeLoadListenerB;
 import app.ads.AdmobBannerListener;
 import app.ads.AdmobBannerLoadListener;
+import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
-import app.ads.AdmobInterstitialCallback2;
 import app.ads.AdmobMediumNativeListener;
 import app.ads.AdmobNativeErrorListener;
 import app.ads.AdmobNativeErrorListenerB;
@@ -340,7 +340,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 admobInterstitial = ad;
-                ad.setFullScreenContentCallback(new AdmobInterstitialCallback2(this));
+                ad.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
                 new AdEventLogger(activity).logEvent("Admob", "REQ_LOAD", "");
             }
 
@@ -357,7 +357,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 admob2Interstitial = ad;
-                ad.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+                ad.setFullScreenContentCallback(new Admob2InterstitialCallback(this));
                 new AdEventLogger(activity).logEvent("Admob2", "REQ_LOAD", "");
             }
 

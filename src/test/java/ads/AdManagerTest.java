@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdCacheEntry;
 import app.ads.AdInterstitialHolder;
+import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
-import app.ads.AdmobInterstitialCallback2;
 
 /** The screens' native, banner and interstitial slots, with every network answering no ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +152,7 @@ public class AdManagerTest {
     /** A loaded AdMob interstitial, with the close callbacks the manager's load attaches, that fails to show. */
     InterstitialAd unshowable(int[] shows, boolean second) {
         AdInterstitialHolder holder = new AdInterstitialHolder(manager, screen) { };
-        FullScreenContentCallback callback = second ? new AdmobInterstitialCallback(holder) : new AdmobInterstitialCallback2(holder);
+        FullScreenContentCallback callback = second ? new Admob2InterstitialCallback(holder) : new AdmobInterstitialCallback(holder);
         return new InterstitialAd() {
             public void setFullScreenContentCallback(FullScreenContentCallback c) { }
             public void show(Activity activity) {

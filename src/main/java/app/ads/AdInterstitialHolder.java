@@ -8,7 +8,7 @@ import ads.AdManager;
 
 /**
  * The load callback of one of AdManager's AdMob interstitials: its close callbacks
- * (AdmobInterstitialCallback, AdmobInterstitialCallback2) reach the manager and the activity.
+ * (Admob2InterstitialCallback, AdmobInterstitialCallback) reach the manager and the activity.
  */
 public abstract class AdInterstitialHolder extends InterstitialAdLoadCallback {
     public final AdManager adManager;

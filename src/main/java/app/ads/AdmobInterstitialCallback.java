@@ -1,45 +1,45 @@
 package app.ads;
 
 import ads.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
 
 import com.personal.adsdk.CustomIntAds_Activity;
 import com.personal.adsdk.My_App;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
-/**
- * Full-screen callbacks for the secondary AdMob interstitial. They set My_App.isAdShowing around showing and
- * preload the next ad on dismissal.
- */
 public class AdmobInterstitialCallback extends FullScreenContentCallback {
     public final AdInterstitialHolder owner;
+
     public AdmobInterstitialCallback(AdInterstitialHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Log.e("AppManage", "ADMOB2--onAdDismissedFullScreenContent.");
-        // Cleared first so the used ad is not reused. A new one loads only when slot 1 has an id.
-        owner.adManager.admob2Interstitial = null;
-        My_App.isAdShowing = false;
-        if (!AdManager.admob2InterstitialIds[1].isEmpty()) {
-
-            owner.adManager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[1]);
+        // Called when fullscreen content is dismissed.
+        Log.e("AppManage", "ADMOB--onAdDismissedFullScreenContent.");
+        // A dismissed interstitial cannot be shown again, so the reference is dropped before
+        // preloading.
+        owner.adManager.admobInterstitial = null;
+        String[] interstitialIds = AdManager.admobInterstitialIds;
+        // Index 1 must exist. An empty id skips the preload.
+        if (!interstitialIds[1].isEmpty()) {
+            owner.adManager.loadAdmobInterstitial(owner.activity, interstitialIds[1]);
         }
-
-        // A custom interstitial follows only when adLogCounter and customAdsEnabled are both 1. A
-        // missing config or a thrown exception leads to dismissInterstitial instead.
+        // My_App.isAdShowing is true while an Admob ad or the custom interstitial is on screen.
+        My_App.isAdShowing = false;
+        // The custom interstitial runs only in adMode 1 with customAdsEnabled 1 and a cached
+        // "Interstitial" entry. Otherwise dismissInterstitial runs.
         if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {
-                AdCacheEntry mediaTable = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
-                if (mediaTable != null) {
+                AdCacheEntry info = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                if (info != null) {
                     try {
+                        // The flag is set before launch, and an exception leaves it true.
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, mediaTable);
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, info);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();
@@ -50,36 +50,34 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
             } else {
                 owner.adManager.dismissInterstitial();
             }
-        }else {
+        } else {
             owner.adManager.dismissInterstitial();
         }
-
     }
 
-    /**
-     * A show failure clears admob2Interstitial, so the next show loads a new one, and releases the
-     * pending callback.
-     */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Log.e("AppManage", "ADMOB2--onAdFailedToShowFullScreenContent.");
-        new AdEventLogger(owner.activity).logEvent("Admob2", "ERROR_FAIL", "");
-        owner.adManager.admob2Interstitial = null;
+        // Called when fullscreen content failed to show.
+        Log.e("AppManage", "ADMOB--onAdFailedToShowFullScreenContent.");
+        // A show failure drops the ad, so the next show loads a new one, and releases the pending
+        // callback.
+        new AdEventLogger(owner.activity).logEvent("Admob", "ERROR_FAIL", "");
+        owner.adManager.admobInterstitial = null;
         owner.adManager.dismissInterstitial();
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        Log.i("AppManage", "ADMOB2--onAdImpression: ");
-        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_IMP", "");
+        Log.i("AppManage", "ADMOB--onAdImpression: ");
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_IMP", "");
     }
-
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Log.e("AppManage", "ADMOB2--onAdShowedFullScreenContent.");
+        // Called when fullscreen content is shown.
+        Log.e("AppManage", "ADMOB--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
-        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_SHOW", "");
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_SHOW", "");
     }
 }
