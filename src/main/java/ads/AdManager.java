@@ -53,17 +53,17 @@ import app.ads.AdMobNativeLoadedListener;
 import app.ads.AdMobSecondNativeLoadListener;
 import app.ads.Admob2NativeErrorListener;
 import app.ads.Admob2NativeLoadListener;
-import app.ads.Admob2NativeLoadListenerB;
+import app.ads.Admob2LargeNativeLoadListener;
 import app.ads.AdmobBannerListener;
 import app.ads.AdmobBannerLoadListener;
 import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
 import app.ads.AdmobMediumNativeListener;
 import app.ads.AdmobNativeErrorListener;
-import app.ads.AdmobNativeErrorListenerB;
+import app.ads.AdmobLargeNativeErrorListener;
 import app.ads.AdmobNativeLoadListener;
-import app.ads.AdmobNativeLoadListener2;
-import app.ads.AdmobNativeLoadListenerB;
+import app.ads.AdmobMediumNativeLoadListener;
+import app.ads.AdmobLargeNativeLoadListener;
 import app.ads.AdmobNativeSecondaryListener;
 import app.ads.AdmobNativeSplashListener;
 import app.ads.AdmobSecondaryBannerListener;
@@ -78,7 +78,7 @@ import app.ads.FacebookNativeCacheListener;
 import app.ads.FacebookNativeLoadListener;
 import app.ads.GlideImageLoadListener;
 import app.ads.ImageLoadListener;
-import app.ads.NativeAdFailListener;
+import app.ads.Admob2LargeNativeErrorListener;
 import app.ads.NativeAdLoadListener;
 import app.ads.NoOpAdListener;
 import app.ads.PrimaryNativeAdListener;
@@ -421,8 +421,8 @@ public class AdManager {
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admobId,
-                        medium ? new AdmobNativeLoadListener2(this, container, colors) : new AdmobNativeLoadListenerB(this, container, colors),
-                        medium ? new AdmobNativeErrorListener(this, container, slot.size, colors) : new AdmobNativeErrorListenerB(this, container, slot.size, colors));
+                        medium ? new AdmobMediumNativeLoadListener(this, container, colors) : new AdmobLargeNativeLoadListener(this, container, colors),
+                        medium ? new AdmobNativeErrorListener(this, container, slot.size, colors) : new AdmobLargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Admob2") && admob2Enabled == 1 && !slot.admob2Id.isEmpty()) {
             if (slot.banner) {
@@ -431,8 +431,8 @@ public class AdManager {
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admob2Id,
-                        medium ? new Admob2NativeLoadListener(this, container, colors) : new Admob2NativeLoadListenerB(this, container, colors),
-                        medium ? new Admob2NativeErrorListener(this, container, slot.size, colors) : new NativeAdFailListener(this, container, slot.size, colors));
+                        medium ? new Admob2NativeLoadListener(this, container, colors) : new Admob2LargeNativeLoadListener(this, container, colors),
+                        medium ? new Admob2NativeErrorListener(this, container, slot.size, colors) : new Admob2LargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Facebookaudiencenetwork") && facebookEnabled == 1 && !slot.fbId.isEmpty()) {
             if (slot.banner) {

@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class AdmobNativeLoadListener2 implements NativeAd.OnNativeAdLoadedListener {
+public class AdmobLargeNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] adUnitIds;
 
-    public AdmobNativeLoadListener2(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public AdmobLargeNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
         this.host = host;
         this.container = container;
         this.adUnitIds = adUnitIds;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd admobNativeMedium) {
+    public void onNativeAdLoaded(NativeAd admobNativeLarge) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
-        host.showAdmobNativeMedium(admobNativeMedium, container, adUnitIds);
+        // The large Admob ad is rendered through the exit-ad path.
+        host.showAdmobExitAd(admobNativeLarge, container, adUnitIds);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
-        // Only when interstitialId is 1 is another medium native requested right after this one is
-        // shown. Otherwise nothing reloads here.
+        // Another native is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
-            host.loadAdmobNativeMedium();
+            host.loadNativeAd();
         }
     }
 }

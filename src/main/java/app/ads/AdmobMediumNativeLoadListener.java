@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class AdmobNativeLoadListenerB implements NativeAd.OnNativeAdLoadedListener {
+public class AdmobMediumNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] adUnitIds;
 
-    public AdmobNativeLoadListenerB(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public AdmobMediumNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
         this.host = host;
         this.container = container;
         this.adUnitIds = adUnitIds;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd admobNativeLarge) {
+    public void onNativeAdLoaded(NativeAd admobNativeMedium) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
-        // The large Admob ad is rendered through the exit-ad path.
-        host.showAdmobExitAd(admobNativeLarge, container, adUnitIds);
+        host.showAdmobNativeMedium(admobNativeMedium, container, adUnitIds);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
-        // Another native is requested only when interstitialId is 1.
+        // Only when interstitialId is 1 is another medium native requested right after this one is
+        // shown. Otherwise nothing reloads here.
         if (AdManager.interstitialId == 1) {
-            host.loadNativeAd();
+            host.loadAdmobNativeMedium();
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AdmobNativeErrorListenerB extends AdListener {
+public class AdmobLargeNativeErrorListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String placement;
     public final String[] adUnitIds;
 
-    public AdmobNativeErrorListenerB(AdManager host, ViewGroup container, String placement, String[] adUnitIds) {
+    public AdmobLargeNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] adUnitIds) {
         this.host = host;
         this.container = container;
         this.placement = placement;

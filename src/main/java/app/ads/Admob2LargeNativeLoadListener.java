@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class Admob2NativeLoadListenerB implements NativeAd.OnNativeAdLoadedListener {
+public class Admob2LargeNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] adUnitIds;
 
-    public Admob2NativeLoadListenerB(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public Admob2LargeNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
         this.host = host;
         this.container = container;
         this.adUnitIds = adUnitIds;

@@ -11,13 +11,13 @@ import com.google.android.gms.ads.LoadAdError;
  * On a failed load this logs the error under "Admob2", then passes the same container, key and id
  * list to advanceTextQueue so the next option can be tried.
  */
-public class NativeAdFailListener extends AdListener {
+public class Admob2LargeNativeErrorListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
     public final String[] adUnitIds;
 
-    public NativeAdFailListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
+    public Admob2LargeNativeErrorListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
         this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
