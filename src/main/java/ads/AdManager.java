@@ -73,7 +73,7 @@ import app.ads.BannerAdListener;
 import app.ads.FacebookBannerListener;
 import app.ads.FacebookBannerLoadListener;
 import app.ads.FacebookNativeAdListener;
-import app.ads.FacebookNativeAdListener2;
+import app.ads.FacebookExitAdListener;
 import app.ads.FacebookNativeCacheListener;
 import app.ads.FacebookNativeLoadListener;
 import app.ads.GlideImageLoadListener;
@@ -84,11 +84,11 @@ import app.ads.NoOpAdListener;
 import app.ads.PrimaryNativeAdListener;
 import app.ads.SecondaryNativeAdListener;
 import app.ads.SimpleCallback;
-import app.ads.StartAppListenerT;
+import app.ads.StartAppAdDetailsListener;
 import app.ads.StartAppNativeListener;
 import app.ads.StartAppSkipTimer;
 import app.ads.TopOnNativeListener;
-import app.ads.TopOnNativeListenerR;
+import app.ads.TopOnPrimaryNativeListener;
 import app.ads.TopOnNativeLoadListener;
 import app.ads.TopOnNativeReadyListener;
 import app.ads.UnityAdsLoadListener;
@@ -657,16 +657,16 @@ public class AdManager {
 
     public void loadFacebookNativeAdAlt() {
         com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener2(this, facebookBannerIds2[1], ad)).build());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookExitAdListener(this, facebookBannerIds2[1], ad)).build());
     }
 
     public void loadStartAppNativeAdsAlt() {
         StartAppNativeAd ad = new StartAppNativeAd(activity);
-        ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppListenerT(this, ad));
+        ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppAdDetailsListener(this, ad));
     }
 
     public void loadTopOnNativePrimary() {
-        anyThinkNative = new ATNative(activity, topOnIds[1], new TopOnNativeListenerR(this, topOnIds[1]));
+        anyThinkNative = new ATNative(activity, topOnIds[1], new TopOnPrimaryNativeListener(this, topOnIds[1]));
         anyThinkNative.makeAdRequest();
     }
 

@@ -7,11 +7,11 @@ import android.util.Log;
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
-public class TopOnNativeListenerN implements ATNativeNetworkListener {
+public class TopOnPrimaryNativeListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final String placement;
 
-    public TopOnNativeListenerN(AdManager host, String placement) {
+    public TopOnPrimaryNativeListener(AdManager host, String placement) {
         this.host = host;
         this.placement = placement;
     }
@@ -20,14 +20,14 @@ public class TopOnNativeListenerN implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN--onNativeAdLoaded: " + placement);
         // The result is stored unchecked, so a null from getNativeAd replaces any ad held before.
-        host.secondaryNativeAd = host.topOnLoaderSecondary.getNativeAd();
+        host.anyThinkNativeAd = host.anyThinkNative.getNativeAd();
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
     }
 
     @Override
     public void onNativeAdLoadFail(AdError error) {
         Log.e("AppManage", "TOPONN--onNativeAdLoadFail: " + error.toString());
-        // A failure only logs and leaves secondaryNativeAd unchanged.
+        // A failure only logs and leaves anyThinkNativeAd unchanged.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
     }
 }

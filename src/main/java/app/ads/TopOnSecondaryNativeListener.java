@@ -7,11 +7,11 @@ import android.util.Log;
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
-public class TopOnNativeListenerR implements ATNativeNetworkListener {
+public class TopOnSecondaryNativeListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final String placement;
 
-    public TopOnNativeListenerR(AdManager host, String placement) {
+    public TopOnSecondaryNativeListener(AdManager host, String placement) {
         this.host = host;
         this.placement = placement;
     }
@@ -20,14 +20,14 @@ public class TopOnNativeListenerR implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN--onNativeAdLoaded: " + placement);
         // The result is stored unchecked, so a null from getNativeAd replaces any ad held before.
-        host.anyThinkNativeAd = host.anyThinkNative.getNativeAd();
+        host.secondaryNativeAd = host.topOnLoaderSecondary.getNativeAd();
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
     }
 
     @Override
     public void onNativeAdLoadFail(AdError error) {
         Log.e("AppManage", "TOPONN--onNativeAdLoadFail: " + error.toString());
-        // A failure only logs and leaves anyThinkNativeAd unchanged.
+        // A failure only logs and leaves secondaryNativeAd unchanged.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
     }
 }

@@ -8,11 +8,11 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-public class StartAppListenerT implements AdEventListener {
+public class StartAppAdDetailsListener implements AdEventListener {
     public final AdManager host;
     public final StartAppNativeAd startAppAd;
 
-    public StartAppListenerT(AdManager host, StartAppNativeAd startAppAd) {
+    public StartAppAdDetailsListener(AdManager host, StartAppNativeAd startAppAd) {
         this.host = host;
         this.startAppAd = startAppAd;
     }

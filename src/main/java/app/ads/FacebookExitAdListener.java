@@ -9,12 +9,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-public class FacebookNativeAdListener2 implements NativeAdListener {
+public class FacebookExitAdListener implements NativeAdListener {
     public final AdManager host;
     public final String placement;
     public final NativeAd nativeAd;
 
-    public FacebookNativeAdListener2(AdManager host, String placement, NativeAd nativeAd) {
+    public FacebookExitAdListener(AdManager host, String placement, NativeAd nativeAd) {
         this.host = host;
         this.placement = placement;
         this.nativeAd = nativeAd;
