@@ -8,20 +8,20 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * On a failed load this logs the error under "Admob2", then passes the same container, key and id
- * list to advanceTextQueue so the next option can be tried.
+ * On a failed load this logs the error under "Admob2", then passes the same container, key and
+ * colours to advanceTextQueue so the next option can be tried.
  */
 public class Admob2LargeNativeErrorListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public Admob2LargeNativeErrorListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
+    public Admob2LargeNativeErrorListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] colors) {
         this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class Admob2LargeNativeErrorListener extends AdListener {
 
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
 
-        owner.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        owner.advanceTextQueue(adContainer, placementKey, colors);
     }
 }

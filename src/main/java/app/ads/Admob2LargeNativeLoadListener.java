@@ -10,19 +10,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class Admob2LargeNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public Admob2LargeNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public Admob2LargeNativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd admob2NativeLarge) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.admob2NativeId);
         // The large Admob2 ad uses the same exit-ad renderer as the first Admob account.
-        host.showAdmobExitAd(admob2NativeLarge, container, adUnitIds);
+        host.showAdmobExitAd(admob2NativeLarge, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
         // It reloads only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {

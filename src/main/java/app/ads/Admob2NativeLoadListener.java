@@ -10,19 +10,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class Admob2NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public Admob2NativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public Admob2NativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd admob2NativeSmall) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.admob2NativeId);
         // The Admob2 small ad goes through the same medium renderer as the first Admob account.
-        host.showAdmobNativeMedium(admob2NativeSmall, container, adUnitIds);
+        host.showAdmobNativeMedium(admob2NativeSmall, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
         // It reloads only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {

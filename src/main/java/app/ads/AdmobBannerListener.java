@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 public class AdmobBannerListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup container;
-    public final String[] platforms;
+    public final String[] colors;
     public final AdView adView;
 
-    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] platforms, AdView adView) {
+    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] colors, AdView adView) {
         this.owner = manager;
         this.container = container;
-        this.platforms = platforms;
+        this.colors = colors;
         this.adView = adView;
     }
 
@@ -33,8 +33,8 @@ public class AdmobBannerListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        // The same container and platforms go to renderNative in place of the failed banner.
-        AdManager.renderNative(owner, container, platforms);
+        // The same container and colours go to renderNative in place of the failed banner.
+        AdManager.renderNative(owner, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
     }
 
@@ -49,7 +49,7 @@ public class AdmobBannerListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         Log.i("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
-        owner.showAdmobBanner(adView, container, platforms);
+        owner.showAdmobBanner(adView, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
         // When bannerEnabled is 1, each load also starts a secondary banner request.
         if (AdManager.bannerEnabled == 1)

@@ -12,21 +12,21 @@ public class AdmobLargeNativeErrorListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String placement;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public AdmobLargeNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] adUnitIds) {
+    public AdmobLargeNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] colors) {
         this.host = host;
         this.container = container;
         this.placement = placement;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.e("dsity_admob_native_e", "onAdFailedToLoad: " + error.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
-        // On failure, control passes to advanceTextQueue with the same container, placement and ad
-        // unit list. This unit is not retried here.
-        host.advanceTextQueue(container, placement, adUnitIds);
+        // On failure, control passes to advanceTextQueue with the same container, placement and
+        // colours. This unit is not retried here.
+        host.advanceTextQueue(container, placement, colors);
     }
 }

@@ -10,19 +10,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class AdmobLargeNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public AdmobLargeNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public AdmobLargeNativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd admobNativeLarge) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
         // The large Admob ad is rendered through the exit-ad path.
-        host.showAdmobExitAd(admobNativeLarge, container, adUnitIds);
+        host.showAdmobExitAd(admobNativeLarge, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
         // Another native is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {

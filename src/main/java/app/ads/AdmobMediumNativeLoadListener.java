@@ -10,18 +10,18 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class AdmobMediumNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public AdmobMediumNativeLoadListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public AdmobMediumNativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd admobNativeMedium) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
-        host.showAdmobNativeMedium(admobNativeMedium, container, adUnitIds);
+        host.showAdmobNativeMedium(admobNativeMedium, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
         // Only when interstitialId is 1 is another medium native requested right after this one is
         // shown. Otherwise nothing reloads here.

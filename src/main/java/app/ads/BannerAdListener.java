@@ -14,13 +14,13 @@ import com.google.android.gms.ads.AdView;
 public class BannerAdListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup adContainer;
-    public final String[] adUnitIds;
+    public final String[] colors;
     public final AdView adView;
 
-    public BannerAdListener(AdManager owner, ViewGroup adContainer, String[] adUnitIds, AdView adView) {
+    public BannerAdListener(AdManager owner, ViewGroup adContainer, String[] colors, AdView adView) {
         this.owner = owner;
         this.adContainer = adContainer;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
         this.adView = adView;
     }
 
@@ -42,7 +42,7 @@ public class BannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
 
         // On failure the container gets a native ad through renderNative instead of staying empty.
-        AdManager.renderNative(owner,adContainer, adUnitIds);
+        AdManager.renderNative(owner,adContainer, colors);
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
@@ -60,7 +60,7 @@ public class BannerAdListener extends AdListener {
 
         Log.e("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
 
-        owner.showAdmobBanner(adView, adContainer, adUnitIds);
+        owner.showAdmobBanner(adView, adContainer, colors);
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 

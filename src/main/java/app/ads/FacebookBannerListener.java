@@ -17,20 +17,20 @@ import com.facebook.ads.AdView;
 public class FacebookBannerListener implements AdListener {
     public final AdManager owner;
     public final ViewGroup container;
-    public final String[] platforms;
+    public final String[] colors;
     public final AdView adView;
 
-    public FacebookBannerListener(AdManager manager, ViewGroup container, String[] platforms, AdView adView) {
+    public FacebookBannerListener(AdManager manager, ViewGroup container, String[] colors, AdView adView) {
         this.owner = manager;
         this.container = container;
-        this.platforms = platforms;
+        this.colors = colors;
         this.adView = adView;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("AppManage", "facebook_bonAdLoaded");
-        owner.showAdmobBannerView(adView, container, platforms);
+        owner.showAdmobBannerView(adView, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         // When bannerEnabled is 1, a fresh Facebook banner is preloaded after each load.
         if (AdManager.bannerEnabled == 1)
@@ -40,8 +40,8 @@ public class FacebookBannerListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.i("AppManage", "facebook_b_onError: ");
-        // The same container and platforms are passed so the queue can try its next source.
-        owner.advanceBannerQueue(container, platforms);
+        // The same container and colours are passed so the queue can try its next source.
+        owner.advanceBannerQueue(container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
     }
 

@@ -15,16 +15,16 @@ import com.facebook.ads.NativeAdListener;
  */
 public class FacebookNativeAdListener implements NativeAdListener {
     public final ViewGroup container;
-    public final String[] fallbackIds;
+    public final String[] colors;
     public final NativeAd nativeAd;
     public final AdManager owner;
     public final String placementId;
 
-    public FacebookNativeAdListener(AdManager manager, ViewGroup viewGroup, String id, String[] fallbacks, NativeAd loadedAd) {
+    public FacebookNativeAdListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
         owner = manager;
         container = viewGroup;
         placementId = id;
-        fallbackIds = fallbacks;
+        this.colors = colors;
         nativeAd = loadedAd;
     }
 
@@ -47,8 +47,8 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the fallback ids on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, fallbackIds);
+        // Pass the colours on so advanceTextQueue can try the next source.
+        owner.advanceTextQueue(container, placementId, colors);
     }
 
     @Override

@@ -11,21 +11,21 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Shows a Facebook native ad in the container once loaded; on error it hands over to the fallback
- * ids.
+ * Shows a Facebook native ad in the container once loaded; on error it hands over to the next
+ * source.
  */
 public class FacebookNativeLoadListener implements NativeAdListener {
     public final ViewGroup container;
-    public final String[] fallbackIds;
+    public final String[] colors;
     public final NativeAd nativeAd;
     public final AdManager owner;
     public final String placementId;
 
-    public FacebookNativeLoadListener(AdManager manager, ViewGroup viewGroup, String id, String[] fallbacks, NativeAd loadedAd) {
+    public FacebookNativeLoadListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
         owner = manager;
         container = viewGroup;
         placementId = id;
-        fallbackIds = fallbacks;
+        this.colors = colors;
         nativeAd = loadedAd;
     }
 
@@ -48,8 +48,8 @@ public class FacebookNativeLoadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the fallback ids on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, fallbackIds);
+        // Pass the colours on so advanceTextQueue can try the next source.
+        owner.advanceTextQueue(container, placementId, colors);
     }
 
     @Override

@@ -12,19 +12,19 @@ import com.bumptech.glide.request.target.Target;
 
 public class GlideImageLoadListener implements RequestListener<Drawable> {
     public final ViewGroup container;
-    public final String[] placements;
+    public final String[] colors;
     public final AdManager owner;
 
-    public GlideImageLoadListener(AdManager manager, ViewGroup viewGroup, String[] fallbacks) {
+    public GlideImageLoadListener(AdManager manager, ViewGroup viewGroup, String[] colors) {
         owner = manager;
         container = viewGroup;
-        placements = fallbacks;
+        this.colors = colors;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
-        owner.advanceBannerQueue(container, placements);
+        owner.advanceBannerQueue(container, colors);
         return false;
     }
 

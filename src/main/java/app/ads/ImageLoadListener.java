@@ -17,19 +17,19 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public ImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
+    public ImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] colors) {
         this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adContainer.removeAllViews();
-        owner.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        owner.advanceTextQueue(adContainer, placementKey, colors);
         return false;
     }
 

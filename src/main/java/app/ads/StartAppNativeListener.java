@@ -16,14 +16,14 @@ public class StartAppNativeListener implements AdEventListener {
     public final AdManager host;
     public final StartAppNativeAd startAppAd;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
     public final String placement;
 
-    public StartAppNativeListener(AdManager host, StartAppNativeAd startAppAd, ViewGroup container, String[] adUnitIds, String placement) {
+    public StartAppNativeListener(AdManager host, StartAppNativeAd startAppAd, ViewGroup container, String[] colors, String placement) {
         this.host = host;
         this.startAppAd = startAppAd;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
         this.placement = placement;
     }
 
@@ -46,6 +46,6 @@ public class StartAppNativeListener implements AdEventListener {
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "");
         // Unlike the plain StartApp listeners, a failure here hands the container on to
         // advanceTextQueue.
-        host.advanceTextQueue(container, placement, adUnitIds);
+        host.advanceTextQueue(container, placement, colors);
     }
 }

@@ -12,12 +12,12 @@ import com.anythink.nativead.api.NativeAd;
 public class TopOnNativeReadyListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public TopOnNativeReadyListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public TopOnNativeReadyListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
         // REQ_LOAD is already logged at this point. If getNativeAd on admobNativeView3 returns
         // null, nothing is rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdA(nativeAd, container, adUnitIds);
+            host.renderTopOnAdA(nativeAd, container, colors);
             // The third TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
                 host.loadTopOnNativeThird();
@@ -41,6 +41,6 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", adUnitIds);
+        host.advanceTextQueue(container, "", colors);
     }
 }
