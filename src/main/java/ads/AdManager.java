@@ -54,7 +54,7 @@ import app.ads.AdMobSecondNativeLoadListener;
 import app.ads.Admob2NativeErrorListener;
 import app.ads.Admob2NativeLoadListener;
 import app.ads.Admob2LargeNativeLoadListener;
-import app.ads.AdmobBannerListener;
+import app.ads.Admob2BannerListener;
 import app.ads.AdmobBannerLoadListener;
 import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
@@ -427,7 +427,7 @@ public class AdManager {
         } else if (network.equals("Admob2") && admob2Enabled == 1 && !slot.admob2Id.isEmpty()) {
             if (slot.banner) {
                 AdView adView = bannerView(context, slot.admob2Id);
-                adView.setAdListener(new AdmobBannerListener(this, container, colors, adView));
+                adView.setAdListener(new Admob2BannerListener(this, container, colors, adView));
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admob2Id,

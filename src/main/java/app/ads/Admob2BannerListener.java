@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 /**
  * Shows a loaded banner in the container. On failure it falls back to native rendering.
  */
-public class AdmobBannerListener extends AdListener {
+public class Admob2BannerListener extends AdListener {
     public final AdManager owner;
     public final ViewGroup container;
     public final String[] colors;
     public final AdView adView;
 
-    public AdmobBannerListener(AdManager manager, ViewGroup container, String[] colors, AdView adView) {
+    public Admob2BannerListener(AdManager manager, ViewGroup container, String[] colors, AdView adView) {
         this.owner = manager;
         this.container = container;
         this.colors = colors;
