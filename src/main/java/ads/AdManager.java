@@ -86,7 +86,7 @@ import app.ads.SecondaryNativeAdListener;
 import app.ads.SimpleCallback;
 import app.ads.StartAppAdDetailsListener;
 import app.ads.StartAppNativeListener;
-import app.ads.StartAppSkipTimer;
+import app.ads.StartAppDelayTimer;
 import app.ads.TopOnNativeListener;
 import app.ads.TopOnPrimaryNativeListener;
 import app.ads.TopOnNativeLoadListener;
@@ -272,7 +272,7 @@ public class AdManager {
             loadingDialog.setContentView(view);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            new StartAppSkipTimer(this, 2000, 10, icon, context).start();
+            new StartAppDelayTimer(this, 2000, 10, icon, context).start();
         } else if (network.equals("Unity") && unityEnabled == 1 && isLoaded) {
             isLoaded = false;
             UnityAds.show(activity, unityInterstitialIds[1], new UnityAdsShowOptions(), new IUnityAdsShowListener() {

@@ -10,9 +10,9 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public class StartAppDisplayListener implements AdDisplayListener {
-    public final StartAppSkipTimer timer;
+    public final StartAppDelayTimer timer;
 
-    public StartAppDisplayListener(StartAppSkipTimer timer) {
+    public StartAppDisplayListener(StartAppDelayTimer timer) {
         this.timer = timer;
     }
 
@@ -64,9 +64,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adNotDisplayed(Ad ad) {
         Log.i("AppManage", "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
-        // An ad that could not be shown hands over to advanceIconQueue with the timer's index and
+        // An ad that could not be shown hands over to advanceIconQueue with the timer's icon and
         // context.
-        timer.manager.advanceIconQueue(timer.index, timer.context);
+        timer.manager.advanceIconQueue(timer.icon, timer.context);
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
     }
 }

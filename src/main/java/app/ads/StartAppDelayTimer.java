@@ -6,17 +6,17 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 /**
- * Delays showing the Start.io ad; its index and context are passed on for the not-displayed path.
+ * Delays showing the Start.io ad; its icon and context are passed on for the not-displayed path.
  */
-public class StartAppSkipTimer extends CountDownTimer {
+public class StartAppDelayTimer extends CountDownTimer {
     public final Context context;
-    public final int index;
+    public final int icon;
     public final AdManager manager;
 
-    public StartAppSkipTimer(AdManager manager, long millisInFuture, long countDownInterval, int index, Context context) {
+    public StartAppDelayTimer(AdManager manager, long millisInFuture, long countDownInterval, int icon, Context context) {
         super(millisInFuture, countDownInterval);
         this.manager = manager;
-        this.index = index;
+        this.icon = icon;
         this.context = context;
     }
 
