@@ -80,7 +80,7 @@ import app.ads.GlideImageLoadListener;
 import app.ads.ImageLoadListener;
 import app.ads.Admob2LargeNativeErrorListener;
 import app.ads.NativeAdLoadListener;
-import app.ads.NoOpAdListener;
+import app.ads.MobileAdsInitListener;
 import app.ads.PrimaryNativeAdListener;
 import app.ads.SecondaryNativeAdListener;
 import app.ads.SimpleCallback;
@@ -685,7 +685,7 @@ public class AdManager {
         if (adEnabled != 1) return;
         InterstitialAdManager backPress = InterstitialAdManager.getInstance(activity);
         if (admobEnabled == 1 || admob2Enabled == 1) {
-            MobileAds.initialize(activity, new NoOpAdListener(this));
+            MobileAds.initialize(activity, new MobileAdsInitListener(this));
             if (!admobAppOpenIds[1].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[1]);
             else if (!admobAppOpenIds[2].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[2]);
         }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Accepts the result callback and discards its result.
  */
-public class NoOpAdListener implements OnInitializationCompleteListener {
-    public NoOpAdListener(AdManager host) {
+public class MobileAdsInitListener implements OnInitializationCompleteListener {
+    public MobileAdsInitListener(AdManager host) {
     }
 
     @Override
