@@ -12,10 +12,10 @@ public class SplashAdRunnable implements Runnable {
     public final SuccessCallback callback;
     public final Activity hostActivity;
 
-    public SplashAdRunnable(ADS_SplashActivity act, SuccessCallback cb, Activity host) {
-        activity = act;
-        callback = cb;
-        hostActivity = host;
+    public SplashAdRunnable(ADS_SplashActivity activity, SuccessCallback callback, Activity hostActivity) {
+        this.activity = activity;
+        this.callback = callback;
+        this.hostActivity = hostActivity;
     }
 
     @Override
