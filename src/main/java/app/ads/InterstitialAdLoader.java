@@ -134,8 +134,6 @@ public class InterstitialAdLoader {
             this.progressDialog.show();
         }
 
-        int adCounter = adLogCounter;
-
         // Runs on every call when Unity is enabled, whatever adType is. Unity is then initialized
         // before a later "Unity" entry in the list tries to load.
         if (unityEnabled == 1 && !unityGameId.isEmpty()) {
@@ -213,15 +211,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Millis divided by 10 is the count of ticks left, for example 5000 ms gives
-                    // 500 ticks.
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -280,13 +269,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -402,13 +384,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -529,13 +504,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -643,13 +611,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -746,13 +707,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
