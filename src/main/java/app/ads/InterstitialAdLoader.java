@@ -322,8 +322,7 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
                             if (adInfo != null) {
                                 try {
                                     // Set before the launch because the custom interstitial counts
@@ -447,8 +446,7 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
                             if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
@@ -544,8 +542,7 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
                             if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
@@ -630,8 +627,7 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
                             if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
@@ -733,8 +729,7 @@ public class InterstitialAdLoader {
 
             // The custom interstitial comes from the AdManager cache. A missing entry or a failed
             // launch falls through to the next source.
-            AdManager adManager = AdManager.getInstance(activity);
-            AdCacheEntry adInfo = adManager.getAdInfo("Interstitial");
+            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
             if (adInfo != null) {
                 try {
                     if (showDialog) {
