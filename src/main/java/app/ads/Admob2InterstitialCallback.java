@@ -35,11 +35,11 @@ public class Admob2InterstitialCallback extends FullScreenContentCallback {
         // missing config or a thrown exception leads to dismissInterstitial instead.
         if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {
-                AdCacheEntry mediaTable = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
-                if (mediaTable != null) {
+                AdCacheEntry adInfo = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
+                if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, mediaTable);
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, adInfo);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();
