@@ -51,15 +51,15 @@ import app.ads.AdInterstitialHolder;
 import app.ads.AdMobNativeLoadListener;
 import app.ads.AdMobNativeLoadedListener;
 import app.ads.AdMobSecondNativeLoadListener;
-import app.ads.Admob2NativeErrorListener;
-import app.ads.Admob2NativeLoadListener;
+import app.ads.Admob2MediumNativeErrorListener;
+import app.ads.Admob2MediumNativeLoadListener;
 import app.ads.Admob2LargeNativeLoadListener;
 import app.ads.Admob2BannerListener;
 import app.ads.AdmobBannerLoadListener;
 import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
 import app.ads.AdmobMediumNativeListener;
-import app.ads.AdmobNativeErrorListener;
+import app.ads.AdmobMediumNativeErrorListener;
 import app.ads.AdmobLargeNativeErrorListener;
 import app.ads.AdmobNativeLoadListener;
 import app.ads.AdmobMediumNativeLoadListener;
@@ -422,7 +422,7 @@ public class AdManager {
             } else {
                 loadAdmobNative(context, slot.admobId,
                         medium ? new AdmobMediumNativeLoadListener(this, container, colors) : new AdmobLargeNativeLoadListener(this, container, colors),
-                        medium ? new AdmobNativeErrorListener(this, container, slot.size, colors) : new AdmobLargeNativeErrorListener(this, container, slot.size, colors));
+                        medium ? new AdmobMediumNativeErrorListener(this, container, slot.size, colors) : new AdmobLargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Admob2") && admob2Enabled == 1 && !slot.admob2Id.isEmpty()) {
             if (slot.banner) {
@@ -431,8 +431,8 @@ public class AdManager {
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admob2Id,
-                        medium ? new Admob2NativeLoadListener(this, container, colors) : new Admob2LargeNativeLoadListener(this, container, colors),
-                        medium ? new Admob2NativeErrorListener(this, container, slot.size, colors) : new Admob2LargeNativeErrorListener(this, container, slot.size, colors));
+                        medium ? new Admob2MediumNativeLoadListener(this, container, colors) : new Admob2LargeNativeLoadListener(this, container, colors),
+                        medium ? new Admob2MediumNativeErrorListener(this, container, slot.size, colors) : new Admob2LargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Facebookaudiencenetwork") && facebookEnabled == 1 && !slot.fbId.isEmpty()) {
             if (slot.banner) {

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AdmobNativeErrorListener extends AdListener {
+public class AdmobMediumNativeErrorListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String placement;
     public final String[] colors;
 
-    public AdmobNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] colors) {
+    public AdmobMediumNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] colors) {
         this.host = host;
         this.container = container;
         this.placement = placement;

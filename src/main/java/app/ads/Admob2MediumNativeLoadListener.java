@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class Admob2NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
+public class Admob2MediumNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] colors;
 
-    public Admob2NativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
+    public Admob2MediumNativeLoadListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
         this.colors = colors;

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class Admob2NativeErrorListener extends AdListener {
+public class Admob2MediumNativeErrorListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String placement;
     public final String[] colors;
 
-    public Admob2NativeErrorListener(AdManager host, ViewGroup container, String placement, String[] colors) {
+    public Admob2MediumNativeErrorListener(AdManager host, ViewGroup container, String placement, String[] colors) {
         this.host = host;
         this.container = container;
         this.placement = placement;
