@@ -58,7 +58,7 @@ import app.ads.Admob2BannerListener;
 import app.ads.AdmobBannerLoadListener;
 import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
-import app.ads.AdmobMediumNativeListener;
+import app.ads.Admob2MediumNativeFailLogger;
 import app.ads.AdmobMediumNativeErrorListener;
 import app.ads.AdmobLargeNativeErrorListener;
 import app.ads.AdmobNativeLoadListener;
@@ -626,7 +626,7 @@ public class AdManager {
     }
 
     public void loadAdmob2NativeSmall() {
-        loadAdmobNative(activity, admob2NativeIds[2], new SecondaryNativeAdListener(this, admob2NativeIds[2]), new AdmobMediumNativeListener(this));
+        loadAdmobNative(activity, admob2NativeIds[2], new SecondaryNativeAdListener(this, admob2NativeIds[2]), new Admob2MediumNativeFailLogger(this));
     }
 
     public void loadAdmob2Native() {

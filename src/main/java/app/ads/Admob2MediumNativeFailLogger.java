@@ -8,11 +8,11 @@ import android.util.Log;
 
 //this is native medium listener admob 2 ads unit
 
-public class AdmobMediumNativeListener extends AdListener {
+public class Admob2MediumNativeFailLogger extends AdListener {
     /**
      * The manager argument is not kept. This listener only logs load failures.
      */
-    public AdmobMediumNativeListener(AdManager adManager) {
+    public Admob2MediumNativeFailLogger(AdManager adManager) {
     }
 
     @Override
