@@ -72,10 +72,10 @@ import app.ads.AppClickListener;
 import app.ads.BannerAdListener;
 import app.ads.FacebookBannerListener;
 import app.ads.FacebookBannerLoadListener;
-import app.ads.FacebookNativeAdListener;
+import app.ads.FacebookLargeNativeListener;
 import app.ads.FacebookExitAdListener;
 import app.ads.FacebookNativeCacheListener;
-import app.ads.FacebookNativeLoadListener;
+import app.ads.FacebookMediumNativeListener;
 import app.ads.GlideImageLoadListener;
 import app.ads.ImageLoadListener;
 import app.ads.Admob2LargeNativeErrorListener;
@@ -87,10 +87,10 @@ import app.ads.SimpleCallback;
 import app.ads.StartAppAdDetailsListener;
 import app.ads.StartAppNativeListener;
 import app.ads.StartAppDelayTimer;
-import app.ads.TopOnNativeListener;
+import app.ads.TopOnMediumNativeListener;
 import app.ads.TopOnPrimaryNativeListener;
 import app.ads.TopOnNativeLoadListener;
-import app.ads.TopOnNativeReadyListener;
+import app.ads.TopOnLargeNativeListener;
 import app.ads.UnityAdsLoadListener;
 import app.ads.UnityInitListener;
 
@@ -441,15 +441,15 @@ public class AdManager {
             } else {
                 com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(context, slot.fbId);
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(medium
-                        ? new FacebookNativeLoadListener(this, container, slot.size, colors, ad)
-                        : new FacebookNativeAdListener(this, container, slot.size, colors, ad)).build());
+                        ? new FacebookMediumNativeListener(this, container, slot.size, colors, ad)
+                        : new FacebookLargeNativeListener(this, container, slot.size, colors, ad)).build());
             }
         } else if (network.equals("TopOnAd") && topOnEnabled == 1 && !slot.banner && !slot.topOnId.isEmpty()) {
             if (medium) {
-                admobNativeView = new ATNative(context, slot.topOnId, new TopOnNativeListener(this, container, colors));
+                admobNativeView = new ATNative(context, slot.topOnId, new TopOnMediumNativeListener(this, container, colors));
                 admobNativeView.makeAdRequest();
             } else {
-                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnNativeReadyListener(this, container, colors));
+                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnLargeNativeListener(this, container, colors));
                 admobNativeView3.makeAdRequest();
             }
         } else if (network.equals("Start.io") && startAppEnabled == 1 && !slot.banner && !startAppId.isEmpty()) {

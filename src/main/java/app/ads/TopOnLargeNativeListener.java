@@ -9,12 +9,12 @@ import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 
-public class TopOnNativeReadyListener implements ATNativeNetworkListener {
+public class TopOnLargeNativeListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] colors;
 
-    public TopOnNativeReadyListener(AdManager host, ViewGroup container, String[] colors) {
+    public TopOnLargeNativeListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
         this.colors = colors;

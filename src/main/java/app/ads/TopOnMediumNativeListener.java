@@ -9,12 +9,12 @@ import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 
-public class TopOnNativeListener implements ATNativeNetworkListener {
+public class TopOnMediumNativeListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final ViewGroup container;
     public final String[] colors;
 
-    public TopOnNativeListener(AdManager host, ViewGroup container, String[] colors) {
+    public TopOnMediumNativeListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
         this.colors = colors;

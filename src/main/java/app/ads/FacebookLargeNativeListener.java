@@ -11,16 +11,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Same as FacebookNativeLoadListener, except that after a load it calls loadFacebookNativeAdAlt.
+ * Same as FacebookMediumNativeListener, except that after a load it calls loadFacebookNativeAdAlt.
  */
-public class FacebookNativeAdListener implements NativeAdListener {
+public class FacebookLargeNativeListener implements NativeAdListener {
     public final ViewGroup container;
     public final String[] colors;
     public final NativeAd nativeAd;
     public final AdManager owner;
     public final String placementId;
 
-    public FacebookNativeAdListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
+    public FacebookLargeNativeListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
         owner = manager;
         container = viewGroup;
         placementId = id;

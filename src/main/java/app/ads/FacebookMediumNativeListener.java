@@ -14,14 +14,14 @@ import com.facebook.ads.NativeAdListener;
  * Shows a Facebook native ad in the container once loaded; on error it hands over to the next
  * source.
  */
-public class FacebookNativeLoadListener implements NativeAdListener {
+public class FacebookMediumNativeListener implements NativeAdListener {
     public final ViewGroup container;
     public final String[] colors;
     public final NativeAd nativeAd;
     public final AdManager owner;
     public final String placementId;
 
-    public FacebookNativeLoadListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
+    public FacebookMediumNativeListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
         owner = manager;
         container = viewGroup;
         placementId = id;
