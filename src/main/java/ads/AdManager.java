@@ -46,11 +46,11 @@ import java.util.HashMap;
 
 import app.ads.AdCacheEntry;
 import app.ads.AdEventLogger;
-import app.ads.AdFailLogger;
+import app.ads.AdmobMediumNativeFailLogger;
 import app.ads.AdInterstitialHolder;
-import app.ads.AdMobNativeLoadListener;
+import app.ads.AdmobLargeNativeFailLogger;
 import app.ads.AdMobNativeLoadedListener;
-import app.ads.AdMobSecondNativeLoadListener;
+import app.ads.Admob2LargeNativeFailLogger;
 import app.ads.Admob2MediumNativeErrorListener;
 import app.ads.Admob2MediumNativeLoadListener;
 import app.ads.Admob2LargeNativeLoadListener;
@@ -618,11 +618,11 @@ public class AdManager {
 
     // Loads ahead, into the fields above, with the ids the screens use for each size.
     public void loadAdmobNativeMedium() {
-        loadAdmobNative(activity, admobNativeIds[2], new PrimaryNativeAdListener(this, admobNativeIds[2]), new AdFailLogger(this));
+        loadAdmobNative(activity, admobNativeIds[2], new PrimaryNativeAdListener(this, admobNativeIds[2]), new AdmobMediumNativeFailLogger(this));
     }
 
     public void loadNativeAd() {
-        loadAdmobNative(activity, admobNativeIds[3], new NativeAdLoadListener(this, admobNativeIds[3]), new AdMobNativeLoadListener(this));
+        loadAdmobNative(activity, admobNativeIds[3], new NativeAdLoadListener(this, admobNativeIds[3]), new AdmobLargeNativeFailLogger(this));
     }
 
     public void loadAdmob2NativeSmall() {
@@ -630,7 +630,7 @@ public class AdManager {
     }
 
     public void loadAdmob2Native() {
-        loadAdmobNative(activity, admob2NativeIds[3], new AdMobNativeLoadedListener(this, admob2NativeIds[3]), new AdMobSecondNativeLoadListener(this));
+        loadAdmobNative(activity, admob2NativeIds[3], new AdMobNativeLoadedListener(this, admob2NativeIds[3]), new Admob2LargeNativeFailLogger(this));
     }
 
     public void loadAdmobBanner() {

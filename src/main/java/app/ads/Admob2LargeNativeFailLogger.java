@@ -6,8 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
-public class AdMobSecondNativeLoadListener extends AdListener {
-    public AdMobSecondNativeLoadListener(AdManager manager) {
+public class Admob2LargeNativeFailLogger extends AdListener {
+    public Admob2LargeNativeFailLogger(AdManager manager) {
     }
 
     @Override

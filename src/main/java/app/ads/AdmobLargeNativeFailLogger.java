@@ -9,8 +9,8 @@ import android.util.Log;
 /**
  * Load failures are only logged and recorded; nothing retries the request.
  */
-public class AdMobNativeLoadListener extends AdListener {
-    public AdMobNativeLoadListener(AdManager manager) {
+public class AdmobLargeNativeFailLogger extends AdListener {
+    public AdmobLargeNativeFailLogger(AdManager manager) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Only logs the failure. The AdManager argument is not kept, so no fallback follows.
  */
-public class AdFailLogger extends AdListener {
-    public AdFailLogger(AdManager manager) {
+public class AdmobMediumNativeFailLogger extends AdListener {
+    public AdmobMediumNativeFailLogger(AdManager manager) {
     }
 
     @Override
