@@ -8,18 +8,18 @@ import com.personal.adsdk.ADS_SplashActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads.SplashAdCallback;
+import app.ads.SplashConfigErrorListener;
 import app.ads.SplashHolder;
 
 /**
  * The app-manager config request: posts the splash's app key and request type with the app's
- * package and version code. The answer goes to SplashHolder, a failure to SplashAdCallback.
+ * package and version code. The answer goes to SplashHolder, a failure to SplashConfigErrorListener.
  */
 public class SplashRequest extends StringRequest {
     public final ADS_SplashActivity host;
     public final SplashHolder holder;
 
-    public SplashRequest(Context context, int method, String url, SplashHolder listener, SplashAdCallback errorListener,
+    public SplashRequest(Context context, int method, String url, SplashHolder listener, SplashConfigErrorListener errorListener,
                          ADS_SplashActivity host) {
         super(method, url, listener, errorListener);
         this.holder = listener;

@@ -79,7 +79,7 @@ public class SplashConfigTest {
         splash.requestType = 13421;
         splash.requestCompleted = false;
         SplashRequest request = new SplashRequest(splash, Request.Method.POST, System.getProperty("appmanager.url"),
-                holder(versionCode), new SplashAdCallback(splash, retryDialog, retryButton, splash, callback), splash);
+                holder(versionCode), new SplashConfigErrorListener(splash, retryDialog, retryButton, splash, callback), splash);
         request.setShouldCache(false);
         Volley.newRequestQueue(splash).add(request);
         long end = System.currentTimeMillis() + 10_000;
@@ -137,7 +137,7 @@ public class SplashConfigTest {
     public void aFailedRequestThatMustWaitPollsTheConnection() {
         ADS_SplashActivity.needInternet = true;
         shadowOf((ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        new SplashAdCallback(splash, retryDialog, retryButton, splash, callback).onErrorResponse(new VolleyError("offline"));
+        new SplashConfigErrorListener(splash, retryDialog, retryButton, splash, callback).onErrorResponse(new VolleyError("offline"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(retryDialog.isShowing());
         assertFalse(splash.internetAvailable);

@@ -30,7 +30,7 @@ import com.android.volley.toolbox.Volley;
 
 import ads.AdManager;
 import app.ads.AdStatusCallback;
-import app.ads.SplashAdCallback;
+import app.ads.SplashConfigErrorListener;
 import app.ads.SplashClickListener;
 import app.ads.SplashHolder;
 import ads.SplashRequest;
@@ -249,7 +249,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The holder gets the "ad_pref" editor, the retry dialog and button, the status callback
         // and the version code. Success, failure and retry all report through adStatusCallback.
-        SplashRequest request = new SplashRequest(this, 1, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashAdCallback(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
+        SplashRequest request = new SplashRequest(this, 1, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashConfigErrorListener(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
         request.setShouldCache(false);
         queue.add(request);
 

@@ -12,10 +12,10 @@ import com.welmevia.cricketapp.livecricketscore.R;
 import com.personal.adsdk.ADS_SplashActivity;
 
 /**
- * Handles a splash ad load failure by either waiting for a connection or carrying on as if the
- * load had worked.
+ * Handles a failed config request by either waiting for a connection or carrying on without the
+ * config.
  */
-public class SplashAdCallback implements Response.ErrorListener {
+public class SplashConfigErrorListener implements Response.ErrorListener {
 
     public final ADS_SplashActivity splashActivity;
     public final Dialog dialog;
@@ -23,7 +23,7 @@ public class SplashAdCallback implements Response.ErrorListener {
     public final Activity activity;
     public final SuccessCallback successCallback;
 
-    public SplashAdCallback(ADS_SplashActivity splashActivity, Dialog dialog,
+    public SplashConfigErrorListener(ADS_SplashActivity splashActivity, Dialog dialog,
                             TextView statusText, Activity activity,
                             SuccessCallback successCallback) {
         this.splashActivity = splashActivity;
