@@ -76,8 +76,8 @@ import app.ads.FacebookLargeNativeListener;
 import app.ads.FacebookExitAdListener;
 import app.ads.FacebookNativeCacheListener;
 import app.ads.FacebookMediumNativeListener;
-import app.ads.GlideImageLoadListener;
-import app.ads.ImageLoadListener;
+import app.ads.BannerImageLoadListener;
+import app.ads.NativeImageLoadListener;
 import app.ads.Admob2LargeNativeErrorListener;
 import app.ads.NativeAdLoadListener;
 import app.ads.MobileAdsInitListener;
@@ -505,9 +505,9 @@ public class AdManager {
             view.addView(image, 0);
             // An image that does not load leaves the slot to the next network.
             if (slot.banner) {
-                Glide.with(container.getContext()).load(ad.image).listener(new GlideImageLoadListener(this, container, colors)).into(image);
+                Glide.with(container.getContext()).load(ad.image).listener(new BannerImageLoadListener(this, container, colors)).into(image);
             } else {
-                Glide.with(container.getContext()).load(ad.image).listener(new ImageLoadListener(this, container, slot.size, colors)).into(image);
+                Glide.with(container.getContext()).load(ad.image).listener(new NativeImageLoadListener(this, container, slot.size, colors)).into(image);
             }
         }
         return true;

@@ -10,12 +10,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public class GlideImageLoadListener implements RequestListener<Drawable> {
+public class BannerImageLoadListener implements RequestListener<Drawable> {
     public final ViewGroup container;
     public final String[] colors;
     public final AdManager owner;
 
-    public GlideImageLoadListener(AdManager manager, ViewGroup viewGroup, String[] colors) {
+    public BannerImageLoadListener(AdManager manager, ViewGroup viewGroup, String[] colors) {
         owner = manager;
         container = viewGroup;
         this.colors = colors;

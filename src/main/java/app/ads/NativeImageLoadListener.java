@@ -13,13 +13,13 @@ import com.bumptech.glide.load.engine.GlideException;
  * Image callback for an ad. A failed load clears the container before advancing, so no half-built
  * views stay behind. Both callbacks return false, so the request keeps its default handling.
  */
-public class ImageLoadListener implements RequestListener<Drawable> {
+public class NativeImageLoadListener implements RequestListener<Drawable> {
     public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
     public final String[] colors;
 
-    public ImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] colors) {
+    public NativeImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] colors) {
         this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
