@@ -49,7 +49,7 @@ import app.ads.AdEventLogger;
 import app.ads.AdmobMediumNativeFailLogger;
 import app.ads.AdInterstitialHolder;
 import app.ads.AdmobLargeNativeFailLogger;
-import app.ads.AdMobNativeLoadedListener;
+import app.ads.Admob2LargeNativeCacheListener;
 import app.ads.Admob2LargeNativeFailLogger;
 import app.ads.Admob2MediumNativeErrorListener;
 import app.ads.Admob2MediumNativeLoadListener;
@@ -79,10 +79,10 @@ import app.ads.FacebookMediumNativeListener;
 import app.ads.BannerImageLoadListener;
 import app.ads.NativeImageLoadListener;
 import app.ads.Admob2LargeNativeErrorListener;
-import app.ads.NativeAdLoadListener;
+import app.ads.AdmobLargeNativeCacheListener;
 import app.ads.MobileAdsInitListener;
-import app.ads.PrimaryNativeAdListener;
-import app.ads.SecondaryNativeAdListener;
+import app.ads.AdmobMediumNativeCacheListener;
+import app.ads.Admob2MediumNativeCacheListener;
 import app.ads.SimpleCallback;
 import app.ads.StartAppAdDetailsListener;
 import app.ads.StartAppNativeListener;
@@ -618,19 +618,19 @@ public class AdManager {
 
     // Loads ahead, into the fields above, with the ids the screens use for each size.
     public void loadAdmobNativeMedium() {
-        loadAdmobNative(activity, admobNativeIds[2], new PrimaryNativeAdListener(this, admobNativeIds[2]), new AdmobMediumNativeFailLogger(this));
+        loadAdmobNative(activity, admobNativeIds[2], new AdmobMediumNativeCacheListener(this, admobNativeIds[2]), new AdmobMediumNativeFailLogger(this));
     }
 
     public void loadNativeAd() {
-        loadAdmobNative(activity, admobNativeIds[3], new NativeAdLoadListener(this, admobNativeIds[3]), new AdmobLargeNativeFailLogger(this));
+        loadAdmobNative(activity, admobNativeIds[3], new AdmobLargeNativeCacheListener(this, admobNativeIds[3]), new AdmobLargeNativeFailLogger(this));
     }
 
     public void loadAdmob2NativeSmall() {
-        loadAdmobNative(activity, admob2NativeIds[2], new SecondaryNativeAdListener(this, admob2NativeIds[2]), new Admob2MediumNativeFailLogger(this));
+        loadAdmobNative(activity, admob2NativeIds[2], new Admob2MediumNativeCacheListener(this, admob2NativeIds[2]), new Admob2MediumNativeFailLogger(this));
     }
 
     public void loadAdmob2Native() {
-        loadAdmobNative(activity, admob2NativeIds[3], new AdMobNativeLoadedListener(this, admob2NativeIds[3]), new Admob2LargeNativeFailLogger(this));
+        loadAdmobNative(activity, admob2NativeIds[3], new Admob2LargeNativeCacheListener(this, admob2NativeIds[3]), new Admob2LargeNativeFailLogger(this));
     }
 
     public void loadAdmobBanner() {

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.AdManager;
 
-public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
+public class AdmobLargeNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final String tag;
 
-    public NativeAdLoadListener(AdManager adManager, String tag) {
+    public AdmobLargeNativeCacheListener(AdManager adManager, String tag) {
         this.adManager = adManager;
         this.tag = tag;
     }

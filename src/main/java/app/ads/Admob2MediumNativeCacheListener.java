@@ -6,15 +6,15 @@ import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Same flow as PrimaryNativeAdListener, but it stores into admob2NativeBig and logs under
+ * Same flow as AdmobMediumNativeCacheListener, but it stores into admob2NativeBig and logs under
  * "Admob2", so the two slots never overwrite each other.
  */
-public class SecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+public class Admob2MediumNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final String tag;
     public final AdManager owner;
 
-    public SecondaryNativeAdListener(AdManager owner, String tag) {
+    public Admob2MediumNativeCacheListener(AdManager owner, String tag) {
         this.owner = owner;
         this.tag = tag;
     }

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.util.Log;
 
-public class AdMobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public class Admob2LargeNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
     public final String tag;
 
-    public AdMobNativeLoadedListener(AdManager manager, String tag) {
+    public Admob2LargeNativeCacheListener(AdManager manager, String tag) {
         owner = manager;
         this.tag = tag;
     }

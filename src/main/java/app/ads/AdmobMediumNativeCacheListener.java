@@ -9,11 +9,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Keeps the latest loaded ad in admobNativeAd, replacing any earlier one, and logs "REQ_LOAD"
  * under "Admob". Nothing is shown here.
  */
-public class PrimaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+public class AdmobMediumNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
     public final String tag;
     public final AdManager owner;
 
-    public PrimaryNativeAdListener(AdManager owner, String tag) {
+    public AdmobMediumNativeCacheListener(AdManager owner, String tag) {
         this.owner = owner;
         this.tag = tag;
     }
