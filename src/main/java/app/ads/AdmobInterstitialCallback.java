@@ -30,7 +30,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
         }
         // My_App.isAdShowing is true while an Admob ad or the custom interstitial is on screen.
         My_App.isAdShowing = false;
-        // The custom interstitial runs only in adMode 1 with customAdsEnabled 1 and a cached
+        // The custom interstitial runs only with adLogCounter 1, customAdsEnabled 1 and a cached
         // "Interstitial" entry. Otherwise dismissInterstitial runs.
         if (AdManager.adLogCounter == 1) {
             if (AdManager.customAdsEnabled == 1) {

@@ -308,9 +308,9 @@ public class InterstitialAdLoader {
                     new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
                 }
 
-                // When AdLogCounter is 1 and custom ads are enabled, a cached custom interstitial
+                // When adLogCounter is 1 and custom ads are enabled, a cached custom interstitial
                 // is launched after the network ad closes. If there is no cached entry or the
-                // launch throws, the flow ends. When AdLogCounter is not 1, the flow ends as soon
+                // launch throws, the flow ends. When adLogCounter is not 1, the flow ends as soon
                 // as the ad closes.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -436,7 +436,7 @@ public class InterstitialAdLoader {
                 }
 
                 // Same close handling as Facebook: it may chain into a custom interstitial when
-                // AdLogCounter is 1 and custom ads are enabled.
+                // adLogCounter is 1 and custom ads are enabled.
                 @Override
                 public void onInterstitialAdClose(ATAdInfo atAdInfo) {
                     Log.i("AppManage3", "TOPON--onInterstitialAdClose: ");
@@ -531,7 +531,7 @@ public class InterstitialAdLoader {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowClick: " + placementId);
                 }
 
-                // Close handling mirrors the other networks, based on AdLogCounter and
+                // Close handling mirrors the other networks, based on adLogCounter and
                 // customAdsEnabled.
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
