@@ -46,24 +46,24 @@ import java.util.HashMap;
 
 import app.ads.AdCacheEntry;
 import app.ads.AdEventLogger;
-import app.ads.AdFailLogger;
+import app.ads.AdmobMediumNativeFailLogger;
 import app.ads.AdInterstitialHolder;
-import app.ads.AdMobNativeLoadListener;
-import app.ads.AdMobNativeLoadedListener;
-import app.ads.AdMobSecondNativeLoadListener;
-import app.ads.Admob2NativeErrorListener;
-import app.ads.Admob2NativeLoadListener;
-import app.ads.Admob2NativeLoadListenerB;
-import app.ads.AdmobBannerListener;
+import app.ads.AdmobLargeNativeFailLogger;
+import app.ads.Admob2LargeNativeCacheListener;
+import app.ads.Admob2LargeNativeFailLogger;
+import app.ads.Admob2MediumNativeErrorListener;
+import app.ads.Admob2MediumNativeLoadListener;
+import app.ads.Admob2LargeNativeLoadListener;
+import app.ads.Admob2BannerListener;
 import app.ads.AdmobBannerLoadListener;
+import app.ads.Admob2InterstitialCallback;
 import app.ads.AdmobInterstitialCallback;
-import app.ads.AdmobInterstitialCallback2;
-import app.ads.AdmobMediumNativeListener;
-import app.ads.AdmobNativeErrorListener;
-import app.ads.AdmobNativeErrorListenerB;
+import app.ads.Admob2MediumNativeFailLogger;
+import app.ads.AdmobMediumNativeErrorListener;
+import app.ads.AdmobLargeNativeErrorListener;
 import app.ads.AdmobNativeLoadListener;
-import app.ads.AdmobNativeLoadListener2;
-import app.ads.AdmobNativeLoadListenerB;
+import app.ads.AdmobMediumNativeLoadListener;
+import app.ads.AdmobLargeNativeLoadListener;
 import app.ads.AdmobNativeSecondaryListener;
 import app.ads.AdmobNativeSplashListener;
 import app.ads.AdmobSecondaryBannerListener;
@@ -72,25 +72,25 @@ import app.ads.AppClickListener;
 import app.ads.BannerAdListener;
 import app.ads.FacebookBannerListener;
 import app.ads.FacebookBannerLoadListener;
-import app.ads.FacebookNativeAdListener;
-import app.ads.FacebookNativeAdListener2;
+import app.ads.FacebookLargeNativeListener;
+import app.ads.FacebookExitAdListener;
 import app.ads.FacebookNativeCacheListener;
-import app.ads.FacebookNativeLoadListener;
-import app.ads.GlideImageLoadListener;
-import app.ads.ImageLoadListener;
-import app.ads.NativeAdFailListener;
-import app.ads.NativeAdLoadListener;
-import app.ads.NoOpAdListener;
-import app.ads.PrimaryNativeAdListener;
-import app.ads.SecondaryNativeAdListener;
+import app.ads.FacebookMediumNativeListener;
+import app.ads.BannerImageLoadListener;
+import app.ads.NativeImageLoadListener;
+import app.ads.Admob2LargeNativeErrorListener;
+import app.ads.AdmobLargeNativeCacheListener;
+import app.ads.MobileAdsInitListener;
+import app.ads.AdmobMediumNativeCacheListener;
+import app.ads.Admob2MediumNativeCacheListener;
 import app.ads.SimpleCallback;
-import app.ads.StartAppListenerT;
+import app.ads.StartAppAdDetailsListener;
 import app.ads.StartAppNativeListener;
-import app.ads.StartAppSkipTimer;
-import app.ads.TopOnNativeListener;
-import app.ads.TopOnNativeListenerR;
+import app.ads.StartAppDelayTimer;
+import app.ads.TopOnMediumNativeListener;
+import app.ads.TopOnPrimaryNativeListener;
 import app.ads.TopOnNativeLoadListener;
-import app.ads.TopOnNativeReadyListener;
+import app.ads.TopOnLargeNativeListener;
 import app.ads.UnityAdsLoadListener;
 import app.ads.UnityInitListener;
 
@@ -272,7 +272,7 @@ public class AdManager {
             loadingDialog.setContentView(view);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            new StartAppSkipTimer(this, 2000, 10, icon, context).start();
+            new StartAppDelayTimer(this, 2000, 10, icon, context).start();
         } else if (network.equals("Unity") && unityEnabled == 1 && isLoaded) {
             isLoaded = false;
             UnityAds.show(activity, unityInterstitialIds[1], new UnityAdsShowOptions(), new IUnityAdsShowListener() {
@@ -340,7 +340,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 admobInterstitial = ad;
-                ad.setFullScreenContentCallback(new AdmobInterstitialCallback2(this));
+                ad.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
                 new AdEventLogger(activity).logEvent("Admob", "REQ_LOAD", "");
             }
 
@@ -357,7 +357,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 admob2Interstitial = ad;
-                ad.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+                ad.setFullScreenContentCallback(new Admob2InterstitialCallback(this));
                 new AdEventLogger(activity).logEvent("Admob2", "REQ_LOAD", "");
             }
 
@@ -421,18 +421,18 @@ public class AdManager {
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admobId,
-                        medium ? new AdmobNativeLoadListener2(this, container, colors) : new AdmobNativeLoadListenerB(this, container, colors),
-                        medium ? new AdmobNativeErrorListener(this, container, slot.size, colors) : new AdmobNativeErrorListenerB(this, container, slot.size, colors));
+                        medium ? new AdmobMediumNativeLoadListener(this, container, colors) : new AdmobLargeNativeLoadListener(this, container, colors),
+                        medium ? new AdmobMediumNativeErrorListener(this, container, slot.size, colors) : new AdmobLargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Admob2") && admob2Enabled == 1 && !slot.admob2Id.isEmpty()) {
             if (slot.banner) {
                 AdView adView = bannerView(context, slot.admob2Id);
-                adView.setAdListener(new AdmobBannerListener(this, container, colors, adView));
+                adView.setAdListener(new Admob2BannerListener(this, container, colors, adView));
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 loadAdmobNative(context, slot.admob2Id,
-                        medium ? new Admob2NativeLoadListener(this, container, colors) : new Admob2NativeLoadListenerB(this, container, colors),
-                        medium ? new Admob2NativeErrorListener(this, container, slot.size, colors) : new NativeAdFailListener(this, container, slot.size, colors));
+                        medium ? new Admob2MediumNativeLoadListener(this, container, colors) : new Admob2LargeNativeLoadListener(this, container, colors),
+                        medium ? new Admob2MediumNativeErrorListener(this, container, slot.size, colors) : new Admob2LargeNativeErrorListener(this, container, slot.size, colors));
             }
         } else if (network.equals("Facebookaudiencenetwork") && facebookEnabled == 1 && !slot.fbId.isEmpty()) {
             if (slot.banner) {
@@ -441,15 +441,15 @@ public class AdManager {
             } else {
                 com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(context, slot.fbId);
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(medium
-                        ? new FacebookNativeLoadListener(this, container, slot.size, colors, ad)
-                        : new FacebookNativeAdListener(this, container, slot.size, colors, ad)).build());
+                        ? new FacebookMediumNativeListener(this, container, slot.size, colors, ad)
+                        : new FacebookLargeNativeListener(this, container, slot.size, colors, ad)).build());
             }
         } else if (network.equals("TopOnAd") && topOnEnabled == 1 && !slot.banner && !slot.topOnId.isEmpty()) {
             if (medium) {
-                admobNativeView = new ATNative(context, slot.topOnId, new TopOnNativeListener(this, container, colors));
+                admobNativeView = new ATNative(context, slot.topOnId, new TopOnMediumNativeListener(this, container, colors));
                 admobNativeView.makeAdRequest();
             } else {
-                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnNativeReadyListener(this, container, colors));
+                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnLargeNativeListener(this, container, colors));
                 admobNativeView3.makeAdRequest();
             }
         } else if (network.equals("Start.io") && startAppEnabled == 1 && !slot.banner && !startAppId.isEmpty()) {
@@ -505,9 +505,9 @@ public class AdManager {
             view.addView(image, 0);
             // An image that does not load leaves the slot to the next network.
             if (slot.banner) {
-                Glide.with(container.getContext()).load(ad.image).listener(new GlideImageLoadListener(this, container, colors)).into(image);
+                Glide.with(container.getContext()).load(ad.image).listener(new BannerImageLoadListener(this, container, colors)).into(image);
             } else {
-                Glide.with(container.getContext()).load(ad.image).listener(new ImageLoadListener(this, container, slot.size, colors)).into(image);
+                Glide.with(container.getContext()).load(ad.image).listener(new NativeImageLoadListener(this, container, slot.size, colors)).into(image);
             }
         }
         return true;
@@ -618,19 +618,19 @@ public class AdManager {
 
     // Loads ahead, into the fields above, with the ids the screens use for each size.
     public void loadAdmobNativeMedium() {
-        loadAdmobNative(activity, admobNativeIds[2], new PrimaryNativeAdListener(this, admobNativeIds[2]), new AdFailLogger(this));
+        loadAdmobNative(activity, admobNativeIds[2], new AdmobMediumNativeCacheListener(this, admobNativeIds[2]), new AdmobMediumNativeFailLogger(this));
     }
 
     public void loadNativeAd() {
-        loadAdmobNative(activity, admobNativeIds[3], new NativeAdLoadListener(this, admobNativeIds[3]), new AdMobNativeLoadListener(this));
+        loadAdmobNative(activity, admobNativeIds[3], new AdmobLargeNativeCacheListener(this, admobNativeIds[3]), new AdmobLargeNativeFailLogger(this));
     }
 
     public void loadAdmob2NativeSmall() {
-        loadAdmobNative(activity, admob2NativeIds[2], new SecondaryNativeAdListener(this, admob2NativeIds[2]), new AdmobMediumNativeListener(this));
+        loadAdmobNative(activity, admob2NativeIds[2], new Admob2MediumNativeCacheListener(this, admob2NativeIds[2]), new Admob2MediumNativeFailLogger(this));
     }
 
     public void loadAdmob2Native() {
-        loadAdmobNative(activity, admob2NativeIds[3], new AdMobNativeLoadedListener(this, admob2NativeIds[3]), new AdMobSecondNativeLoadListener(this));
+        loadAdmobNative(activity, admob2NativeIds[3], new Admob2LargeNativeCacheListener(this, admob2NativeIds[3]), new Admob2LargeNativeFailLogger(this));
     }
 
     public void loadAdmobBanner() {
@@ -657,16 +657,16 @@ public class AdManager {
 
     public void loadFacebookNativeAdAlt() {
         com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener2(this, facebookBannerIds2[1], ad)).build());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookExitAdListener(this, facebookBannerIds2[1], ad)).build());
     }
 
     public void loadStartAppNativeAdsAlt() {
         StartAppNativeAd ad = new StartAppNativeAd(activity);
-        ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppListenerT(this, ad));
+        ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppAdDetailsListener(this, ad));
     }
 
     public void loadTopOnNativePrimary() {
-        anyThinkNative = new ATNative(activity, topOnIds[1], new TopOnNativeListenerR(this, topOnIds[1]));
+        anyThinkNative = new ATNative(activity, topOnIds[1], new TopOnPrimaryNativeListener(this, topOnIds[1]));
         anyThinkNative.makeAdRequest();
     }
 
@@ -685,7 +685,7 @@ public class AdManager {
         if (adEnabled != 1) return;
         InterstitialAdManager backPress = InterstitialAdManager.getInstance(activity);
         if (admobEnabled == 1 || admob2Enabled == 1) {
-            MobileAds.initialize(activity, new NoOpAdListener(this));
+            MobileAds.initialize(activity, new MobileAdsInitListener(this));
             if (!admobAppOpenIds[1].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[1]);
             else if (!admobAppOpenIds[2].isEmpty()) backPress.loadAppOpenAd(activity, admobAppOpenIds[2]);
         }

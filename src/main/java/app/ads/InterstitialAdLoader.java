@@ -3,11 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.anythink.core.api.ATAdInfo;
@@ -106,8 +108,8 @@ public class InterstitialAdLoader {
      */
     public static SimpleCallback finishListener;
 
-    public InterstitialAdLoader(Activity activity2) {
-        activity = activity2;
+    public InterstitialAdLoader(Activity activity) {
+        InterstitialAdLoader.activity = activity;
     }
 
     /**
@@ -120,21 +122,17 @@ public class InterstitialAdLoader {
         final int thisAttempt = ++attempt;
         loading = true;
         this.progressDialog = new Dialog(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
-        this.progressDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
+        this.progressDialog.setContentView(dialogView);
         // Non-cancelable, so Back cannot close the dialog while a load is pending. Every outcome
         // path dismisses it instead.
         this.progressDialog.setCancelable(false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.progressDialog.getWindow().setLayout(-1, -2);
-        ((ImageView) inflate.findViewById(R.id.iv_logo)).setImageResource(logoResId);
-        // Colour 0 is fully transparent, so only the inflated layout is visible.
-        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ((ImageView) dialogView.findViewById(R.id.iv_logo)).setImageResource(logoResId);
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (showDialog) {
             this.progressDialog.show();
         }
-
-        int adCounter = adLogCounter;
 
         // Runs on every call when Unity is enabled, whatever adType is. Unity is then initialized
         // before a later "Unity" entry in the list tries to load.
@@ -158,9 +156,9 @@ public class InterstitialAdLoader {
             AdRequest request = new AdRequest.Builder().build();
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admobId, request, new AdMobInterstitialHolder(this, finishListener) {
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     Log.i("AppManage3", "ADMOB--onAdLoaded: ");
-                    admobAd = object;
+                    admobAd = interstitialAd;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -170,8 +168,7 @@ public class InterstitialAdLoader {
                         // whenever an ad is shown.
                         admobAd.show((Activity) context);
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Admob", "REQ_LOAD", "");
                     // The AdMob listener is attached after show() is called, using the
                     // AdMobInterstitialListener built from this callback.
                     admobAd.setFullScreenContentCallback(new AdMobInterstitialListener(this));
@@ -188,8 +185,7 @@ public class InterstitialAdLoader {
                     // Moves to the next source in pendingSources, or ends the flow if none is
                     // left.
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Admob", "REQ_FAIL", "");
                 }
             });
 
@@ -215,15 +211,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Millis divided by 10 is the count of ticks left, for example 5000 ms gives
-                    // 500 ticks.
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -233,9 +220,9 @@ public class InterstitialAdLoader {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, admob2Id, request, new AdMobInterstitialHolder(this, finishListener) {
 
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     Log.i("AppManage3", "ADMOB2--onAdLoaded: ");
-                    admob2Ad = object;
+                    admob2Ad = interstitialAd;
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
@@ -243,8 +230,7 @@ public class InterstitialAdLoader {
                     if (!cancelled) {
                         admob2Ad.show((Activity) context);
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob2", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Admob2", "REQ_LOAD", "");
                     admob2Ad.setFullScreenContentCallback(new AdMobSecondInterstitialListener(this));
                 }
 
@@ -261,8 +247,7 @@ public class InterstitialAdLoader {
                     // Same fallback as the first AdMob slot: the next source is tried, or the flow
                     // ends.
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Admob2", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Admob2", "REQ_FAIL", "");
                 }
             });
             new CountDownTimer(5000, 10) {
@@ -284,13 +269,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -315,8 +293,7 @@ public class InterstitialAdLoader {
                             finishAndNotify();
                         }
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
                 }
 
                 @Override
@@ -328,13 +305,12 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
                 }
 
-                // When AdLogCounter is 1 and custom ads are enabled, a cached custom interstitial
+                // When adLogCounter is 1 and custom ads are enabled, a cached custom interstitial
                 // is launched after the network ad closes. If there is no cached entry or the
-                // launch throws, the flow ends. When AdLogCounter is not 1, the flow ends as soon
+                // launch throws, the flow ends. When adLogCounter is not 1, the flow ends as soon
                 // as the ad closes.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -346,14 +322,13 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     // Set before the launch because the custom interstitial counts
                                     // as an ad on screen too.
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -376,16 +351,14 @@ public class InterstitialAdLoader {
                     super.onInterstitialDisplayed(ad);
                     Log.i("AppManage3", "FACEBOOK--onInterstitialDisplayed.");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
                 }
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
                     super.onLoggingImpression(ad);
                     Log.i("AppManage3", "FACEBOOK--onLoggingImpression.");
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Facebookaudiencenetwork", "AD_IMP", "");
+                    new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
                 }
 
             }).build());
@@ -410,13 +383,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -442,8 +408,7 @@ public class InterstitialAdLoader {
                             finishAndNotify();
                         }
                     }
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "REQ_LOAD", "");
                 }
 
                 @Override
@@ -454,8 +419,7 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
 
                 }
 
@@ -468,12 +432,11 @@ public class InterstitialAdLoader {
                 public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                     Log.i("AppManage3", "TOPON_onInterstitialAdShow: ");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("TopOnAd", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("TopOnAd", "AD_SHOW", "");
                 }
 
                 // Same close handling as Facebook: it may chain into a custom interstitial when
-                // AdLogCounter is 1 and custom ads are enabled.
+                // adLogCounter is 1 and custom ads are enabled.
                 @Override
                 public void onInterstitialAdClose(ATAdInfo atAdInfo) {
                     Log.i("AppManage3", "TOPON--onInterstitialAdClose: ");
@@ -483,12 +446,11 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -540,13 +502,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -560,8 +515,7 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     Log.e("AppManage3", "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "ERROR_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Unity", "ERROR_FAIL", "");
                     tryNextSource(context, logoResId, finishListener, showDialog);
                 }
 
@@ -569,8 +523,7 @@ public class InterstitialAdLoader {
                 public void onUnityAdsShowStart(String placementId) {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowStart: " + placementId);
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Unity", "AD_SHOW", "");
                 }
 
                 @Override
@@ -578,7 +531,7 @@ public class InterstitialAdLoader {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowClick: " + placementId);
                 }
 
-                // Close handling mirrors the other networks, based on AdLogCounter and
+                // Close handling mirrors the other networks, based on adLogCounter and
                 // customAdsEnabled.
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
@@ -589,12 +542,11 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -620,15 +572,13 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     Log.i("AppManage3", "UNITY-onUnityAdsAdLoaded: ");
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "REQ_LOAD", "");
+                    new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
                     loading = false;
                     if (!cancelled) {
-                        String adUnit = unityInterstitialIds[1];
-                        UnityAds.show((Activity) context, adUnit, new UnityAdsShowOptions(), unityAdsShowListener);
+                        UnityAds.show((Activity) context, unityInterstitialIds[1], new UnityAdsShowOptions(), unityAdsShowListener);
                     }
                 }
 
@@ -636,8 +586,7 @@ public class InterstitialAdLoader {
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     Log.i("AppManage3", "UNITY-onUnityAdsFailedToLoad: " + message);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Unity", "REQ_FAIL", message + "");
+                    new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", message + "");
                     loading = false;
                     tryNextSource(context, logoResId, finishListener, showDialog);
                 }
@@ -659,13 +608,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -675,7 +617,7 @@ public class InterstitialAdLoader {
             // Start.io loading has no load callback here. Readiness is checked only by the timer
             // below.
             StartAppAd startAppAd = new StartAppAd(activity);
-            AdDisplayListener smaatoListener = new AdDisplayListener() {
+            AdDisplayListener displayListener = new AdDisplayListener() {
                 @Override
                 public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
                     Log.i("AppManage3", "START_APP_adHidden: ");
@@ -685,12 +627,11 @@ public class InterstitialAdLoader {
 
                         if (customAdsEnabled == 1) {
 
-                            AdManager adManager = AdManager.getInstance(activity);
-                            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-                            if (entry2 != null) {
+                            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
+                            if (adInfo != null) {
                                 try {
                                     My_App.isAdShowing = true;
-                                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     finishAndNotify();
@@ -711,8 +652,7 @@ public class InterstitialAdLoader {
                 public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                     Log.i("AppManage3", "START_APP_adDisplayed: ");
                     My_App.isAdShowing = true;
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Start.io", "AD_SHOW", "");
+                    new AdEventLogger(activity).logEvent("Start.io", "AD_SHOW", "");
                 }
 
                 // A show that did not display is treated as a failure and moves on to the next
@@ -725,8 +665,7 @@ public class InterstitialAdLoader {
                         progressDialog.dismiss();
                     }
                     tryNextSource(context, logoResId, finishListener, showDialog);
-                    AdEventLogger logger = new AdEventLogger(activity);
-                    logger.logEvent("Start.io", "REQ_FAIL", "");
+                    new AdEventLogger(activity).logEvent("Start.io", "REQ_FAIL", "");
                 }
 
                 @Override
@@ -751,7 +690,7 @@ public class InterstitialAdLoader {
                     // The ad is shown only if it became ready within 5 seconds. Otherwise loading
                     // is cleared and the next source is tried.
                     if (startAppAd.isReady()) {
-                        startAppAd.showAd(smaatoListener);
+                        startAppAd.showAd(displayListener);
                     } else {
                         loading = false;
                         if (showDialog) {
@@ -764,13 +703,6 @@ public class InterstitialAdLoader {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long secondsRemaining = millisUntilFinished / 10;
-                    if (adCounter == 1) {
-                        long loadingTime = secondsRemaining / 5;
-                    } else {
-                        long loadingTime = secondsRemaining / 5;
-                    }
-
                 }
             }.start();
 
@@ -797,16 +729,15 @@ public class InterstitialAdLoader {
 
             // The custom interstitial comes from the AdManager cache. A missing entry or a failed
             // launch falls through to the next source.
-            AdManager adManager = AdManager.getInstance(activity);
-            AdCacheEntry entry2 = adManager.getAdInfo("Interstitial");
-            if (entry2 != null) {
+            AdCacheEntry adInfo = AdManager.getInstance(activity).getAdInfo("Interstitial");
+            if (adInfo != null) {
                 try {
                     if (showDialog) {
                         progressDialog.dismiss();
                     }
 
                     My_App.isAdShowing = true;
-                    CustomIntAds_Activity.showCached(activity, finishListener, entry2);
+                    CustomIntAds_Activity.showCached(activity, finishListener, adInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (showDialog) {

@@ -9,29 +9,29 @@ import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 
-public class TopOnNativeReadyListener implements ATNativeNetworkListener {
+public class TopOnMediumNativeListener implements ATNativeNetworkListener {
     public final AdManager host;
     public final ViewGroup container;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public TopOnNativeReadyListener(AdManager host, ViewGroup container, String[] adUnitIds) {
+    public TopOnMediumNativeListener(AdManager host, ViewGroup container, String[] colors) {
         this.host = host;
         this.container = container;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
-        NativeAd nativeAd = host.admobNativeView3.getNativeAd();
-        // REQ_LOAD is already logged at this point. If getNativeAd on admobNativeView3 returns
-        // null, nothing is rendered and no reload is requested.
+        NativeAd nativeAd = host.admobNativeView.getNativeAd();
+        // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
+        // rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdA(nativeAd, container, adUnitIds);
-            // The third TopOn native is reloaded only when interstitialId is 1.
+            host.renderTopOnAdB(nativeAd, container, colors);
+            // The primary TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
-                host.loadTopOnNativeThird();
+                host.loadTopOnNativePrimary();
             }
         }
     }
@@ -41,6 +41,6 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", adUnitIds);
+        host.advanceTextQueue(container, "", colors);
     }
 }

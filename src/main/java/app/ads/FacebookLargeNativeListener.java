@@ -11,36 +11,34 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Shows a Facebook native ad in the container once loaded; on error it hands over to the fallback
- * ids.
+ * Same as FacebookMediumNativeListener, except that after a load it calls loadFacebookNativeAdAlt.
  */
-public class FacebookNativeLoadListener implements NativeAdListener {
+public class FacebookLargeNativeListener implements NativeAdListener {
     public final ViewGroup container;
-    public final String[] fallbackIds;
+    public final String[] colors;
     public final NativeAd nativeAd;
     public final AdManager owner;
     public final String placementId;
 
-    public FacebookNativeLoadListener(AdManager manager, ViewGroup viewGroup, String id, String[] fallbacks, NativeAd loadedAd) {
+    public FacebookLargeNativeListener(AdManager manager, ViewGroup viewGroup, String id, String[] colors, NativeAd loadedAd) {
         owner = manager;
         container = viewGroup;
         placementId = id;
-        fallbackIds = fallbacks;
+        this.colors = colors;
         nativeAd = loadedAd;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.adNetwork);
-        NativeAd nativeAd2 = nativeAd;
         // Ignore callbacks for any ad other than the one this listener was built with.
-        if (nativeAd2 != null && nativeAd2 == ad) {
-            owner.showFacebookNative(nativeAd2, placementId, container);
+        if (nativeAd != null && nativeAd == ad) {
+            owner.showFacebookNative(nativeAd, placementId, container);
             new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
             // When interstitialId is 1, start loading the next native ad right after showing this
             // one.
             if (AdManager.interstitialId == 1) {
-                owner.loadFacebookNativeAd();
+                owner.loadFacebookNativeAdAlt();
             }
         }
     }
@@ -49,8 +47,8 @@ public class FacebookNativeLoadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the fallback ids on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, fallbackIds);
+        // Pass the colours on so advanceTextQueue can try the next source.
+        owner.advanceTextQueue(container, placementId, colors);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 /**
- * Delays showing the Start.io ad; its index and context are passed on for the not-displayed path.
+ * Delays showing the Start.io ad; its icon and context are passed on for the not-displayed path.
  */
-public class StartAppSkipTimer extends CountDownTimer {
+public class StartAppDelayTimer extends CountDownTimer {
     public final Context context;
-    public final int index;
+    public final int icon;
     public final AdManager manager;
 
-    public StartAppSkipTimer(AdManager manager2, long millisInFuture, long countDownInterval, int index2, Context context2) {
+    public StartAppDelayTimer(AdManager manager, long millisInFuture, long countDownInterval, int icon, Context context) {
         super(millisInFuture, countDownInterval);
-        manager = manager2;
-        index = index2;
-        context = context2;
+        this.manager = manager;
+        this.icon = icon;
+        this.context = context;
     }
 
     @Override

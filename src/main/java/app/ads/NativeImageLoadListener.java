@@ -13,23 +13,23 @@ import com.bumptech.glide.load.engine.GlideException;
  * Image callback for an ad. A failed load clears the container before advancing, so no half-built
  * views stay behind. Both callbacks return false, so the request keeps its default handling.
  */
-public class ImageLoadListener implements RequestListener<Drawable> {
-    public final AdManager activity;
+public class NativeImageLoadListener implements RequestListener<Drawable> {
+    public final AdManager owner;
     public final ViewGroup adContainer;
     public final String placementKey;
-    public final String[] adUnitIds;
+    public final String[] colors;
 
-    public ImageLoadListener(AdManager activity, ViewGroup adContainer, String placementKey, String[] adUnitIds) {
-        this.activity = activity;
+    public NativeImageLoadListener(AdManager owner, ViewGroup adContainer, String placementKey, String[] colors) {
+        this.owner = owner;
         this.adContainer = adContainer;
         this.placementKey = placementKey;
-        this.adUnitIds = adUnitIds;
+        this.colors = colors;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adContainer.removeAllViews();
-        activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        owner.advanceTextQueue(adContainer, placementKey, colors);
         return false;
     }
 

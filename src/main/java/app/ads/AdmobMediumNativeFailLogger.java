@@ -9,15 +9,13 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Only logs the failure. The AdManager argument is not kept, so no fallback follows.
  */
-public class AdFailLogger extends AdListener {
-    public AdFailLogger(AdManager activity) {
+public class AdmobMediumNativeFailLogger extends AdListener {
+    public AdmobMediumNativeFailLogger(AdManager manager) {
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.getMessage());
-        AdEventLogger logger = new AdEventLogger(AdManager.activity);
-        int logCount = AdManager.adLogCounter;
-        logger.logEvent("Admob", "REQ_FAIL", "");
+        new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
     }
 }
