@@ -20,8 +20,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.ArrayList;
-import java.util.Date;
 
 import ads.AdManager;
 import app.ads.SimpleCallback;
@@ -50,10 +48,6 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     public static int currentIdIndex = 1;
     public String adUnitId = "";
     public final SharedPreferences prefs;
-
-    static {
-        new ArrayList<>();
-    }
 
 
     /**
@@ -146,7 +140,6 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         Log.i("AppOpenManager2", "onAdLoaded fetchAd: ");
                         appOpenAd = ad;
-                        long loadTime = (new Date()).getTime();
                     }
                 };
 

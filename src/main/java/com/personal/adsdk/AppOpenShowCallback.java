@@ -33,7 +33,6 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
             owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
         }
         AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "AD_SHOW", "");
         // Runs last, after the next load has already started.
         onDone.onComplete();
@@ -52,7 +51,6 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
         }
 
         AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "ERROR_FAIL", "");
         onDone.onComplete();
     }

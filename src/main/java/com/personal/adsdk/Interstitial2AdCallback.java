@@ -68,7 +68,6 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
 
         Log.e("ContentValues", "ADMOB2--onAdFailedToShowFullScreenContent.");
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob2", "ERROR_FAIL", "");
         // The ad that failed is dropped and the caller goes on.
         owner.manager.admobInterstitial2 = null;
@@ -81,7 +80,6 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
         super.onAdImpression();
         Log.i("ContentValues", "ADMOB2--onAdImpression: ");
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob2", "AD_IMP", "");
     }
 
@@ -91,7 +89,6 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
         Log.e("ContentValues", "ADMOB2--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob2", "AD_SHOW", "");
         // Cleared on show, so the same ad object is never offered twice.
         owner.manager.admobInterstitial2 = null;

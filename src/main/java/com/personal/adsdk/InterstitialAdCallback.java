@@ -64,7 +64,6 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
         Log.e("ContentValues", "ADMOB--onAdFailedToShowFullScreenContent.");
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "ERROR_FAIL", "");
         // The ad that failed is dropped and the caller goes on.
         owner.manager.admobInterstitial = null;
@@ -77,7 +76,6 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         super.onAdImpression();
         Log.i("ContentValues", "ADMOB--onAdImpression: ");
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "AD_IMP", "");
     }
 
@@ -87,7 +85,6 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         Log.e("ContentValues", "ADMOB--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
         AdEventLogger logger = new AdEventLogger(owner.activity);
-        int logCounter = AdManager.adLogCounter;
         logger.logEvent("Admob", "AD_SHOW", "");
         // The ad is dropped as soon as it shows, so a second show request finds nothing to show.
         owner.manager.admobInterstitial = null;

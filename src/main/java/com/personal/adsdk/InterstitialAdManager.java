@@ -46,7 +46,6 @@ import static ads.AdManager.admob2InterstitialIds;
 import static ads.AdManager.admobEnabled;
 import static ads.AdManager.admobFlag;
 import static ads.AdManager.admobInterstitialIds;
-import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.backPressAdType;
 import static ads.AdManager.countFacebookBanner;
 import static ads.AdManager.countFacebookNative;
@@ -141,7 +140,6 @@ public class InterstitialAdManager {
         ImageView logo = (ImageView) adDialog.findViewById(R.id.iv_logo);
         logo.setImageResource(logoImage);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        int number = adLogCounter;
         if (platform.equals("Admob") && admobEnabled == 1) {
             if (admobInterstitial != null) {
                 // With dialogBeforeAdShow 1, a non-cancelable loading dialog stays up for 2000 ms
@@ -769,7 +767,6 @@ public class InterstitialAdManager {
         if (count == 0 || showCounter % count == 0) {
             sequenceCounter++; //sequence counted
             if (backPressAdType.equals("Interstitial")) {
-                int not_alternative = backPressAdLimit;
                 prepareAndShow(R.mipmap.ic_launcher, context, "");
             } else if (backPressAdType.equals("AppOpen")) {
                 // The app open result is routed through releaseCallback so that pendingCallback is
@@ -781,7 +778,6 @@ public class InterstitialAdManager {
                 if (alternateCounter % 2 == 0) {
                     showAppOpenAd(() -> releaseCallback());
                 } else {
-                    int alter = backPressAdLimit;
                     prepareAndShow(R.mipmap.ic_launcher, context, "");
                 }
             } else {
