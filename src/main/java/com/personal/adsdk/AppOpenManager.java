@@ -28,14 +28,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     /**
      * Constructor
      */
-    public AppOpenManager(Activity activity, String appLovinAppOpenAdUnitId) {
+    public AppOpenManager(Activity activity, String appOpenAdUnitId) {
         this.activity = activity;
         // Activity.registerActivityLifecycleCallbacks exists only from API 29 (Q). Below that,
         // currentActivity is never set by these callbacks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             activity.registerActivityLifecycleCallbacks(this);
         // adUnitId is static, so each new instance overwrites it for all others.
-        adUnitId = appLovinAppOpenAdUnitId;
+        adUnitId = appOpenAdUnitId;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 

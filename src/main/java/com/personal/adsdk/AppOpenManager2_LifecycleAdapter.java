@@ -10,11 +10,11 @@ import androidx.lifecycle.MethodCallsLogger;
  * onAppBackgrounded.
  */
 public class AppOpenManager2_LifecycleAdapter implements GeneratedAdapter {
-    public AppOpenManager2_LifecycleAdapter(AppOpenManager2 app) {
-        myApp = app;
+    public AppOpenManager2_LifecycleAdapter(AppOpenManager2 receiver) {
+        this.receiver = receiver;
     }
 
-    public final AppOpenManager2 myApp;
+    public final AppOpenManager2 receiver;
 
     @Override
     public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
@@ -27,7 +27,7 @@ public class AppOpenManager2_LifecycleAdapter implements GeneratedAdapter {
             // With a logger, the call runs only if the logger approves it, which stops one method
             // running twice for one event.
             if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
-                myApp.onAppBackgrounded();
+                receiver.onAppBackgrounded();
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.lifecycle.MethodCallsLogger;
  * Forwards process lifecycle events to AppOpenManager. Only ON_START is handled, calling onStart.
  */
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
-    public AppOpenManager_LifecycleAdapter(AppOpenManager app) {
-        myApp = app;
+    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        this.receiver = receiver;
     }
 
-    public final AppOpenManager myApp;
+    public final AppOpenManager receiver;
 
     @Override
     public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
@@ -26,7 +26,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             // With a logger, the call runs only if the logger approves it, so onStart is not
             // repeated for one event.
             if (!hasLogger || logger.approveCall("onStart", 1)) {
-                myApp.onStart();
+                receiver.onStart();
             }
         }
     }
