@@ -709,11 +709,11 @@ public class InterstitialAdManager {
     }
 
     // Drops the current platform from the queue and tries the next one.
-    public final void showNextPlatform(int platform, Context context) {
+    public final void showNextPlatform(int logoImage, Context context) {
         if (platformQueue.size() != 0) {
             platformQueue.remove(0);
             if (platformQueue.size() != 0) {
-                displayInterstitial(platform, platformQueue.get(0), context);
+                displayInterstitial(logoImage, platformQueue.get(0), context);
             } else {
                 releaseCallback();
             }
@@ -795,42 +795,42 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Builds platformQueue from stored settings and shows its head. A non-empty className replaces
-     * the stored sequence and forces plain ordering. Entries come from splitting on commas without
-     * trimming, so each must match a platform string in displayInterstitial exactly.
+     * Builds platformQueue from stored settings and shows its head. A non-empty platformSequence
+     * replaces the stored sequence and forces plain ordering. Entries come from splitting on commas
+     * without trimming, so each must match a platform string in displayInterstitial exactly.
      */
-    public void prepareAndShow(int icon, Context context, String className) {
+    public void prepareAndShow(int icon, Context context, String platformSequence) {
         int sequenceStatus = prefs.getInt("app_howShowAdInterstitial", 0);
         String sequence = prefs.getString("app_adPlatformSequenceInterstitial", "");
         String alternate = prefs.getString("app_alernateAdShowInterstitial", "");
-        if (className.isEmpty()) {
-            className = sequence;
+        if (platformSequence.isEmpty()) {
+            platformSequence = sequence;
         } else {
             sequenceStatus = 0;
         }
         platformQueue = new ArrayList<>();
-        if (sequenceStatus == 0 && !className.isEmpty()) {
-            String[] Value = className.split(",");
-            for (int i = 0; i < Value.length; ++i) {
-                platformQueue.add(Value[i]);
+        if (sequenceStatus == 0 && !platformSequence.isEmpty()) {
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; ++i) {
+                platformQueue.add(platforms[i]);
             }
         } else if (sequenceStatus == 1 && !alternate.isEmpty()) {
             // Rotating first platform, followed by the regular sequence without it.
-            String[] Value = alternate.split(",");
+            String[] platforms = alternate.split(",");
             // Example: alternate "Admob,Unity" with sequenceCounter 3 gives 3 % 2 = 1, so "Unity"
             // leads. With sequence "Admob,Unity,Start.io" the queue becomes Unity, Admob,
             // Start.io.
             for (int c = 0; c <= 10; ++c) {
-                if (sequenceCounter % Value.length == c) {
-                    platformQueue.add(Value[c]);
+                if (sequenceCounter % platforms.length == c) {
+                    platformQueue.add(platforms[c]);
                 }
             }
-            Value = className.split(",");
-            for (int i = 0; i < Value.length; ++i) {
+            platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; ++i) {
                 if (platformQueue.size() != 0) {
                     // Only the rotated head is skipped, so the chosen platform is not tried twice.
-                    if (!platformQueue.get(0).equals(Value[i])) {
-                        platformQueue.add(Value[i]);
+                    if (!platformQueue.get(0).equals(platforms[i])) {
+                        platformQueue.add(platforms[i]);
                     }
                 }
             }

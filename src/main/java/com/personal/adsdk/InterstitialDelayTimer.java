@@ -5,18 +5,18 @@ import android.os.CountDownTimer;
 
 /**
  * Keeps the loading dialog up for the delay, then dismisses it and shows the Start.io ad.
- * `platform` carries the logo resource id used for fallback.
+ * logoImage, the dialog's logo, is passed on when falling back.
  */
 public class InterstitialDelayTimer extends CountDownTimer {
 
     public final InterstitialAdManager manager;
-    public final int platform;
+    public final int logoImage;
     public final Context context;
 
-    public InterstitialDelayTimer(InterstitialAdManager manager, long millisInFuture, long countDownInterval, int platform, Context context) {
+    public InterstitialDelayTimer(InterstitialAdManager manager, long millisInFuture, long countDownInterval, int logoImage, Context context) {
         super(millisInFuture, countDownInterval);
         this.manager = manager;
-        this.platform = platform;
+        this.logoImage = logoImage;
         this.context = context;
     }
 

@@ -80,7 +80,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
         Log.i(TAG, "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
         // Not displayed: the queue advances to the next platform using the timer's logo and
         // context.
-        timer.manager.showNextPlatform(timer.platform, timer.context);
+        timer.manager.showNextPlatform(timer.logoImage, timer.context);
         AdEventLogger event = new AdEventLogger(currentActivity);
         event.logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
     }
