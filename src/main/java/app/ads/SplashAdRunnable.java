@@ -25,7 +25,7 @@ public class SplashAdRunnable implements Runnable {
             // onSuccess runs before any ad is shown in both branches, so the caller never waits
             // for the ad.
             callback.onSuccess();
-            activity.appOpenManager.showAdIfAvailable2();
+            activity.appOpenManager.showAdIfAvailable();
             return;
         }
         callback.onSuccess();

@@ -85,7 +85,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                         // firstIdFailed is now set. A failure on ID 2 does not retry.
                         if (currentIdIndex == 1) {
                             firstIdFailed = true;
-                            fetchAd2();
+                            fetchAd();
                         }
                     }
 
@@ -112,7 +112,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     /**
      * Request an ad.
      */
-    public void fetchAd2() {
+    public void fetchAd() {
         if (!prefs.getBoolean("app_AppOpenAdStatus", false))
             return;
         // A held ad is never replaced here. appOpenAd is cleared on dismissal or a failed show.
@@ -131,7 +131,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                             firstIdFailed = true;
                             // This retry cannot loop. After the call currentIdIndex is 2, and a
                             // failure at index 2 does not fetch again.
-                            fetchAd2();
+                            fetchAd();
                         }
                     }
 
@@ -174,7 +174,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     /**
      * Shows the ad if one isn't already showing.
      */
-    public void showAdIfAvailable2() {
+    public void showAdIfAvailable() {
         // Checks run in order: ads enabled, skip flag, already showing. Then it shows the held ad,
         // or falls back to AdManager's own app open ad and starts a new load.
         Log.i("AppOpenManager2", "showAdIfAvailable(): " + currentIdIndex + "---" + adUnitId);
@@ -194,11 +194,11 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // Must be cleared before fetchAd2, which returns early while an ad is
+                            // Must be cleared before fetchAd, which returns early while an ad is
                             // held.
                             appOpenAd = null;
                             isShowingAd = false;
-                            fetchAd2();
+                            fetchAd();
                         }
 
                         @Override
@@ -244,7 +244,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     });
             }
             // Starts a load so an ad may be ready the next time the app returns from background.
-            fetchAd2();
+            fetchAd();
         }
     }
 
@@ -279,7 +279,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         // Only a return from the whole app being in background shows an ad. Moving between
         // activities clears the flag in onActivityPaused first.
         if (wasBackgrounded && !My_App.skipOnResume) {
-            showAdIfAvailable2();
+            showAdIfAvailable();
         }
     }
 

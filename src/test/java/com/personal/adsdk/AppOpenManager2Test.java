@@ -46,7 +46,7 @@ public class AppOpenManager2Test {
         assertFalse(manager.isAdAvailable());
 
         Activity screen = Robolectric.setupActivity(Activity.class);
-        manager.showAdIfAvailable2();
+        manager.showAdIfAvailable();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
