@@ -101,9 +101,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         // A load needs app_AppOpenAdStatus true and a non-blank ID; the ID is trimmed before use.
         if (prefs.getBoolean("app_AppOpenAdStatus", false)) {
             if (adUnitId != null && !adUnitId.trim().isEmpty()) {
-                AdRequest request = new AdRequest.Builder().build();
                 AppOpenAd.load(
-                        appInstance, adUnitId.trim(), request, 1, loadCallback);
+                        appInstance, adUnitId.trim(), new AdRequest.Builder().build(), 1, loadCallback);
             }
         }
     }
@@ -157,9 +156,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         Log.i("AppOpenManager2", "fetchAd(): " + currentIdIndex + "---" + adUnitId);
 
         if (prefs.getBoolean("app_AppOpenAdStatus", false) && adUnitId != null && !adUnitId.trim().isEmpty()) {
-            AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(
-                    appInstance, adUnitId.trim(), request, 1, loadCallback);
+                    appInstance, adUnitId.trim(), new AdRequest.Builder().build(), 1, loadCallback);
         }
     }
 

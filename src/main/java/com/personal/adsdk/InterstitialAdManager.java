@@ -335,8 +335,7 @@ public class InterstitialAdManager {
             } else {
                 // No Unity ad ready yet: request one and fall through to the next platform.
                 if (!unityInterstitialIds[1].isEmpty()) {
-                    Activity activity = (Activity) context;
-                    UnityAds.load(unityInterstitialIds[1], new UnityLoadListener(this, activity));
+                    UnityAds.load(unityInterstitialIds[1], new UnityLoadListener(this, (Activity) context));
                 }
                 showNextPlatform(logoImage, context);
             }
@@ -347,8 +346,7 @@ public class InterstitialAdManager {
             // InterstitialDelayTimer with an equivalent listener.
             if (dialogBeforeAdShow == 1) {
                 loadingDialog.show();
-                InterstitialDelayTimer timer = new InterstitialDelayTimer(this, 2000, 10, logoImage, context);
-                timer.start();
+                new InterstitialDelayTimer(this, 2000, 10, logoImage, context).start();
             } else {
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override
@@ -446,10 +444,9 @@ public class InterstitialAdManager {
 
     public final void loadAdmob2Interstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB2--loadAdmob2Interstitial: " + admobId);
-        AdRequest.Builder builder = new AdRequest.Builder();
         // On success the holder is stored and given its close callback. On failure the slot is
         // cleared, so displayInterstitial treats Admob2 as not ready and requests again.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB2--onAdLoaded");
@@ -472,9 +469,8 @@ public class InterstitialAdManager {
 
     public final void loadAdmobInterstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB--loadAdmobInterstitial: " + admobId);
-        AdRequest.Builder builder = new AdRequest.Builder();
         // Same contract as loadAdmob2Interstitial, for the admobInterstitial slot.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB--onAdLoaded");
@@ -535,8 +531,7 @@ public class InterstitialAdManager {
         };
         if (!manager.isAdAvailable()) {
             manager.loadCallback = new AppOpenLoadListener(manager, callback);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AppOpenAd.load(activity, AppOpenManager.adUnitId, builder.build(), 1, manager.loadCallback);
+            AppOpenAd.load(activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), 1, manager.loadCallback);
         }
     }
 
