@@ -1,13 +1,11 @@
-package a9;
+package app.teams;
 
 import java.util.ArrayList;
 
-import app.teams.PlayerRecord;
-
 /**
- * The outlined helper RecordPreviewActivity fills its record lists with.
+ * Adds one row to a record list: RecordPreviewActivity fills its lists with it.
  */
-public class AppOpenLoadCallback {
+public class PlayerRecords {
     public static void addRecord(String num, String name, String score, ArrayList<PlayerRecord> records) {
         records.add(new PlayerRecord(num, name, score));
     }
