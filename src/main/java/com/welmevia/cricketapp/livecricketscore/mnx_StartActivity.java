@@ -15,7 +15,7 @@ import java.io.File;
 import pl.droidsonroids.gif.GifImageView;
 
 import ads.AdManager;
-import ads.AppOpenCallback;
+import ads.InterstitialCallback;
 import app.ads.AdLauncher;
 
 /**
@@ -129,7 +129,7 @@ public class mnx_StartActivity extends AppCompatActivity {
                             lsPImage.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    AdManager.getInstance(mnx_StartActivity.this).showInterstitial(R.mipmap.ic_launcher, mnx_StartActivity.this, new AppOpenCallback() {
+                                    AdManager.getInstance(mnx_StartActivity.this).showInterstitial(R.mipmap.ic_launcher, mnx_StartActivity.this, new InterstitialCallback() {
                                             @Override
                                             public void onComplete() {
                                                 // countAdmobAppOpen is read when the interstitial

@@ -6,5 +6,5 @@ import app.ads.SimpleCallback;
  * The start screen's completion hook for the interstitial before the next screen: one thing with
  * SimpleCallback, which AdManager.showInterstitial runs.
  */
-public interface AppOpenCallback extends SimpleCallback {
+public interface InterstitialCallback extends SimpleCallback {
 }
