@@ -132,8 +132,8 @@ public class AdManager {
     public static String[] admobNativeIds = ids(), admob2NativeIds = ids(), facebookBannerIds2 = ids(), topOnIds = ids();
     public static String[] admobBannerIds = ids(), admob2BannerIds = ids(), facebookBannerIds = ids();
     public static String startAppId = "", unityGameId = "";
-    /** The last ids and network a listener logged. */
-    public static String adUnitId = "", admob2NativeId = "", topOnPlacementId = "", adNetwork = "";
+    /** The last ids a listener logged. */
+    public static String adUnitId = "", admob2NativeId = "", topOnPlacementId = "", facebookNativeId = "";
     /** Native ad colours: background of the call-to-action button and its text. */
     public static String appAdsButtonColor = "#0D47A1", appAdsButtonTextColor = "#FFFFFF";
 
@@ -152,7 +152,7 @@ public class AdManager {
     public static SharedPreferences prefs;
     public static Activity activity;
     /** The callback of the interstitial in progress, run by dismissInterstitial. */
-    public static SimpleCallback adSettings;
+    public static SimpleCallback interstitialCallback;
     public static AdManager instance;
     /** Counts the calls of showInterstitial. */
     public static int clickCounter = 0;
@@ -167,8 +167,8 @@ public class AdManager {
     public ArrayList<NativeAdDetails> startAppNativeAds, startAppAdDetails;
     public com.anythink.nativead.api.NativeAd secondaryNativeAd, anyThinkNativeAd, topOnNativeAd;
     public ATNative topOnLoaderSecondary, anyThinkNative, topOnExitLoader;
-    /** The TopOn requests of the slots being filled: medium (admobNativeView) and large (admobNativeView3). */
-    public ATNative admobNativeView, admobNativeView3;
+    /** The TopOn requests of the slots being filled, medium and large. */
+    public ATNative topOnMediumLoader, topOnLargeLoader;
     /** A Unity interstitial is loaded. */
     public boolean isLoaded;
     // The interstitial before a screen opens: the ads loaded ahead, the networks still to try (the
@@ -244,7 +244,7 @@ public class AdManager {
      */
     public void showInterstitial(int icon, Activity activity, SimpleCallback callback, int count, String type) {
         getInstance(activity);
-        adSettings = callback;
+        interstitialCallback = callback;
         clickCounter++;
         if (adEnabled == 1 && (count == 0 || clickCounter % count == 0)) {
             interstitialQueue = order(++lastAdIndex);
@@ -319,8 +319,8 @@ public class AdManager {
         AdCacheEntry ad = customAdsEnabled == 1 ? getAdInfo("Interstitial") : null;
         if (ad == null) return false;
         interstitialQueue.clear();
-        SimpleCallback callback = adSettings;
-        adSettings = null;
+        SimpleCallback callback = interstitialCallback;
+        interstitialCallback = null;
         My_App.isAdShowing = true;
         CustomIntAds_Activity.showCached(activity, callback, ad);
         return true;
@@ -328,9 +328,9 @@ public class AdManager {
 
     /** Runs and clears the callback of the interstitial in progress. */
     public void dismissInterstitial() {
-        if (adSettings != null) {
-            SimpleCallback callback = adSettings;
-            adSettings = null;
+        if (interstitialCallback != null) {
+            SimpleCallback callback = interstitialCallback;
+            interstitialCallback = null;
             callback.onComplete();
         }
     }
@@ -389,7 +389,7 @@ public class AdManager {
         getInstance(container.getContext());
         adUnitId = admobId;
         admob2NativeId = admob2Id;
-        adNetwork = fbId;
+        facebookNativeId = fbId;
         topOnPlacementId = topOnId;
         slots.put(container, new Slot(order(++adCounter), false, size, admobId, admob2Id, fbId, topOnId));
         nextAd(container, colors);
@@ -446,11 +446,11 @@ public class AdManager {
             }
         } else if (network.equals("TopOnAd") && topOnEnabled == 1 && !slot.banner && !slot.topOnId.isEmpty()) {
             if (medium) {
-                admobNativeView = new ATNative(context, slot.topOnId, new TopOnNativeListener(this, container, colors));
-                admobNativeView.makeAdRequest();
+                topOnMediumLoader = new ATNative(context, slot.topOnId, new TopOnNativeListener(this, container, colors));
+                topOnMediumLoader.makeAdRequest();
             } else {
-                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnNativeReadyListener(this, container, colors));
-                admobNativeView3.makeAdRequest();
+                topOnLargeLoader = new ATNative(context, slot.topOnId, new TopOnNativeReadyListener(this, container, colors));
+                topOnLargeLoader.makeAdRequest();
             }
         } else if (network.equals("Start.io") && startAppEnabled == 1 && !slot.banner && !startAppId.isEmpty()) {
             StartAppNativeAd ad = new StartAppNativeAd(context);

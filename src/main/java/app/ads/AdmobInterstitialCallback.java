@@ -39,7 +39,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
                 if (mediaTable != null) {
                     try {
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, mediaTable);
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.interstitialCallback, mediaTable);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();

@@ -39,7 +39,7 @@ public class AdmobInterstitialCallback2 extends FullScreenContentCallback {
                     try {
                         // The flag is set before launch, and an exception leaves it true.
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, info);
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.interstitialCallback, info);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();

@@ -28,7 +28,7 @@ public class FacebookBannerAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.e("AppManage", "FACEBOOK_NB_onNativeAdLoaded: " + AdManager.adNetwork);
+        Log.e("AppManage", "FACEBOOK_NB_onNativeAdLoaded: " + AdManager.facebookNativeId);
         // Only the banner this listener was built for is stored. A callback for any other ad, or a
         // null banner, is logged but otherwise ignored.
         if (bannerAd != null && bannerAd == ad) {

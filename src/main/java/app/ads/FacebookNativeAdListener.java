@@ -30,7 +30,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.adNetwork);
+        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.facebookNativeId);
         NativeAd nativeAd2 = nativeAd;
         // Ignore callbacks for any ad other than the one this listener was built with.
         if (nativeAd2 != null && nativeAd2 == ad) {

@@ -33,9 +33,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
-                        // Here the custom ad gets AdManager.adSettings, not a per-holder source
+                        // Here the custom ad gets AdManager.interstitialCallback, not a per-holder source
                         // id.
-                        CustomIntAds_Activity.showCached(AdManager.activity, AdManager.adSettings, adInfo);
+                        CustomIntAds_Activity.showCached(AdManager.activity, AdManager.interstitialCallback, adInfo);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

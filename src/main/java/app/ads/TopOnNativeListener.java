@@ -24,7 +24,7 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
-        NativeAd nativeAd = host.admobNativeView.getNativeAd();
+        NativeAd nativeAd = host.topOnMediumLoader.getNativeAd();
         // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
         // rendered and no reload is requested.
         if (nativeAd != null) {

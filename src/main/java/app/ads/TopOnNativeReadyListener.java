@@ -24,8 +24,8 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
-        NativeAd nativeAd = host.admobNativeView3.getNativeAd();
-        // REQ_LOAD is already logged at this point. If getNativeAd on admobNativeView3 returns
+        NativeAd nativeAd = host.topOnLargeLoader.getNativeAd();
+        // REQ_LOAD is already logged at this point. If getNativeAd on topOnLargeLoader returns
         // null, nothing is rendered and no reload is requested.
         if (nativeAd != null) {
             host.renderTopOnAdA(nativeAd, container, adUnitIds);
