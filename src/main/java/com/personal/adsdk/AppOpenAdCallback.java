@@ -31,7 +31,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
         if (!appOpenManager.isAdAvailable()) {
             // A fresh load callback is created for each preload and kept on the manager.
             appOpenManager.loadCallback = new AppOpenLoadListener(appOpenManager, null);
-            AppOpenAd.load(appOpenManager.activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), 1, appOpenManager.loadCallback);
+            AppOpenAd.load(appOpenManager.activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenManager.loadCallback);
         }
 
     }

@@ -102,7 +102,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         if (prefs.getBoolean("app_AppOpenAdStatus", false)) {
             if (adUnitId != null && !adUnitId.trim().isEmpty()) {
                 AppOpenAd.load(
-                        appInstance, adUnitId.trim(), new AdRequest.Builder().build(), 1, loadCallback);
+                        appInstance, adUnitId.trim(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }
     }
@@ -157,7 +157,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
 
         if (prefs.getBoolean("app_AppOpenAdStatus", false) && adUnitId != null && !adUnitId.trim().isEmpty()) {
             AppOpenAd.load(
-                    appInstance, adUnitId.trim(), new AdRequest.Builder().build(), 1, loadCallback);
+                    appInstance, adUnitId.trim(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 

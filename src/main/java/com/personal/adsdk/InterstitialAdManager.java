@@ -531,7 +531,7 @@ public class InterstitialAdManager {
         };
         if (!manager.isAdAvailable()) {
             manager.loadCallback = new AppOpenLoadListener(manager, callback);
-            AppOpenAd.load(activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), 1, manager.loadCallback);
+            AppOpenAd.load(activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, manager.loadCallback);
         }
     }
 
