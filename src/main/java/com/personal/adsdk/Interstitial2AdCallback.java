@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the second AdMob interstitial. It mirrors the first one but uses
- * admobInterstitial2, adLoadIds2 and the Admob2 log label.
+ * admobInterstitial2, admob2InterstitialIds and the Admob2 log label.
  */
 public class Interstitial2AdCallback extends FullScreenContentCallback {
 
@@ -27,8 +27,8 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
 
         owner.manager.admobInterstitial2 = null;
         My_App.isAdShowing = false;
-        // An empty id at index 4 of adLoadIds2 skips the reload and leaves admobInterstitial2
-        // null.
+        // An empty id at index 4 of admob2InterstitialIds skips the reload and leaves
+        // admobInterstitial2 null.
         if (!AdManager.admob2InterstitialIds[4].isEmpty())
             owner.manager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[4]);
 

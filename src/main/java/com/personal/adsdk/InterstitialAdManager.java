@@ -444,7 +444,7 @@ public class InterstitialAdManager {
 
     public final void loadAdmob2Interstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB2--loadAdmob2Interstitial: " + admobId);
-        // On success the holder is stored and given its close callback. On failure the slot is
+        // On success the ad is stored and given its close callback. On failure the slot is
         // cleared, so displayInterstitial treats Admob2 as not ready and requests again.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context) {
             @Override
@@ -731,7 +731,8 @@ public class InterstitialAdManager {
         if (!AppOpenManager.isAdShowing && appOpenManager.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback contentCallback = new AppOpenAdCallback(appOpenManager, listener);
-            // adShowing is set before show so that it is already true when the ad appears.
+            // My_App.isAdShowing is set before show so that it is already true when the ad
+            // appears.
             My_App.isAdShowing = true;
             appOpenManager.appOpenAd.setFullScreenContentCallback(contentCallback);
             // Shown on the activity now in front: the one it loaded on may be finished.
