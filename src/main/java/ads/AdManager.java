@@ -170,7 +170,7 @@ public class AdManager {
     /** The TopOn requests of the slots being filled, medium and large. */
     public ATNative topOnMediumLoader, topOnLargeLoader;
     /** A Unity interstitial is loaded. */
-    public boolean isLoaded;
+    public boolean unityAdLoaded;
     // The interstitial before a screen opens: the ads loaded ahead, the networks still to try (the
     // head is the one being tried) and the dialog before a Start.io ad.
     public InterstitialAd admobInterstitial, admob2Interstitial;
@@ -273,12 +273,12 @@ public class AdManager {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             new StartAppSkipTimer(this, 2000, 10, icon, context).start();
-        } else if (network.equals("Unity") && unityEnabled == 1 && isLoaded) {
-            isLoaded = false;
+        } else if (network.equals("Unity") && unityEnabled == 1 && unityAdLoaded) {
+            unityAdLoaded = false;
             UnityAds.show(activity, unityInterstitialIds[1], new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                    advanceIconQueue(icon, context);
+                    advanceInterstitialQueue(icon, context);
                 }
 
                 @Override
@@ -304,12 +304,12 @@ public class AdManager {
             } else if (network.equals("Admob2") && admob2Enabled == 1 && !admob2InterstitialIds[1].isEmpty()) {
                 loadAdmob2Interstitial(activity, admob2InterstitialIds[1]);
             }
-            advanceIconQueue(icon, context);
+            advanceInterstitialQueue(icon, context);
         }
     }
 
     /** The head of interstitialQueue showed nothing: the next network, or the end. */
-    public void advanceIconQueue(int icon, Context context) {
+    public void advanceInterstitialQueue(int icon, Context context) {
         if (!interstitialQueue.isEmpty()) interstitialQueue.remove(0);
         nextInterstitial(icon, context);
     }
@@ -461,7 +461,7 @@ public class AdManager {
     }
 
     /** The head network of the native slot showed nothing: the next one, or the end. */
-    public void advanceTextQueue(ViewGroup container, String placement, String[] colors) {
+    public void advanceNativeQueue(ViewGroup container, String placement, String[] colors) {
         advance(container, colors);
     }
 
@@ -573,14 +573,14 @@ public class AdManager {
 
     public void renderStartAppSmallAd(ArrayList<NativeAdDetails> ads, ViewGroup container) {
         if (ads == null || ads.isEmpty()) {
-            advanceTextQueue(container, "", defaultColors());
+            advanceNativeQueue(container, "", defaultColors());
             return;
         }
         slots.remove(container);
         render(container, defaultColors(), ads.get(0).getTitle(), ads.get(0).getDescription(), null, null);
     }
 
-    public void renderTopOnAdA(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+    public void showTopOnNativeLarge(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
         slots.remove(container);
         ATNativeAdView view = new ATNativeAdView(container.getContext());
         ad.prepare(view);
@@ -588,8 +588,8 @@ public class AdManager {
         container.addView(view);
     }
 
-    public void renderTopOnAdB(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
-        renderTopOnAdA(ad, container, colors);
+    public void showTopOnNativeMedium(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+        showTopOnNativeLarge(ad, container, colors);
     }
 
     public void showAdmobBanner(AdView adView, ViewGroup container, String[] colors) {
@@ -598,7 +598,7 @@ public class AdManager {
         container.addView(adView);
     }
 
-    public void showAdmobBannerView(com.facebook.ads.AdView adView, ViewGroup container, String[] colors) {
+    public void showFacebookBanner(com.facebook.ads.AdView adView, ViewGroup container, String[] colors) {
         slots.remove(container);
         container.removeAllViews();
         container.addView(adView);

@@ -25,8 +25,8 @@ public class Admob2NativeErrorListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         Log.e("dsity_admob_native_m_2", "onAdFailedToLoad: " + error.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
-        // On failure, control passes to advanceTextQueue with the same container, placement and ad
+        // On failure, control passes to advanceNativeQueue with the same container, placement and ad
         // unit list. This unit is not retried here.
-        host.advanceTextQueue(container, placement, adUnitIds);
+        host.advanceNativeQueue(container, placement, adUnitIds);
     }
 }

@@ -30,7 +30,7 @@ public class FacebookBannerListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("AppManage", "facebook_bonAdLoaded");
-        owner.showAdmobBannerView(adView, container, platforms);
+        owner.showFacebookBanner(adView, container, platforms);
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
         // When bannerEnabled is 1, a fresh Facebook banner is preloaded after each load.
         if (AdManager.bannerEnabled == 1)

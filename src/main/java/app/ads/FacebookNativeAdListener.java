@@ -48,8 +48,8 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the fallback ids on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, fallbackIds);
+        // Pass the fallback ids on so advanceNativeQueue can try the next source.
+        owner.advanceNativeQueue(container, placementId, fallbackIds);
     }
 
     @Override

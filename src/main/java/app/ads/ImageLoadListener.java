@@ -29,7 +29,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adContainer.removeAllViews();
-        activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        activity.advanceNativeQueue(adContainer, placementKey, adUnitIds);
         return false;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a failed load this logs the error under "Admob2", then passes the same container, key and id
- * list to advanceTextQueue so the next option can be tried.
+ * list to advanceNativeQueue so the next option can be tried.
  */
 public class NativeAdFailListener extends AdListener {
     public final AdManager activity;
@@ -32,6 +32,6 @@ public class NativeAdFailListener extends AdListener {
         int logCount = AdManager.adLogCounter;
         logger.logEvent("Admob2", "REQ_FAIL", "");
 
-        activity.advanceTextQueue(adContainer, placementKey, adUnitIds);
+        activity.advanceNativeQueue(adContainer, placementKey, adUnitIds);
     }
 }

@@ -64,9 +64,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adNotDisplayed(Ad ad) {
         Log.i("AppManage", "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
-        // An ad that could not be shown hands over to advanceIconQueue with the timer's index and
+        // An ad that could not be shown hands over to advanceInterstitialQueue with the timer's index and
         // context.
-        timer.manager.advanceIconQueue(timer.index, timer.context);
+        timer.manager.advanceInterstitialQueue(timer.index, timer.context);
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
     }
 }

@@ -45,7 +45,7 @@ public class StartAppNativeListener implements AdEventListener {
     public void onFailedToReceiveAd(Ad ad) {
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "");
         // Unlike the plain StartApp listeners, a failure here hands the container on to
-        // advanceTextQueue.
-        host.advanceTextQueue(container, placement, adUnitIds);
+        // advanceNativeQueue.
+        host.advanceNativeQueue(container, placement, adUnitIds);
     }
 }

@@ -28,7 +28,7 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
         // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
         // rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdB(nativeAd, container, adUnitIds);
+            host.showTopOnNativeMedium(nativeAd, container, adUnitIds);
             // The primary TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
                 host.loadTopOnNativePrimary();
@@ -41,6 +41,6 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", adUnitIds);
+        host.advanceNativeQueue(container, "", adUnitIds);
     }
 }

@@ -28,7 +28,7 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
         // REQ_LOAD is already logged at this point. If getNativeAd on topOnLargeLoader returns
         // null, nothing is rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdA(nativeAd, container, adUnitIds);
+            host.showTopOnNativeLarge(nativeAd, container, adUnitIds);
             // The third TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
                 host.loadTopOnNativeThird();
@@ -41,6 +41,6 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", adUnitIds);
+        host.advanceNativeQueue(container, "", adUnitIds);
     }
 }

@@ -9,7 +9,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Sets owner.isLoaded from each load result, overwriting the previous value.
+ * Sets owner.unityAdLoaded from each load result, overwriting the previous value.
  */
 public class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public final AdManager owner;
@@ -24,7 +24,7 @@ public class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         Log.i("AppManage", "UNITY-onUnityAdsAdLoaded: ");
         new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
-        owner.isLoaded = true;
+        owner.unityAdLoaded = true;
     }
 
     @Override
@@ -32,6 +32,6 @@ public class UnityAdsLoadListener implements IUnityAdsLoadListener {
         Log.i("AppManage", "UNITY-onUnityAdsFailedToLoad: " + s1);
         // The failure message is appended to the event. A null message is logged as "null".
         new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + s1);
-        owner.isLoaded = false;
+        owner.unityAdLoaded = false;
     }
 }
