@@ -129,15 +129,14 @@ public class InterstitialAdManager {
     public final void displayInterstitial(int logoImage, String platform, Context context) {
         Log.i(TAG, "DisplayIntr: " + platform);
         loadingDialog = new Dialog(context);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View adDialog = inflater.inflate(R.layout.fb_ad_progress_dialog, null);
+        View adDialog = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
         loadingDialog.setContentView(adDialog);
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        ImageView logo = (ImageView) adDialog.findViewById(R.id.iv_logo);
+        ImageView logo = adDialog.findViewById(R.id.iv_logo);
         logo.setImageResource(logoImage);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         if (platform.equals("Admob") && admobEnabled == 1) {
