@@ -655,12 +655,12 @@ public class AdManager {
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeCacheListener(this, facebookBannerIds2[1], ad)).build());
     }
 
-    public void loadFacebookNativeAdAlt() {
+    public void loadFacebookExitAd() {
         com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener2(this, facebookBannerIds2[1], ad)).build());
     }
 
-    public void loadStartAppNativeAdsAlt() {
+    public void loadStartAppNativeAds() {
         StartAppNativeAd ad = new StartAppNativeAd(activity);
         ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppListenerT(this, ad));
     }
@@ -670,7 +670,7 @@ public class AdManager {
         anyThinkNative.makeAdRequest();
     }
 
-    public void loadTopOnNativeThird() {
+    public void loadTopOnExitNative() {
         topOnExitLoader = new ATNative(activity, topOnIds[1], new TopOnNativeLoadListener(this, topOnIds[1]));
         topOnExitLoader.makeAdRequest();
     }

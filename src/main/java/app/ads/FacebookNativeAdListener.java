@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Same as FacebookNativeLoadListener, except that after a load it calls loadFacebookNativeAdAlt.
+ * Same as FacebookNativeLoadListener, except that after a load it calls loadFacebookExitAd.
  */
 public class FacebookNativeAdListener implements NativeAdListener {
     public final ViewGroup container;
@@ -39,7 +39,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
             // When interstitialId is 1, start loading the next native ad right after showing this
             // one.
             if (AdManager.interstitialId == 1) {
-                owner.loadFacebookNativeAdAlt();
+                owner.loadFacebookExitAd();
             }
         }
     }

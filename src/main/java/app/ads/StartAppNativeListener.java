@@ -37,7 +37,7 @@ public class StartAppNativeListener implements AdEventListener {
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_LOAD", "");
         // Another batch is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
-            host.loadStartAppNativeAdsAlt();
+            host.loadStartAppNativeAds();
         }
     }
 

@@ -31,7 +31,7 @@ public class TopOnNativeReadyListener implements ATNativeNetworkListener {
             host.showTopOnNativeLarge(nativeAd, container, adUnitIds);
             // The third TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
-                host.loadTopOnNativeThird();
+                host.loadTopOnExitNative();
             }
         }
     }
