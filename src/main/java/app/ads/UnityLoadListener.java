@@ -24,7 +24,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
         new AdEventLogger(activity).logEvent("Unity", "REQ_LOAD", "");
         // Set on a successful load and cleared on a failed one, so the flag tracks the latest load
         // result.
-        adsManager.unityAdPending = true;
+        adsManager.unityAdLoaded = true;
     }
 
     @Override
@@ -32,6 +32,6 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
         Log.i("ContentValues", "UNITY-onUnityAdsFailedToLoad: " + message);
         // The SDK message is kept with the failure record.
         new AdEventLogger(activity).logEvent("Unity", "REQ_FAIL", "" + message);
-        adsManager.unityAdPending = false;
+        adsManager.unityAdLoaded = false;
     }
 }

@@ -79,7 +79,7 @@ public class InterstitialAdManager {
     public static Activity currentActivity;
     public InterstitialAd facebookAd;
     public ATInterstitial topOnAd;
-    public boolean unityAdPending = false;
+    public boolean unityAdLoaded = false;
     public StartAppAd startAppAd;
     public static int showCounter = 0;
     /**
@@ -250,16 +250,16 @@ public class InterstitialAdManager {
                 showNextPlatform(logoImage, context);
             }
         } else if (platform.equals("Unity") && unityEnabled == 1 && !unityGameId.isEmpty()) {
-            // unityAdPending gates the show. Both the failure and the completion callbacks reset
+            // unityAdLoaded gates the show. Both the failure and the completion callbacks reset
             // it to false and start a new load, so another show waits for a fresh load.
-            if (unityAdPending) {
+            if (unityAdLoaded) {
                 IUnityAdsShowListener listener = new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                         Log.e(TAG, "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
                         AdEventLogger event = new AdEventLogger(currentActivity);
                         event.logEvent("Unity", "ERROR_FAIL", "");
-                        unityAdPending = false;
+                        unityAdLoaded = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, (Activity) context, unityInterstitialIds[1]);
                         }
@@ -284,7 +284,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                         Log.v(TAG, "UNITY-onUnityAdsShowComplete: " + placementId);
-                        unityAdPending = false;
+                        unityAdLoaded = false;
                         My_App.isAdShowing = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, currentActivity, unityInterstitialIds[1]);
