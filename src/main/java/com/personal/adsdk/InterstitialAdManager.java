@@ -175,8 +175,6 @@ public class InterstitialAdManager {
                     new CountDownTimer(2000, 10) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            if ((millisUntilFinished / 10) / 2 == adLogCounter) {
-                            }
                         }
 
                         @Override
@@ -203,8 +201,6 @@ public class InterstitialAdManager {
                     new CountDownTimer(2000, 100) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            if ((millisUntilFinished / 10) / 2 == adLogCounter) {
-                            }
                         }
 
                         @Override
