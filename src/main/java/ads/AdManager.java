@@ -132,8 +132,8 @@ public class AdManager {
     public static String[] admobNativeIds = ids(), admob2NativeIds = ids(), facebookBannerIds2 = ids(), topOnIds = ids();
     public static String[] admobBannerIds = ids(), admob2BannerIds = ids(), facebookBannerIds = ids();
     public static String startAppId = "", unityGameId = "";
-    /** The last ids and network a listener logged. */
-    public static String adUnitId = "", admob2NativeId = "", topOnPlacementId = "", adNetwork = "";
+    /** The last ids a listener logged. */
+    public static String adUnitId = "", admob2NativeId = "", topOnPlacementId = "", facebookNativeId = "";
     /** Native ad colours: background of the call-to-action button and its text. */
     public static String appAdsButtonColor = "#0D47A1", appAdsButtonTextColor = "#FFFFFF";
 
@@ -152,7 +152,7 @@ public class AdManager {
     public static SharedPreferences prefs;
     public static Activity activity;
     /** The callback of the interstitial in progress, run by dismissInterstitial. */
-    public static SimpleCallback adSettings;
+    public static SimpleCallback interstitialCallback;
     public static AdManager instance;
     /** Counts the calls of showInterstitial. */
     public static int clickCounter = 0;
@@ -167,10 +167,10 @@ public class AdManager {
     public ArrayList<NativeAdDetails> startAppNativeAds, startAppAdDetails;
     public com.anythink.nativead.api.NativeAd secondaryNativeAd, anyThinkNativeAd, topOnNativeAd;
     public ATNative topOnLoaderSecondary, anyThinkNative, topOnExitLoader;
-    /** The TopOn requests of the slots being filled: medium (admobNativeView) and large (admobNativeView3). */
-    public ATNative admobNativeView, admobNativeView3;
+    /** The TopOn requests of the slots being filled, medium and large. */
+    public ATNative topOnMediumLoader, topOnLargeLoader;
     /** A Unity interstitial is loaded. */
-    public boolean isLoaded;
+    public boolean unityAdLoaded;
     // The interstitial before a screen opens: the ads loaded ahead, the networks still to try (the
     // head is the one being tried) and the dialog before a Start.io ad.
     public InterstitialAd admobInterstitial, admob2Interstitial;
@@ -244,7 +244,7 @@ public class AdManager {
      */
     public void showInterstitial(int icon, Activity activity, SimpleCallback callback, int count, String type) {
         getInstance(activity);
-        adSettings = callback;
+        interstitialCallback = callback;
         clickCounter++;
         if (adEnabled == 1 && (count == 0 || clickCounter % count == 0)) {
             interstitialQueue = order(++lastAdIndex);
@@ -273,12 +273,12 @@ public class AdManager {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             new StartAppDelayTimer(this, 2000, 10, icon, context).start();
-        } else if (network.equals("Unity") && unityEnabled == 1 && isLoaded) {
-            isLoaded = false;
+        } else if (network.equals("Unity") && unityEnabled == 1 && unityAdLoaded) {
+            unityAdLoaded = false;
             UnityAds.show(activity, unityInterstitialIds[1], new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                    advanceIconQueue(icon, context);
+                    advanceInterstitialQueue(icon, context);
                 }
 
                 @Override
@@ -304,12 +304,12 @@ public class AdManager {
             } else if (network.equals("Admob2") && admob2Enabled == 1 && !admob2InterstitialIds[1].isEmpty()) {
                 loadAdmob2Interstitial(activity, admob2InterstitialIds[1]);
             }
-            advanceIconQueue(icon, context);
+            advanceInterstitialQueue(icon, context);
         }
     }
 
     /** The head of interstitialQueue showed nothing: the next network, or the end. */
-    public void advanceIconQueue(int icon, Context context) {
+    public void advanceInterstitialQueue(int icon, Context context) {
         if (!interstitialQueue.isEmpty()) interstitialQueue.remove(0);
         nextInterstitial(icon, context);
     }
@@ -319,8 +319,8 @@ public class AdManager {
         AdCacheEntry ad = customAdsEnabled == 1 ? getAdInfo("Interstitial") : null;
         if (ad == null) return false;
         interstitialQueue.clear();
-        SimpleCallback callback = adSettings;
-        adSettings = null;
+        SimpleCallback callback = interstitialCallback;
+        interstitialCallback = null;
         My_App.isAdShowing = true;
         CustomIntAds_Activity.showCached(activity, callback, ad);
         return true;
@@ -328,9 +328,9 @@ public class AdManager {
 
     /** Runs and clears the callback of the interstitial in progress. */
     public void dismissInterstitial() {
-        if (adSettings != null) {
-            SimpleCallback callback = adSettings;
-            adSettings = null;
+        if (interstitialCallback != null) {
+            SimpleCallback callback = interstitialCallback;
+            interstitialCallback = null;
             callback.onComplete();
         }
     }
@@ -389,7 +389,7 @@ public class AdManager {
         getInstance(container.getContext());
         adUnitId = admobId;
         admob2NativeId = admob2Id;
-        adNetwork = fbId;
+        facebookNativeId = fbId;
         topOnPlacementId = topOnId;
         slots.put(container, new Slot(order(++adCounter), false, size, admobId, admob2Id, fbId, topOnId));
         nextAd(container, colors);
@@ -446,11 +446,11 @@ public class AdManager {
             }
         } else if (network.equals("TopOnAd") && topOnEnabled == 1 && !slot.banner && !slot.topOnId.isEmpty()) {
             if (medium) {
-                admobNativeView = new ATNative(context, slot.topOnId, new TopOnMediumNativeListener(this, container, colors));
-                admobNativeView.makeAdRequest();
+                topOnMediumLoader = new ATNative(context, slot.topOnId, new TopOnMediumNativeListener(this, container, colors));
+                topOnMediumLoader.makeAdRequest();
             } else {
-                admobNativeView3 = new ATNative(context, slot.topOnId, new TopOnLargeNativeListener(this, container, colors));
-                admobNativeView3.makeAdRequest();
+                topOnLargeLoader = new ATNative(context, slot.topOnId, new TopOnLargeNativeListener(this, container, colors));
+                topOnLargeLoader.makeAdRequest();
             }
         } else if (network.equals("Start.io") && startAppEnabled == 1 && !slot.banner && !startAppId.isEmpty()) {
             StartAppNativeAd ad = new StartAppNativeAd(context);
@@ -461,7 +461,7 @@ public class AdManager {
     }
 
     /** The head network of the native slot showed nothing: the next one, or the end. */
-    public void advanceTextQueue(ViewGroup container, String placement, String[] colors) {
+    public void advanceNativeQueue(ViewGroup container, String placement, String[] colors) {
         advance(container, colors);
     }
 
@@ -573,14 +573,14 @@ public class AdManager {
 
     public void renderStartAppSmallAd(ArrayList<NativeAdDetails> ads, ViewGroup container) {
         if (ads == null || ads.isEmpty()) {
-            advanceTextQueue(container, "", defaultColors());
+            advanceNativeQueue(container, "", defaultColors());
             return;
         }
         slots.remove(container);
         render(container, defaultColors(), ads.get(0).getTitle(), ads.get(0).getDescription(), null, null);
     }
 
-    public void renderTopOnAdA(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+    public void showTopOnNativeLarge(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
         slots.remove(container);
         ATNativeAdView view = new ATNativeAdView(container.getContext());
         ad.prepare(view);
@@ -588,8 +588,8 @@ public class AdManager {
         container.addView(view);
     }
 
-    public void renderTopOnAdB(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
-        renderTopOnAdA(ad, container, colors);
+    public void showTopOnNativeMedium(com.anythink.nativead.api.NativeAd ad, ViewGroup container, String[] colors) {
+        showTopOnNativeLarge(ad, container, colors);
     }
 
     public void showAdmobBanner(AdView adView, ViewGroup container, String[] colors) {
@@ -598,7 +598,7 @@ public class AdManager {
         container.addView(adView);
     }
 
-    public void showAdmobBannerView(com.facebook.ads.AdView adView, ViewGroup container, String[] colors) {
+    public void showFacebookBanner(com.facebook.ads.AdView adView, ViewGroup container, String[] colors) {
         slots.remove(container);
         container.removeAllViews();
         container.addView(adView);
@@ -655,12 +655,12 @@ public class AdManager {
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeCacheListener(this, facebookBannerIds2[1], ad)).build());
     }
 
-    public void loadFacebookNativeAdAlt() {
+    public void loadFacebookExitAd() {
         com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookExitAdListener(this, facebookBannerIds2[1], ad)).build());
     }
 
-    public void loadStartAppNativeAdsAlt() {
+    public void loadStartAppNativeAds() {
         StartAppNativeAd ad = new StartAppNativeAd(activity);
         ad.loadAd(new NativeAdPreferences().setAdsNumber(1), new StartAppAdDetailsListener(this, ad));
     }
@@ -670,7 +670,7 @@ public class AdManager {
         anyThinkNative.makeAdRequest();
     }
 
-    public void loadTopOnNativeThird() {
+    public void loadTopOnExitNative() {
         topOnExitLoader = new ATNative(activity, topOnIds[1], new TopOnNativeLoadListener(this, topOnIds[1]));
         topOnExitLoader.makeAdRequest();
     }

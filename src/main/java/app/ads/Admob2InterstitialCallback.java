@@ -39,7 +39,7 @@ public class Admob2InterstitialCallback extends FullScreenContentCallback {
                 if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
-                        CustomIntAds_Activity.showCached(owner.activity, AdManager.adSettings, adInfo);
+                        CustomIntAds_Activity.showCached(owner.activity, AdManager.interstitialCallback, adInfo);
                     } catch (Exception e) {
                         e.printStackTrace();
                         owner.adManager.dismissInterstitial();

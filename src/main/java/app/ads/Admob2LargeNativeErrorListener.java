@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a failed load this logs the error under "Admob2", then passes the same container, key and
- * colours to advanceTextQueue so the next option can be tried.
+ * colours to advanceNativeQueue so the next option can be tried.
  */
 public class Admob2LargeNativeErrorListener extends AdListener {
     public final AdManager owner;
@@ -30,6 +30,6 @@ public class Admob2LargeNativeErrorListener extends AdListener {
 
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_FAIL", "");
 
-        owner.advanceTextQueue(adContainer, placementKey, colors);
+        owner.advanceNativeQueue(adContainer, placementKey, colors);
     }
 }

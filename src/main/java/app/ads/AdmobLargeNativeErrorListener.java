@@ -25,8 +25,8 @@ public class AdmobLargeNativeErrorListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         Log.e("dsity_admob_native_e", "onAdFailedToLoad: " + error.getMessage());
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_FAIL", "");
-        // On failure, control passes to advanceTextQueue with the same container, placement and
+        // On failure, control passes to advanceNativeQueue with the same container, placement and
         // colours. This unit is not retried here.
-        host.advanceTextQueue(container, placement, colors);
+        host.advanceNativeQueue(container, placement, colors);
     }
 }

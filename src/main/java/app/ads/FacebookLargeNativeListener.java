@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Same as FacebookMediumNativeListener, except that after a load it calls loadFacebookNativeAdAlt.
+ * Same as FacebookMediumNativeListener, except that after a load it calls loadFacebookExitAd.
  */
 public class FacebookLargeNativeListener implements NativeAdListener {
     public final ViewGroup container;
@@ -30,7 +30,7 @@ public class FacebookLargeNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.adNetwork);
+        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.facebookNativeId);
         // Ignore callbacks for any ad other than the one this listener was built with.
         if (nativeAd != null && nativeAd == ad) {
             owner.showFacebookNative(nativeAd, placementId, container);
@@ -38,7 +38,7 @@ public class FacebookLargeNativeListener implements NativeAdListener {
             // When interstitialId is 1, start loading the next native ad right after showing this
             // one.
             if (AdManager.interstitialId == 1) {
-                owner.loadFacebookNativeAdAlt();
+                owner.loadFacebookExitAd();
             }
         }
     }
@@ -47,8 +47,8 @@ public class FacebookLargeNativeListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the colours on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, colors);
+        // Pass the colours on so advanceNativeQueue can try the next source.
+        owner.advanceNativeQueue(container, placementId, colors);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FacebookMediumNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.adNetwork);
+        Log.i("AppManage", "FACEBOOK_onNativeAdLoaded: " + AdManager.facebookNativeId);
         // Ignore callbacks for any ad other than the one this listener was built with.
         if (nativeAd != null && nativeAd == ad) {
             owner.showFacebookNative(nativeAd, placementId, container);
@@ -48,8 +48,8 @@ public class FacebookMediumNativeListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("AppManage", "FACEBOOK_onAdFailedToLoad: " + adError.getErrorMessage());
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
-        // Pass the colours on so advanceTextQueue can try the next source.
-        owner.advanceTextQueue(container, placementId, colors);
+        // Pass the colours on so advanceNativeQueue can try the next source.
+        owner.advanceNativeQueue(container, placementId, colors);
     }
 
     @Override

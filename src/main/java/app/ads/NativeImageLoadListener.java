@@ -29,7 +29,7 @@ public class NativeImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         adContainer.removeAllViews();
-        owner.advanceTextQueue(adContainer, placementKey, colors);
+        owner.advanceNativeQueue(adContainer, placementKey, colors);
         return false;
     }
 

@@ -33,9 +33,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
                 if (adInfo != null) {
                     try {
                         My_App.isAdShowing = true;
-                        // Here the custom ad gets AdManager.adSettings, not a per-holder finish
+                        // Here the custom ad gets AdManager.interstitialCallback, not a per-holder finish
                         // listener.
-                        CustomIntAds_Activity.showCached(AdManager.activity, AdManager.adSettings, adInfo);
+                        CustomIntAds_Activity.showCached(AdManager.activity, AdManager.interstitialCallback, adInfo);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -64,9 +64,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adNotDisplayed(Ad ad) {
         Log.i("AppManage", "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
-        // An ad that could not be shown hands over to advanceIconQueue with the timer's icon and
+        // An ad that could not be shown hands over to advanceInterstitialQueue with the timer's icon and
         // context.
-        timer.manager.advanceIconQueue(timer.icon, timer.context);
+        timer.manager.advanceInterstitialQueue(timer.icon, timer.context);
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "" + ad.getNotDisplayedReason());
     }
 }

@@ -37,7 +37,7 @@ public class StartAppNativeListener implements AdEventListener {
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_LOAD", "");
         // Another batch is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
-            host.loadStartAppNativeAdsAlt();
+            host.loadStartAppNativeAds();
         }
     }
 
@@ -45,7 +45,7 @@ public class StartAppNativeListener implements AdEventListener {
     public void onFailedToReceiveAd(Ad ad) {
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_FAIL", "");
         // Unlike the plain StartApp listeners, a failure here hands the container on to
-        // advanceTextQueue.
-        host.advanceTextQueue(container, placement, colors);
+        // advanceNativeQueue.
+        host.advanceNativeQueue(container, placement, colors);
     }
 }

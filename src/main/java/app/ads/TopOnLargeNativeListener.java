@@ -24,14 +24,14 @@ public class TopOnLargeNativeListener implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
-        NativeAd nativeAd = host.admobNativeView3.getNativeAd();
-        // REQ_LOAD is already logged at this point. If getNativeAd on admobNativeView3 returns
+        NativeAd nativeAd = host.topOnLargeLoader.getNativeAd();
+        // REQ_LOAD is already logged at this point. If getNativeAd on topOnLargeLoader returns
         // null, nothing is rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdA(nativeAd, container, colors);
+            host.showTopOnNativeLarge(nativeAd, container, colors);
             // The third TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
-                host.loadTopOnNativeThird();
+                host.loadTopOnExitNative();
             }
         }
     }
@@ -41,6 +41,6 @@ public class TopOnLargeNativeListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", colors);
+        host.advanceNativeQueue(container, "", colors);
     }
 }

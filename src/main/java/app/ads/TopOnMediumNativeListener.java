@@ -24,11 +24,11 @@ public class TopOnMediumNativeListener implements ATNativeNetworkListener {
     public void onNativeAdLoaded() {
         Log.e("AppManage", "TOPONN-onNativeAdLoaded: " + AdManager.topOnPlacementId);
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_LOAD", "");
-        NativeAd nativeAd = host.admobNativeView.getNativeAd();
+        NativeAd nativeAd = host.topOnMediumLoader.getNativeAd();
         // REQ_LOAD is already logged at this point. If getNativeAd returns null, nothing is
         // rendered and no reload is requested.
         if (nativeAd != null) {
-            host.renderTopOnAdB(nativeAd, container, colors);
+            host.showTopOnNativeMedium(nativeAd, container, colors);
             // The primary TopOn native is reloaded only when interstitialId is 1.
             if (AdManager.interstitialId == 1) {
                 host.loadTopOnNativePrimary();
@@ -41,6 +41,6 @@ public class TopOnMediumNativeListener implements ATNativeNetworkListener {
         Log.e("AppManage", "TOPONN-onNativeAdLoadFail" + error.toString());
         // Failures are logged with full error info, and the slot moves on to its next network.
         new AdEventLogger(AdManager.activity).logEvent("TopOnAd", "REQ_FAIL", "" + error.getFullErrorInfo());
-        host.advanceTextQueue(container, "", colors);
+        host.advanceNativeQueue(container, "", colors);
     }
 }

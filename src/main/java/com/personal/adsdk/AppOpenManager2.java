@@ -20,8 +20,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.ArrayList;
-import java.util.Date;
 
 import ads.AdManager;
 import app.ads.SimpleCallback;
@@ -50,10 +48,6 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     public static int currentIdIndex = 1;
     public String adUnitId = "";
     public final SharedPreferences prefs;
-
-    static {
-        new ArrayList<>();
-    }
 
 
     /**
@@ -91,7 +85,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                         // firstIdFailed is now set. A failure on ID 2 does not retry.
                         if (currentIdIndex == 1) {
                             firstIdFailed = true;
-                            fetchAd2();
+                            fetchAd();
                         }
                     }
 
@@ -107,9 +101,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         // A load needs app_AppOpenAdStatus true and a non-blank ID; the ID is trimmed before use.
         if (prefs.getBoolean("app_AppOpenAdStatus", false)) {
             if (adUnitId != null && !adUnitId.trim().isEmpty()) {
-                AdRequest request = new AdRequest.Builder().build();
                 AppOpenAd.load(
-                        appInstance, adUnitId.trim(), request, 1, loadCallback);
+                        appInstance, adUnitId.trim(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }
     }
@@ -118,7 +111,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     /**
      * Request an ad.
      */
-    public void fetchAd2() {
+    public void fetchAd() {
         if (!prefs.getBoolean("app_AppOpenAdStatus", false))
             return;
         // A held ad is never replaced here. appOpenAd is cleared on dismissal or a failed show.
@@ -137,7 +130,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                             firstIdFailed = true;
                             // This retry cannot loop. After the call currentIdIndex is 2, and a
                             // failure at index 2 does not fetch again.
-                            fetchAd2();
+                            fetchAd();
                         }
                     }
 
@@ -146,7 +139,6 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         Log.i("AppOpenManager2", "onAdLoaded fetchAd: ");
                         appOpenAd = ad;
-                        long loadTime = (new Date()).getTime();
                     }
                 };
 
@@ -164,9 +156,8 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         Log.i("AppOpenManager2", "fetchAd(): " + currentIdIndex + "---" + adUnitId);
 
         if (prefs.getBoolean("app_AppOpenAdStatus", false) && adUnitId != null && !adUnitId.trim().isEmpty()) {
-            AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(
-                    appInstance, adUnitId.trim(), request, 1, loadCallback);
+                    appInstance, adUnitId.trim(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -181,7 +172,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
     /**
      * Shows the ad if one isn't already showing.
      */
-    public void showAdIfAvailable2() {
+    public void showAdIfAvailable() {
         // Checks run in order: ads enabled, skip flag, already showing. Then it shows the held ad,
         // or falls back to AdManager's own app open ad and starts a new load.
         Log.i("AppOpenManager2", "showAdIfAvailable(): " + currentIdIndex + "---" + adUnitId);
@@ -201,11 +192,11 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // Must be cleared before fetchAd2, which returns early while an ad is
+                            // Must be cleared before fetchAd, which returns early while an ad is
                             // held.
                             appOpenAd = null;
                             isShowingAd = false;
-                            fetchAd2();
+                            fetchAd();
                         }
 
                         @Override
@@ -251,7 +242,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
                     });
             }
             // Starts a load so an ad may be ready the next time the app returns from background.
-            fetchAd2();
+            fetchAd();
         }
     }
 
@@ -286,7 +277,7 @@ public class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, 
         // Only a return from the whole app being in background shows an ad. Moving between
         // activities clears the flag in onActivityPaused first.
         if (wasBackgrounded && !My_App.skipOnResume) {
-            showAdIfAvailable2();
+            showAdIfAvailable();
         }
     }
 

@@ -46,7 +46,6 @@ import static ads.AdManager.admob2InterstitialIds;
 import static ads.AdManager.admobEnabled;
 import static ads.AdManager.admobFlag;
 import static ads.AdManager.admobInterstitialIds;
-import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.backPressAdType;
 import static ads.AdManager.countFacebookBanner;
 import static ads.AdManager.countFacebookNative;
@@ -80,7 +79,7 @@ public class InterstitialAdManager {
     public static Activity currentActivity;
     public InterstitialAd facebookAd;
     public ATInterstitial topOnAd;
-    public boolean unityAdPending = false;
+    public boolean unityAdLoaded = false;
     public StartAppAd startAppAd;
     public static int showCounter = 0;
     /**
@@ -130,18 +129,16 @@ public class InterstitialAdManager {
     public final void displayInterstitial(int logoImage, String platform, Context context) {
         Log.i(TAG, "DisplayIntr: " + platform);
         loadingDialog = new Dialog(context);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View adDialog = inflater.inflate(R.layout.fb_ad_progress_dialog, null);
+        View adDialog = LayoutInflater.from(context).inflate(R.layout.fb_ad_progress_dialog, null);
         loadingDialog.setContentView(adDialog);
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        ImageView logo = (ImageView) adDialog.findViewById(R.id.iv_logo);
+        ImageView logo = adDialog.findViewById(R.id.iv_logo);
         logo.setImageResource(logoImage);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        int number = adLogCounter;
         if (platform.equals("Admob") && admobEnabled == 1) {
             if (admobInterstitial != null) {
                 // With dialogBeforeAdShow 1, a non-cancelable loading dialog stays up for 2000 ms
@@ -178,8 +175,6 @@ public class InterstitialAdManager {
                     new CountDownTimer(2000, 10) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            if ((millisUntilFinished / 10) / 2 == adLogCounter) {
-                            }
                         }
 
                         @Override
@@ -206,8 +201,6 @@ public class InterstitialAdManager {
                     new CountDownTimer(2000, 100) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            if ((millisUntilFinished / 10) / 2 == adLogCounter) {
-                            }
                         }
 
                         @Override
@@ -253,16 +246,16 @@ public class InterstitialAdManager {
                 showNextPlatform(logoImage, context);
             }
         } else if (platform.equals("Unity") && unityEnabled == 1 && !unityGameId.isEmpty()) {
-            // unityAdPending gates the show. Both the failure and the completion callbacks reset
+            // unityAdLoaded gates the show. Both the failure and the completion callbacks reset
             // it to false and start a new load, so another show waits for a fresh load.
-            if (unityAdPending) {
+            if (unityAdLoaded) {
                 IUnityAdsShowListener listener = new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                         Log.e(TAG, "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
                         AdEventLogger event = new AdEventLogger(currentActivity);
                         event.logEvent("Unity", "ERROR_FAIL", "");
-                        unityAdPending = false;
+                        unityAdLoaded = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, (Activity) context, unityInterstitialIds[1]);
                         }
@@ -287,7 +280,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                         Log.v(TAG, "UNITY-onUnityAdsShowComplete: " + placementId);
-                        unityAdPending = false;
+                        unityAdLoaded = false;
                         My_App.isAdShowing = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, currentActivity, unityInterstitialIds[1]);
@@ -337,8 +330,7 @@ public class InterstitialAdManager {
             } else {
                 // No Unity ad ready yet: request one and fall through to the next platform.
                 if (!unityInterstitialIds[1].isEmpty()) {
-                    Activity activity = (Activity) context;
-                    UnityAds.load(unityInterstitialIds[1], new UnityLoadListener(this, activity));
+                    UnityAds.load(unityInterstitialIds[1], new UnityLoadListener(this, (Activity) context));
                 }
                 showNextPlatform(logoImage, context);
             }
@@ -349,8 +341,7 @@ public class InterstitialAdManager {
             // InterstitialDelayTimer with an equivalent listener.
             if (dialogBeforeAdShow == 1) {
                 loadingDialog.show();
-                InterstitialDelayTimer timer = new InterstitialDelayTimer(this, 2000, 10, logoImage, context);
-                timer.start();
+                new InterstitialDelayTimer(this, 2000, 10, logoImage, context).start();
             } else {
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override
@@ -448,10 +439,9 @@ public class InterstitialAdManager {
 
     public final void loadAdmob2Interstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB2--loadAdmob2Interstitial: " + admobId);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        // On success the holder is stored and given its close callback. On failure the slot is
+        // On success the ad is stored and given its close callback. On failure the slot is
         // cleared, so displayInterstitial treats Admob2 as not ready and requests again.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB2--onAdLoaded");
@@ -474,9 +464,8 @@ public class InterstitialAdManager {
 
     public final void loadAdmobInterstitial(Activity context, String admobId) {
         Log.i(TAG, "ADMOB--loadAdmobInterstitial: " + admobId);
-        AdRequest.Builder builder = new AdRequest.Builder();
         // Same contract as loadAdmob2Interstitial, for the admobInterstitial slot.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, builder.build(), new AdmobInterstitialLoadCallback(context) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB--onAdLoaded");
@@ -537,8 +526,7 @@ public class InterstitialAdManager {
         };
         if (!manager.isAdAvailable()) {
             manager.loadCallback = new AppOpenLoadListener(manager, callback);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AppOpenAd.load(activity, AppOpenManager.adUnitId, builder.build(), 1, manager.loadCallback);
+            AppOpenAd.load(activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, manager.loadCallback);
         }
     }
 
@@ -711,11 +699,11 @@ public class InterstitialAdManager {
     }
 
     // Drops the current platform from the queue and tries the next one.
-    public final void showNextPlatform(int platform, Context context) {
+    public final void showNextPlatform(int logoImage, Context context) {
         if (platformQueue.size() != 0) {
             platformQueue.remove(0);
             if (platformQueue.size() != 0) {
-                displayInterstitial(platform, platformQueue.get(0), context);
+                displayInterstitial(logoImage, platformQueue.get(0), context);
             } else {
                 releaseCallback();
             }
@@ -738,7 +726,8 @@ public class InterstitialAdManager {
         if (!AppOpenManager.isAdShowing && appOpenManager.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback contentCallback = new AppOpenAdCallback(appOpenManager, listener);
-            // adShowing is set before show so that it is already true when the ad appears.
+            // My_App.isAdShowing is set before show so that it is already true when the ad
+            // appears.
             My_App.isAdShowing = true;
             appOpenManager.appOpenAd.setFullScreenContentCallback(contentCallback);
             // Shown on the activity now in front: the one it loaded on may be finished.
@@ -769,7 +758,6 @@ public class InterstitialAdManager {
         if (count == 0 || showCounter % count == 0) {
             sequenceCounter++; //sequence counted
             if (backPressAdType.equals("Interstitial")) {
-                int not_alternative = backPressAdLimit;
                 prepareAndShow(R.mipmap.ic_launcher, context, "");
             } else if (backPressAdType.equals("AppOpen")) {
                 // The app open result is routed through releaseCallback so that pendingCallback is
@@ -781,7 +769,6 @@ public class InterstitialAdManager {
                 if (alternateCounter % 2 == 0) {
                     showAppOpenAd(() -> releaseCallback());
                 } else {
-                    int alter = backPressAdLimit;
                     prepareAndShow(R.mipmap.ic_launcher, context, "");
                 }
             } else {
@@ -799,42 +786,42 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Builds platformQueue from stored settings and shows its head. A non-empty className replaces
-     * the stored sequence and forces plain ordering. Entries come from splitting on commas without
-     * trimming, so each must match a platform string in displayInterstitial exactly.
+     * Builds platformQueue from stored settings and shows its head. A non-empty platformSequence
+     * replaces the stored sequence and forces plain ordering. Entries come from splitting on commas
+     * without trimming, so each must match a platform string in displayInterstitial exactly.
      */
-    public void prepareAndShow(int icon, Context context, String className) {
+    public void prepareAndShow(int icon, Context context, String platformSequence) {
         int sequenceStatus = prefs.getInt("app_howShowAdInterstitial", 0);
         String sequence = prefs.getString("app_adPlatformSequenceInterstitial", "");
         String alternate = prefs.getString("app_alernateAdShowInterstitial", "");
-        if (className.isEmpty()) {
-            className = sequence;
+        if (platformSequence.isEmpty()) {
+            platformSequence = sequence;
         } else {
             sequenceStatus = 0;
         }
         platformQueue = new ArrayList<>();
-        if (sequenceStatus == 0 && !className.isEmpty()) {
-            String[] Value = className.split(",");
-            for (int i = 0; i < Value.length; ++i) {
-                platformQueue.add(Value[i]);
+        if (sequenceStatus == 0 && !platformSequence.isEmpty()) {
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; ++i) {
+                platformQueue.add(platforms[i]);
             }
         } else if (sequenceStatus == 1 && !alternate.isEmpty()) {
             // Rotating first platform, followed by the regular sequence without it.
-            String[] Value = alternate.split(",");
+            String[] platforms = alternate.split(",");
             // Example: alternate "Admob,Unity" with sequenceCounter 3 gives 3 % 2 = 1, so "Unity"
             // leads. With sequence "Admob,Unity,Start.io" the queue becomes Unity, Admob,
             // Start.io.
             for (int c = 0; c <= 10; ++c) {
-                if (sequenceCounter % Value.length == c) {
-                    platformQueue.add(Value[c]);
+                if (sequenceCounter % platforms.length == c) {
+                    platformQueue.add(platforms[c]);
                 }
             }
-            Value = className.split(",");
-            for (int i = 0; i < Value.length; ++i) {
+            platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; ++i) {
                 if (platformQueue.size() != 0) {
                     // Only the rotated head is skipped, so the chosen platform is not tried twice.
-                    if (!platformQueue.get(0).equals(Value[i])) {
-                        platformQueue.add(Value[i]);
+                    if (!platformQueue.get(0).equals(platforms[i])) {
+                        platformQueue.add(platforms[i]);
                     }
                 }
             }
