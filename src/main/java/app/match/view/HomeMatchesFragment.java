@@ -16,7 +16,7 @@ import ads.AdManager;
 import app.adapter.MatchAdapter;
 import app.adapter.MatchesAdapter;
 import model.MatchListItem;
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 import app.model.MatchListResponse.MatchInfo;
 
 import com.welmevia.cricketapp.livecricketscore.R;
@@ -103,7 +103,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
         // place; the field is never reassigned, so both keep pointing at one list.
         matchesScroller.setAdapter(matchesAdapter);
         matchesScroller.addOnItemTouchListener(
-                new MatchListAdapter(getActivity(), matchesScroller, new MatchItemClickListener(this))
+                new RecyclerItemClickListener(getActivity(), matchesScroller, new MatchItemClickListener(this))
         );
 
         // Set up upcoming matches list
@@ -111,7 +111,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
         upcomingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         upcomingList.setItemAnimator(new DefaultItemAnimator());
         upcomingList.addOnItemTouchListener(
-                new MatchListAdapter(getActivity(), upcomingList, new ResultItemClickListener(this))
+                new RecyclerItemClickListener(getActivity(), upcomingList, new ResultItemClickListener(this))
         );
 
         // Configure swipe refresh

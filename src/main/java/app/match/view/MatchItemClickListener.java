@@ -6,12 +6,12 @@ import android.view.View;
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
 import com.google.gson.Gson;
 
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 import model.MatchDetail;
 import model.MatchDetailWrapper;
 import model.MatchListItem;
 
-public class MatchItemClickListener implements MatchListAdapter.OnItemClickListener {
+public class MatchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final HomeMatchesFragment fragment;
 
     public MatchItemClickListener(HomeMatchesFragment fragment) {

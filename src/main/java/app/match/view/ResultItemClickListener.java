@@ -6,9 +6,9 @@ import android.view.View;
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
 
 import app.adapter.MatchAdapter;
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 
-public class ResultItemClickListener implements MatchListAdapter.OnItemClickListener {
+public class ResultItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final HomeMatchesFragment fragment;
 
     public ResultItemClickListener(HomeMatchesFragment fragment) {

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.adapter.MatchAdapter;
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 
 import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_MainActivityLiveCricket;
 
 /**
  * Click listener for match list items in the results tab
  */
-public class ResultMatchClickListener implements MatchListAdapter.OnItemClickListener {
+public class ResultMatchClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final ResultMatchesFragment owner;
     
     /**

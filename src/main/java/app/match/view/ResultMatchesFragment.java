@@ -15,7 +15,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import ads.AdManager;
 import app.adapter.MatchAdapter;
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 import app.model.MatchListResponse;
 import app.model.MatchListResponse.MatchInfo;
 
@@ -65,7 +65,7 @@ public class ResultMatchesFragment extends BaseFragment {
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultList.setItemAnimator(new DefaultItemAnimator());
         resultList.addOnItemTouchListener(
-                new MatchListAdapter(getActivity(), resultList, new app.match.view.ResultMatchClickListener(this))
+                new RecyclerItemClickListener(getActivity(), resultList, new app.match.view.ResultMatchClickListener(this))
         );
 
         // Set up swipe refresh

@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 
 import app.adapter.NewsAdapter;
-import app.listener.MatchListAdapter;
+import app.listener.RecyclerItemClickListener;
 import common.NewsApi;
 import response.NewsResponse;
 
@@ -83,7 +83,7 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
                 R.color.colorPrimaryDark,
                 R.color.colorPrimary,
                 R.color.colorAccent);
-        recyclerView.addOnItemTouchListener(new MatchListAdapter(WelmeVia_TeamNewsActivity.this, recyclerView, new MatchListAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(WelmeVia_TeamNewsActivity.this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes newsList, which is filled only after a successful, non-empty

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Despite its name not an adapter: a RecyclerView item-touch listener that reports a tapped row
- * with its adapter position. It never takes the touch away from the list.
+ * A RecyclerView item-touch listener that reports a tapped row with its adapter position. It
+ * never takes the touch away from the list.
  */
-public class MatchListAdapter implements RecyclerView.OnItemTouchListener {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
@@ -19,7 +19,7 @@ public class MatchListAdapter implements RecyclerView.OnItemTouchListener {
     private final OnItemClickListener listener;
     private final GestureDetector gestureDetector;
 
-    public MatchListAdapter(Context context, RecyclerView recyclerView, OnItemClickListener listener) {
+    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnItemClickListener listener) {
         this.listener = listener;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
