@@ -62,14 +62,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            NewsViewHolder h = (NewsViewHolder) holder;
+            NewsViewHolder viewHolder = (NewsViewHolder) holder;
             try {
                 // Subtracts the ad rows at or before this position. For example, position 7 has
                 // two ad rows before it (0 and 6), so it shows article 7 - 1 - 1 = 5.
-                h.bind(response.getArticles().get(position - (position / 6) - 1));
+                viewHolder.bind(response.getArticles().get(position - (position / 6) - 1));
             } catch (ParseException e) {
                 e.printStackTrace();
-                h.time.setText("");
+                viewHolder.time.setText("");
             }
         } else if (getItemViewType(position) == 2) {
             AdViewHolder adHolder = (AdViewHolder) holder;
@@ -88,13 +88,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextView time;
         public RelativeLayout container;
 
-        public NewsViewHolder(View inflate) {
-            super(inflate);
-            image = (PorterShapeImageView) inflate.findViewById(R.id.news_image);
-            title = inflate.findViewById(R.id.news_title);
-            description = inflate.findViewById(R.id.news_description);
-            time = inflate.findViewById(R.id.latestTime);
-            container=inflate.findViewById(R.id.parent);
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+            image = (PorterShapeImageView) itemView.findViewById(R.id.news_image);
+            title = itemView.findViewById(R.id.news_title);
+            description = itemView.findViewById(R.id.news_description);
+            time = itemView.findViewById(R.id.latestTime);
+            container=itemView.findViewById(R.id.parent);
 
         }
 
@@ -116,13 +116,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 }
             });
-            SimpleDateFormat sfd = new SimpleDateFormat("MMM d, h:mm a");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("MMM d, h:mm a");
 
 
             // X reads the trailing Z as UTC, and the output is in the device's zone.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             Date date = inputFormat.parse(article.getPublishedAt());
-            String outputText = sfd.format(date);
+            String outputText = outputFormat.format(date);
 
             time.setText(outputText);
 
@@ -132,9 +132,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class AdViewHolder extends RecyclerView.ViewHolder {
         public ViewGroup adContainer;
 
-        public AdViewHolder(View inflate) {
-            super(inflate);
-            adContainer = inflate.findViewById(R.id.native_container);
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            adContainer = itemView.findViewById(R.id.native_container);
         }
     }
 }

@@ -48,13 +48,13 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompactNewsViewHolder h = (CompactNewsViewHolder) holder;
+        CompactNewsViewHolder viewHolder = (CompactNewsViewHolder) holder;
         try {
             // There are no ad rows here, so the position is the article index directly.
-            h.bind(response.getArticles().get(position));
+            viewHolder.bind(response.getArticles().get(position));
         } catch (ParseException e) {
             e.printStackTrace();
-            h.time.setText("");
+            viewHolder.time.setText("");
         }
 
     }
@@ -65,13 +65,13 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         public TextView time;
         public RelativeLayout container;
 
-        public CompactNewsViewHolder(View inflate) {
-            super(inflate);
-            image =  inflate.findViewById(R.id.news_image);
-            title = inflate.findViewById(R.id.news_title);
-            TextView description = inflate.findViewById(R.id.news_description);
-            time = inflate.findViewById(R.id.latestTime);
-            container=inflate.findViewById(R.id.parent);
+        public CompactNewsViewHolder(View itemView) {
+            super(itemView);
+            image =  itemView.findViewById(R.id.news_image);
+            title = itemView.findViewById(R.id.news_title);
+            TextView description = itemView.findViewById(R.id.news_description);
+            time = itemView.findViewById(R.id.latestTime);
+            container=itemView.findViewById(R.id.parent);
 
         }
 
@@ -89,12 +89,12 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 }
             });
             // Same input as NewsAdapter, but the output adds the weekday and year.
-            SimpleDateFormat sfd = new SimpleDateFormat("E, MMM d, yyyy, h:mm a");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("E, MMM d, yyyy, h:mm a");
 
             // X reads the trailing Z as UTC, and the output is in the device's zone.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             Date date = inputFormat.parse(article.getPublishedAt());
-            String outputText = sfd.format(date);
+            String outputText = outputFormat.format(date);
 
             time.setText(outputText);
 

@@ -32,11 +32,11 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * The inflater is fetched once from the activity and reused for every row.
      */
-    public MatchAdapter(Activity context, ArrayList<MatchInfo> matches, String imageBaseUrl) {
+    public MatchAdapter(Activity activity, ArrayList<MatchInfo> matches, String imageBaseUrl) {
         this.matches = matches;
-        this.activity = context;
+        this.activity = activity;
         this.imageBaseUrl = imageBaseUrl;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 

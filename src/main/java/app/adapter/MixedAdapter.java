@@ -65,29 +65,29 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // An index past the end of the list, or a failure while binding, is caught and only
             // printed.
             try {
-                MatchResponse.MatchData match_in_pos2 = seriesHomeList.get(index);
-                viewHolder.titleView.setText(match_in_pos2.getTitle());
-                Log.e(" getVenue ", "" + match_in_pos2.getVenue());
+                MatchResponse.MatchData match = seriesHomeList.get(index);
+                viewHolder.titleView.setText(match.getTitle());
+                Log.e(" getVenue ", "" + match.getVenue());
 
-                viewHolder.venueView.setText(match_in_pos2.getVenue());
-                viewHolder.matchTimeView.setText(match_in_pos2.getMatchTime());
-                viewHolder.leftTeamView.setText(match_in_pos2.getTeamA());
-                viewHolder.rightTeamView.setText(match_in_pos2.getTeamB());
+                viewHolder.venueView.setText(match.getVenue());
+                viewHolder.matchTimeView.setText(match.getMatchTime());
+                viewHolder.leftTeamView.setText(match.getTeamA());
+                viewHolder.rightTeamView.setText(match.getTeamB());
 
 
-                if (match_in_pos2.getTeamAImage() != null) {
-                    String url = match_in_pos2.getImageBaseUrl() + match_in_pos2.getTeamAImage();
+                if (match.getTeamAImage() != null) {
+                    String url = match.getImageBaseUrl() + match.getTeamAImage();
                     Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.leftTeamImage);
 
                 }
-                if (match_in_pos2.getTeamBImage() != null) {
-                    String url = match_in_pos2.getImageBaseUrl() + match_in_pos2.getTeamBImage();
+                if (match.getTeamBImage() != null) {
+                    String url = match.getImageBaseUrl() + match.getTeamBImage();
                     Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher)).into(viewHolder.rightTeamImage);
 
                 }
-                if (match_in_pos2.getResult() != null && match_in_pos2.getResult().length() > 0) {
+                if (match.getResult() != null && match.getResult().length() > 0) {
                     viewHolder.resultView.setVisibility(View.VISIBLE);
-                    viewHolder.resultView.setText(match_in_pos2.getResult());
+                    viewHolder.resultView.setText(match.getResult());
                 } else {
                     viewHolder.resultView.setVisibility(View.GONE);
                 }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class OddsAdapter extends RecyclerView.Adapter {
     public ArrayList<OddsResponse.OddsItem> oddsItems;
 
-    public OddsAdapter(Context context, ArrayList<OddsResponse.OddsItem> oddsItems1) {
+    public OddsAdapter(Context context, ArrayList<OddsResponse.OddsItem> oddsItems) {
 
-        this.oddsItems = oddsItems1;
+        this.oddsItems = oddsItems;
 
     }
 
