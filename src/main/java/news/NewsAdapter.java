@@ -90,7 +90,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NewsViewHolder(View itemView) {
             super(itemView);
-            image = (PorterShapeImageView) itemView.findViewById(R.id.news_image);
+            image = itemView.findViewById(R.id.news_image);
             title = itemView.findViewById(R.id.news_title);
             description = itemView.findViewById(R.id.news_description);
             time = itemView.findViewById(R.id.latestTime);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ public class OddsAdapterTest {
                 + "\"score\":\"98/2\",\"time\":\"2024-03-14 14:05:30\"}", OddsResponse.OddsItem.class));
         OddsAdapter adapter = new OddsAdapter(activity, items);
         OddsAdapter.OddsViewHolder row = (OddsAdapter.OddsViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder((RecyclerView.ViewHolder) row, 0);
+        adapter.onBindViewHolder(row, 0);
         assertEquals("India 98/2 12.3 42 1.85", row.battingTeamText.getText() + " " + row.scoreText.getText() + " "
                 + row.oversText.getText() + " " + row.sessionAText.getText() + " " + row.mRateAText.getText());
         assertEquals(" 14:05", row.timeText.getText().toString());
