@@ -122,9 +122,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // X reads the trailing Z as UTC, and the output is in the device's zone.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             Date date = inputFormat.parse(article.getPublishedAt());
-            String outputText = outputFormat.format(date);
 
-            time.setText(outputText);
+            time.setText(outputFormat.format(date));
 
         }
     }

@@ -3,7 +3,6 @@ package news;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
@@ -29,18 +28,14 @@ public class RetrofitClient {
                 // The trailing slash keeps "v2/" in the path when the relative NewsApi paths are
                 // resolved against it. The setting news.baseUrl points runs at a stand-in.
                 builder.baseUrl(System.getProperty("news.baseUrl", "https://newsapi.org/v2/"));
-                ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                builder.addConverterFactory(converterFactory);
+                builder.addConverterFactory(ScalarsConverterFactory.create());
 
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                Gson gson = gsonBuilder.create();
-                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
 
-                builder.addConverterFactory(gsonConverterFactory);
+                builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
 
-                RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
-                builder.addCallAdapterFactory(adapterFactory);
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
                 retrofit = builder.build();
 
