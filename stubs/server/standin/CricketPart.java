@@ -75,33 +75,33 @@ public class CricketPart {
     /** The matches of a state (every match for null), rows from to to (1-based, both included). */
     static JsonArray rows(JsonArray matches, String state, int from, int to) {
         JsonArray rows = new JsonArray();
-        int n = 0;
-        for (JsonElement e : matches) {
-            JsonObject m = e.getAsJsonObject();
-            if (state != null && !state.equals(m.get("state").getAsString())) continue;
-            n++;
-            if (n >= from && n <= to) rows.add(row(m));
+        int count = 0;
+        for (JsonElement element : matches) {
+            JsonObject match = element.getAsJsonObject();
+            if (state != null && !state.equals(match.get("state").getAsString())) continue;
+            count++;
+            if (count >= from && count <= to) rows.add(row(match));
         }
         return rows;
     }
 
     /** A match as every list carries it: its own fields, its detail and innings as JSON text, and
      *  the team fields also under the result list's names. */
-    static JsonObject row(JsonObject m) {
-        JsonObject row = m.deepCopy();
+    static JsonObject row(JsonObject match) {
+        JsonObject row = match.deepCopy();
         for (String key : NESTED) row.remove(key);
-        row.addProperty("detailJson", m.has("detail") ? wrap("matchDetail", m.get("detail")) : "");
-        row.addProperty("inningJson", m.has("inning") ? wrap("inningData", m.get("inning")) : "");
-        row.add("leftTeam", m.get("teamA"));
-        row.add("rightTeam", m.get("teamB"));
-        row.add("leftTeamImage", m.get("teamAImage"));
-        row.add("rightTeamImage", m.get("teamBImage"));
+        row.addProperty("detailJson", match.has("detail") ? wrap("matchDetail", match.get("detail")) : "");
+        row.addProperty("inningJson", match.has("inning") ? wrap("inningData", match.get("inning")) : "");
+        row.add("leftTeam", match.get("teamA"));
+        row.add("rightTeam", match.get("teamB"));
+        row.add("leftTeamImage", match.get("teamAImage"));
+        row.add("rightTeamImage", match.get("teamBImage"));
         return row;
     }
 
     static JsonObject find(JsonArray matches, String id) {
-        for (JsonElement e : matches) {
-            if (e.getAsJsonObject().get("matchId").getAsString().equals(id)) return e.getAsJsonObject();
+        for (JsonElement element : matches) {
+            if (element.getAsJsonObject().get("matchId").getAsString().equals(id)) return element.getAsJsonObject();
         }
         return null;
     }
