@@ -26,7 +26,7 @@ public class RetrofitClient {
 
                 Retrofit.Builder builder = new Retrofit.Builder();
                 // The trailing slash keeps "v2/" in the path when the relative NewsApi paths are
-                // resolved against it. The setting news.baseUrl points runs at a stand-in.
+                // resolved against it. The setting news.baseUrl replaces it.
                 builder.baseUrl(System.getProperty("news.baseUrl", "https://newsapi.org/v2/"));
                 builder.addConverterFactory(ScalarsConverterFactory.create());
 
