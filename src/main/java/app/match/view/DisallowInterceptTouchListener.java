@@ -8,16 +8,16 @@ import android.view.View;
  * touched view still handles the event itself.
  */
 public class DisallowInterceptTouchListener implements View.OnTouchListener {
-    public final MatchActivity activity;
+    public final MatchScoreFragment fragment;
 
-    public DisallowInterceptTouchListener(MatchActivity activity) {
-        this.activity = activity;
+    public DisallowInterceptTouchListener(MatchScoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Keep the parent from taking over the touch gesture
-        activity.touchView.getParent().requestDisallowInterceptTouchEvent(true);
+        fragment.touchView.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
     }
 }

@@ -26,16 +26,16 @@ import retrofit2.Response;
  */
 public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
-    public final MatchActivity activity;
+    public final MatchScoreFragment fragment;
 
-    public ScoreCallback(MatchActivity activity) {
-        this.activity = activity;
+    public ScoreCallback(MatchScoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onFailure(Call<ArrayList<ScoreResponse>> call, Throwable t) {
         // Log error here since request failed
-        activity.stopRefreshing(activity.swipeRefresh);
+        fragment.stopRefreshing(fragment.swipeRefresh);
         Log.e("onFailure ", "" + t.getMessage());
     }
 
@@ -60,45 +60,45 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     matchDetail = scoreResponse.getMatchDetail();
                     teamDetail = new Gson().fromJson(response.body().get(0).getTeamJson(), TeamDetailWrapper.class).getTeam();
 
-                    activity.matchTitle.setText(matchDetail.getTitle());
-                    activity.venueText.setText(matchDetail.getVenue());
-                    activity.matchStatus.setText(matchDetail.getStatus());
-                    activity.seriesText.setText(matchDetail.getSeries());
+                    fragment.matchTitle.setText(matchDetail.getTitle());
+                    fragment.venueText.setText(matchDetail.getVenue());
+                    fragment.matchStatus.setText(matchDetail.getStatus());
+                    fragment.seriesText.setText(matchDetail.getSeries());
 
 
                     // Any match type other than "Test" (case-insensitive) shows the one-day
                     // layout.
                     if (matchDetail.getMatchType().equalsIgnoreCase("Test")) {
-                        activity.oneDayLayout.setVisibility(View.GONE);
-                        activity.testLayout.setVisibility(View.VISIBLE);
+                        fragment.oneDayLayout.setVisibility(View.GONE);
+                        fragment.testLayout.setVisibility(View.VISIBLE);
 
-                        activity.testInnings1Score.setText(matchDetail.getTestInnings1Score());
-                        activity.testInnings1Wickets.setText(matchDetail.getTestInnings1Wickets());
-                        activity.testInnings1Overs.setText(matchDetail.getTestInnings1Overs());
+                        fragment.testInnings1Score.setText(matchDetail.getTestInnings1Score());
+                        fragment.testInnings1Wickets.setText(matchDetail.getTestInnings1Wickets());
+                        fragment.testInnings1Overs.setText(matchDetail.getTestInnings1Overs());
 
-                        activity.testInnings2Score.setText(matchDetail.getTestInnings2Score());
-                        activity.testInnings2Wickets.setText(matchDetail.getTestInnings2Wickets());
-                        activity.testInnings2Overs.setText(matchDetail.getTestInnings2Overs());
+                        fragment.testInnings2Score.setText(matchDetail.getTestInnings2Score());
+                        fragment.testInnings2Wickets.setText(matchDetail.getTestInnings2Wickets());
+                        fragment.testInnings2Overs.setText(matchDetail.getTestInnings2Overs());
 
-                        activity.testInnings3Score.setText(matchDetail.getTestInnings3Score());
-                        activity.testInnings3Wickets.setText(matchDetail.getTestInnings3Wickets());
+                        fragment.testInnings3Score.setText(matchDetail.getTestInnings3Score());
+                        fragment.testInnings3Wickets.setText(matchDetail.getTestInnings3Wickets());
                     } else {
-                        activity.testLayout.setVisibility(View.GONE);
-                        activity.oneDayLayout.setVisibility(View.VISIBLE);
+                        fragment.testLayout.setVisibility(View.GONE);
+                        fragment.oneDayLayout.setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    activity.stopRefreshing(activity.swipeRefresh);
+                    fragment.stopRefreshing(fragment.swipeRefresh);
                     return;
                 }
             } else {
                 // Non-200 responses show a toast, stop the refresh indicator and return.
-                activity.showToast(activity.activityContext, activity.getString(R.string.api_error));
-                activity.stopRefreshing(activity.swipeRefresh);
+                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
+                fragment.stopRefreshing(fragment.swipeRefresh);
                 return;
             }
         } catch (Exception e) {
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
             return;
         }
 
@@ -108,20 +108,20 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // Compares against runsTwo as set by the previous response, because runsTwo is
             // rewritten further down.
-            if (!activity.runsTwo.getText().toString().contains("-") && !TextUtils.isEmpty(activity.runsTwo.getText())) {
-                Log.d("previous_score", "" + activity.lastScore);
+            if (!fragment.runsTwo.getText().toString().contains("-") && !TextUtils.isEmpty(fragment.runsTwo.getText())) {
+                Log.d("previous_score", "" + fragment.lastScore);
                 // The first key ever recorded counts as an update. After that, only a key
                 // differing from lastScore (ignoring case) does.
-                if (activity.lastScore.equalsIgnoreCase("")) {
-                    activity.scoreUpdated = true;
-                    activity.lastScore = matchDetail.getScoreKey();
+                if (fragment.lastScore.equalsIgnoreCase("")) {
+                    fragment.scoreUpdated = true;
+                    fragment.lastScore = matchDetail.getScoreKey();
                 } else {
-                    activity.newScore = matchDetail.getScoreKey();
-                    if (!activity.newScore.equalsIgnoreCase(activity.lastScore)) {
-                        activity.scoreUpdated = true;
-                        activity.lastScore = matchDetail.getScoreKey();
+                    fragment.newScore = matchDetail.getScoreKey();
+                    if (!fragment.newScore.equalsIgnoreCase(fragment.lastScore)) {
+                        fragment.scoreUpdated = true;
+                        fragment.lastScore = matchDetail.getScoreKey();
                     } else {
-                        activity.scoreUpdated = false;
+                        fragment.scoreUpdated = false;
                     }
                 }
 
@@ -129,20 +129,20 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // Reset first so a failed percentage calculation below leaves 0.0 instead of the
             // previous values.
-            activity.runsOnePercent.setText("0.0");
-            activity.runsTwoPercent.setText("0.0");
+            fragment.runsOnePercent.setText("0.0");
+            fragment.runsTwoPercent.setText("0.0");
 
 
-            activity.currentRunRate.setText(matchDetail.getCurrentRunRate());
-            activity.requiredRunRate.setText(matchDetail.getRequiredRunRate());
-            activity.partnership.setText(matchDetail.getPartnership());
+            fragment.currentRunRate.setText(matchDetail.getCurrentRunRate());
+            fragment.requiredRunRate.setText(matchDetail.getRequiredRunRate());
+            fragment.partnership.setText(matchDetail.getPartnership());
 
-            activity.updateSummary(matchDetail);
+            fragment.updateSummary(matchDetail);
 
-            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamAImage()).apply(
-                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamOneLogo);
-            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamBImage()).apply(
-                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamTwoLogo);
+            Glide.with(fragment.activityContext).load(fragment.imageBaseUrl + matchDetail.getTeamAImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(fragment.teamOneLogo);
+            Glide.with(fragment.activityContext).load(fragment.imageBaseUrl + matchDetail.getTeamBImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(fragment.teamTwoLogo);
 
             String crrTxt = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
             crrTxt.contains("C.RR");
@@ -152,8 +152,8 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             String battingTeamsName = matchDetail.getTeamsData().substring(0, matchDetail.getTeamsData().indexOf("|"));
             String bowlingTeamsName = matchDetail.getTeamsData().substring(matchDetail.getTeamsData().indexOf("|") + 1);
 
-            activity.battingTeam.setText(battingTeamsName);
-            activity.bowlingTeam.setText(bowlingTeamsName);
+            fragment.battingTeam.setText(battingTeamsName);
+            fragment.bowlingTeam.setText(bowlingTeamsName);
 
             // runsData holds runs before the first '|' and balls after it, each comma-separated,
             // e.g. "45,30|40,28".
@@ -162,17 +162,17 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             int bowlingstatslen = arr.split(",").length;
             int battingstatslen = arr.split(",").length;
 
-            activity.statusText.setText(matchDetail.getStatusText());
+            fragment.statusText.setText(matchDetail.getStatusText());
 
-            activity.statOne.setText(teamDetail.getStatOne());
-            activity.statTwo.setText(teamDetail.getStatTwo());
-            activity.statThree.setText(teamDetail.getStatThree());
-            activity.statFour.setText(teamDetail.getStatFour());
-            activity.statFive.setText(teamDetail.getStatFive());
-            activity.statSix.setText(teamDetail.getStatSix());
-            activity.statSeven.setText(teamDetail.getStatSeven().trim());
-            activity.statEight.setText(teamDetail.getStatEight());
-            activity.statNine.setText(teamDetail.getStatNine());
+            fragment.statOne.setText(teamDetail.getStatOne());
+            fragment.statTwo.setText(teamDetail.getStatTwo());
+            fragment.statThree.setText(teamDetail.getStatThree());
+            fragment.statFour.setText(teamDetail.getStatFour());
+            fragment.statFive.setText(teamDetail.getStatFive());
+            fragment.statSix.setText(teamDetail.getStatSix());
+            fragment.statSeven.setText(teamDetail.getStatSeven().trim());
+            fragment.statEight.setText(teamDetail.getStatEight());
+            fragment.statNine.setText(teamDetail.getStatNine());
 
             matchDetail.getStatusText().equalsIgnoreCase("0");
 
@@ -185,7 +185,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // The indicator stops here, before the rate and percentage parsing that may still
             // throw.
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
 
 
             String crr = "";
@@ -210,7 +210,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     }
                 }
                 crr = crrTemp;
-                activity.crrLabel.setText("C.R.R : " + crr.trim());
+                fragment.crrLabel.setText("C.R.R : " + crr.trim());
 
                 // Without an "R.RR" part, rrr keeps "0.0".
                 try {
@@ -231,7 +231,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                 } catch (Exception e) {
                 }
 
-                activity.rrrLabel.setText("R.R.R : " + rrr.trim());
+                fragment.rrrLabel.setText("R.R.R : " + rrr.trim());
 
 
             }
@@ -247,10 +247,10 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                 if (textr.length > 0) {
                     Log.d("rundata1", "onResponse: " + textr.toString());
                     if (textr[0] != null) {
-                        activity.runsOne.setText(textr[0]);
+                        fragment.runsOne.setText(textr[0]);
                     }
                     if (textr.length > 1 && textr[1] != null) {
-                        activity.runsTwo.setText(textr[1]);
+                        fragment.runsTwo.setText(textr[1]);
                     }
                 }
             }
@@ -265,14 +265,14 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
                 if (texti.length > 0) {
                     if (texti[0] != null) {
-                        activity.ballsOne.setText(texti[0]);
+                        fragment.ballsOne.setText(texti[0]);
                     }
                     if (texti.length > 1 && texti[1] != null) {
-                        activity.ballsTwo.setText(texti[1]);
+                        fragment.ballsTwo.setText(texti[1]);
                     }
                 }
             }
-            Log.d("balldata", "onResponse: " + activity.ballsTwo.toString());
+            Log.d("balldata", "onResponse: " + fragment.ballsTwo.toString());
 
 
             // Runs per 100 balls, truncated to int. For example, 45 runs off 30 balls gives 150,
@@ -281,30 +281,30 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // With a single batsman listed, runsTwo and ballsTwo hold no number and only runsOne's
             // rate is worked out.
             try {
-                double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
-                double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
+                double rIndex1 = Integer.parseInt(fragment.runsTwo.getText().toString().trim());
+                double bIndex1 = Integer.parseInt(fragment.ballsTwo.getText().toString().trim());
 
                 int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
                 double actualValue1 = calcValue1;
 
 
-                activity.runsTwoPercent.setText(actualValue1 + "");
+                fragment.runsTwoPercent.setText(actualValue1 + "");
             } catch (Exception e) {
             }
 
 
-            double rIndex2 = Integer.parseInt(activity.runsOne.getText().toString().trim());
-            double bIndex2 = Integer.parseInt(activity.ballsOne.getText().toString().trim());
+            double rIndex2 = Integer.parseInt(fragment.runsOne.getText().toString().trim());
+            double bIndex2 = Integer.parseInt(fragment.ballsOne.getText().toString().trim());
 
             int calcValue2 = (int) ((rIndex2 / bIndex2) * 100);
             double actualValue2 = calcValue2;
 
 
-            activity.runsOnePercent.setText(actualValue2 + "");
+            fragment.runsOnePercent.setText(actualValue2 + "");
 
 
         } catch (Exception ex) {
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
         }
 
     }

@@ -14,7 +14,7 @@ import java.util.TimerTask;
 
 import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
-import app.match.view.MatchActivity;
+import app.match.view.MatchScoreFragment;
 import app.match.view.MatchStatusFragment;
 import base.BaseActivity;
 import news.CloseClickListener;
@@ -46,7 +46,7 @@ public class WelmeVia_MainActivityLiveCricket extends BaseActivity {
         findViewById(R.id.imgReload).setOnClickListener(new ReloadClickListener(this));
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        adapter.fragments.add(new MatchActivity());
+        adapter.fragments.add(new MatchScoreFragment());
         adapter.titles.add("Live");
         adapter.fragments.add(new MainPlayerFragment());
         adapter.titles.add("Scorecard");

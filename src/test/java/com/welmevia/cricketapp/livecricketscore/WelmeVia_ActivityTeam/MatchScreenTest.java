@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import app.adapter.SimilarPlayersAdapter;
 import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
-import app.match.view.MatchActivity;
+import app.match.view.MatchScoreFragment;
 import app.match.view.MatchStatusFragment;
 import app.match.view.TeamAFragment;
 import app.match.view.TeamListFragment;
@@ -112,7 +112,7 @@ public class MatchScreenTest {
     public void scoreboardShowsTheMatchAndRefreshAsksAgain() throws Exception {
         WelmeVia_MainActivityLiveCricket activity = open("1001");
         assertEquals("India vs Australia ", text(activity.matchText));
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> text(board.matchTitle).length() > 0);
         assertEquals("India vs Australia, 2nd ODI", text(board.matchTitle));
         assertEquals("Wankhede Stadium, Mumbai", text(board.venueText));
@@ -145,7 +145,7 @@ public class MatchScreenTest {
 
     @Test
     public void testMatchShowsInningsAndASingleBatsman() throws Exception {
-        MatchActivity board = tab(open("1003"), MatchActivity.class);
+        MatchScoreFragment board = tab(open("1003"), MatchScoreFragment.class);
         waitFor(() -> text(board.ballsOne).length() > 0);
         assertEquals(View.VISIBLE, board.testLayout.getVisibility());
         assertEquals("ENG 325", text(board.testInnings1Score));
@@ -213,10 +213,10 @@ public class MatchScreenTest {
         assertTrue(players.swipeRefresh.isRefreshing());
         waitFor(() -> !players.swipeRefresh.isRefreshing());
 
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> text(board.matchTitle).length() > 0 && !board.swipeRefresh.isRefreshing());
         board.apiUrl = answering(500, "{}");
-        MatchActivity.refreshScores(board);
+        MatchScoreFragment.refreshScores(board);
         assertTrue(board.swipeRefresh.isRefreshing());
         waitFor(() -> !board.swipeRefresh.isRefreshing());
     }
@@ -241,7 +241,7 @@ public class MatchScreenTest {
         waitFor(() -> players.noDataLayout.getVisibility() == View.VISIBLE && status.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, players.mainLayout.getVisibility());
         assertEquals(View.GONE, status.dataLayout.getVisibility());
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> !board.swipeRefresh.isRefreshing());
         assertEquals("", text(board.matchTitle));
     }

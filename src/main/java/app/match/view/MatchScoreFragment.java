@@ -19,9 +19,9 @@ import model.MatchDetail;
 
 /**
  * The live scoreboard tab of the match screen. ScoreCallback fills its views from the score call
- * for WelmeVia_MainActivityLiveCricket.matchId; a pull asks again (RefreshDelegate).
+ * for WelmeVia_MainActivityLiveCricket.matchId; a pull asks again (ScoreRefreshListener).
  */
-public class MatchActivity extends BaseFragment {
+public class MatchScoreFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
     public Context activityContext;
     /** Base of the team logos. */
@@ -84,7 +84,7 @@ public class MatchActivity extends BaseFragment {
         crrLabel = view.findViewById(R.id.crrLabel);
         rrrLabel = view.findViewById(R.id.rrrLabel);
 
-        swipeRefresh.setOnRefreshListener(new RefreshDelegate(this));
+        swipeRefresh.setOnRefreshListener(new ScoreRefreshListener(this));
         touchView.setOnTouchListener(new DisallowInterceptTouchListener(this));
         refreshScores(this);
         return view;
@@ -96,14 +96,14 @@ public class MatchActivity extends BaseFragment {
     }
 
     /** Asks for the match's score; ScoreCallback fills the board. Offline: a toast only. */
-    public static void refreshScores(MatchActivity activity) {
-        if (activity.isNetworkAvailable()) {
-            activity.startRefreshing(activity.swipeRefresh);
+    public static void refreshScores(MatchScoreFragment fragment) {
+        if (fragment.isNetworkAvailable()) {
+            fragment.startRefreshing(fragment.swipeRefresh);
             HashMap<String, String> params = new HashMap<>();
             params.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
-            activity.createApiService(activity.apiUrl).getMatchScore(params).enqueue(new ScoreCallback(activity));
+            fragment.createApiService(fragment.apiUrl).getMatchScore(params).enqueue(new ScoreCallback(fragment));
         } else {
-            activity.showToast(activity.activityContext, activity.getString(R.string.no_internet));
+            fragment.showToast(fragment.activityContext, fragment.getString(R.string.no_internet));
         }
     }
 }
