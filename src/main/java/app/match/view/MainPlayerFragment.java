@@ -30,8 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Two-page player view: one tab per team, a pager holding TeamListFragment then TeamAFragment, and
- * pull-to-refresh that reloads the lists.
+ * Two-page player view: one tab per team, a pager holding TeamAPlayersFragment then
+ * TeamBPlayersFragment, and pull-to-refresh that reloads the lists.
  */
 public class MainPlayerFragment extends BaseFragment {
     public List<Fragment> fragments = new Vector<>();
@@ -73,11 +73,11 @@ public class MainPlayerFragment extends BaseFragment {
         loadTeams();
 
 
-        // Page 0 is TeamListFragment and page 1 is TeamAFragment. The casts in loadTeams depend on
-        // this order.
+        // Page 0 is TeamAPlayersFragment and page 1 is TeamBPlayersFragment. The casts in loadTeams
+        // depend on this order.
         this.fragments.clear();
-        this.fragments.add(new TeamListFragment());
-        this.fragments.add(new TeamAFragment());
+        this.fragments.add(new TeamAPlayersFragment());
+        this.fragments.add(new TeamBPlayersFragment());
         // The tab count is read before setTabTitles has added any tabs.
         this.pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), this.tabLayout.getTabCount(), this.fragments);
         this.viewPager.setAdapter(this.pagerAdapter);
@@ -141,11 +141,11 @@ public class MainPlayerFragment extends BaseFragment {
                                         // teamAPlayers go to page 0 and teamBPlayers to page 1. If
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
-                                        TeamListFragment firstFragment = (TeamListFragment) pagerAdapter.getItem(0);
+                                        TeamAPlayersFragment firstFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
                                         SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.tabKey);
                                         firstFragment.recyclerView.setAdapter(adapter);
 
-                                        TeamAFragment secondFragment = (TeamAFragment) pagerAdapter.getItem(1);
+                                        TeamBPlayersFragment secondFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
                                         SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.tabKey);
                                         secondFragment.recyclerView.setAdapter(adapter2);
 

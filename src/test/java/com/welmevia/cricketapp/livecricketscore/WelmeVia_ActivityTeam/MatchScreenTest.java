@@ -34,8 +34,8 @@ import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
 import app.match.view.MatchScoreFragment;
 import app.match.view.MatchStatusFragment;
-import app.match.view.TeamAFragment;
-import app.match.view.TeamListFragment;
+import app.match.view.TeamAPlayersFragment;
+import app.match.view.TeamBPlayersFragment;
 import model.PlayerResponse;
 import standin.StandInServer;
 
@@ -161,8 +161,8 @@ public class MatchScreenTest {
         waitFor(() -> players.tabLayout.getTabCount() == 2);
         assertEquals("Hardik Pandya (IND 245/6) ", players.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Glenn Maxwell (AUS 289/8) ", players.tabLayout.getTabAt(1).getText().toString());
-        RecyclerView teamA = ((TeamListFragment) players.pagerAdapter.getItem(0)).recyclerView;
-        RecyclerView teamB = ((TeamAFragment) players.pagerAdapter.getItem(1)).recyclerView;
+        RecyclerView teamA = ((TeamAPlayersFragment) players.pagerAdapter.getItem(0)).recyclerView;
+        RecyclerView teamB = ((TeamBPlayersFragment) players.pagerAdapter.getItem(1)).recyclerView;
         assertEquals(4, teamA.getAdapter().getItemCount());
         assertEquals("Rohit Sharma 58 52 111.5 c Smith b Starc", row(teamA, 0));
         assertEquals("Virat Kohli* 45 40 112.5 ", row(teamA, 2));
@@ -174,15 +174,15 @@ public class MatchScreenTest {
         MainPlayerFragment turned = tab(controller.get(), MainPlayerFragment.class);
         waitFor(() -> turned.tabLayout.getTabCount() == 2);
         Fragment shown = turned.getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof TeamListFragment).findFirst().get();
-        assertEquals(4, ((TeamListFragment) shown).recyclerView.getAdapter().getItemCount());
+                .filter(page -> page instanceof TeamAPlayersFragment).findFirst().get();
+        assertEquals(4, ((TeamAPlayersFragment) shown).recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void aRecycledPlayerRowWithoutAnImageDropsThePreviousOne() throws Exception {
         MainPlayerFragment players = tab(open("1001"), MainPlayerFragment.class);
         waitFor(() -> players.tabLayout.getTabCount() == 2);
-        RecyclerView teamA = ((TeamListFragment) players.pagerAdapter.getItem(0)).recyclerView;
+        RecyclerView teamA = ((TeamAPlayersFragment) players.pagerAdapter.getItem(0)).recyclerView;
         row(teamA, 0); // lays the list out
         SimilarPlayersAdapter adapter = (SimilarPlayersAdapter) teamA.getAdapter();
         SimilarPlayersAdapter.PlayerViewHolder holder = (SimilarPlayersAdapter.PlayerViewHolder) teamA.findViewHolderForAdapterPosition(0);

@@ -15,7 +15,7 @@ import com.welmevia.cricketapp.livecricketscore.R;
  * One team's player page. recyclerView gets no adapter here. MainPlayerFragment sets one through
  * the pager after the player list arrives.
  */
-public class TeamAFragment extends BaseFragment {
+public class TeamBPlayersFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     @Override

@@ -15,7 +15,7 @@ import com.welmevia.cricketapp.livecricketscore.R;
  * No adapter is set here, so the list stays empty until one is attached to the public recyclerView
  * field. Rows stack vertically and use the default item animations.
  */
-public class TeamListFragment extends BaseFragment {
+public class TeamAPlayersFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     @Override
