@@ -40,16 +40,16 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
     // UI components
     public DiscreteScrollView matchesScroller;
     public SwipeRefreshLayout swipeRefresh;
-    public RecyclerView upcomingList;
+    public RecyclerView resultList;
     public View rootView;
     
     // Adapters
     public MatchesAdapter matchesAdapter;
-    public MatchAdapter upcomingAdapter;
+    public MatchAdapter resultAdapter;
     
     // Data collections
     public ArrayList<MatchListItem> matches;
-    public ArrayList<MatchInfo> upcomingItems;
+    public ArrayList<MatchInfo> resultItems;
     
     // Scheduler for refresh timer
     public ScheduledExecutorService scheduler;
@@ -106,18 +106,18 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                 new MatchListAdapter(getActivity(), matchesScroller, new MatchItemClickListener(this))
         );
 
-        // Set up upcoming matches list
-        upcomingList = rootView.findViewById(R.id.recyclerUpcommingMatches);
-        upcomingList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        upcomingList.setItemAnimator(new DefaultItemAnimator());
-        upcomingList.addOnItemTouchListener(
-                new MatchListAdapter(getActivity(), upcomingList, new ResultItemClickListener(this))
+        // Set up results list
+        resultList = rootView.findViewById(R.id.recyclerUpcommingMatches);
+        resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        resultList.setItemAnimator(new DefaultItemAnimator());
+        resultList.addOnItemTouchListener(
+                new MatchListAdapter(getActivity(), resultList, new ResultItemClickListener(this))
         );
 
         // Configure swipe refresh
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         // Pulling is disabled. The spinner is driven only by startRefreshing below and by the
-        // stopRefreshing calls in LiveMatchesCallback and UpcomingMatchesCallback.
+        // stopRefreshing calls in LiveMatchesCallback and HomeResultsCallback.
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
         swipeRefresh.setColorSchemeResources(
@@ -133,7 +133,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
 
         dismissProgress();
 
-        // Load upcoming matches if network is available
+        // Load match results if network is available
         try {
             // Only rows 1 to 10 are requested, and only here; the timer fetches live matches and
             // never reloads this list. Without network nothing is requested and nothing is shown.
@@ -144,7 +144,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                 
                 createApiService(apiUrl)
                     .getMatchResults(params)
-                    .enqueue(new UpcomingMatchesCallback(this, 1));
+                    .enqueue(new HomeResultsCallback(this, 1));
             }
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ public class ResultItemClickListener implements MatchListAdapter.OnItemClickList
     }
 
     /**
-     * Reads from upcomingItems, not matches: the adapter position is turned into that list's index
+     * Reads from resultItems, not matches: the adapter position is turned into that list's index
      * (a tap on an ad row opens nothing). MatchT is passed without string conversion.
      */
     @Override
@@ -24,10 +24,10 @@ public class ResultItemClickListener implements MatchListAdapter.OnItemClickList
         int index = MatchAdapter.matchIndex(position);
         if (index < 0) return;
         Intent intent = new Intent(fragment.getActivity(), WelmeVia_MainActivityLiveCricket.class);
-        intent.putExtra("MatchId", "" + fragment.upcomingItems.get(index).getMatchId());
+        intent.putExtra("MatchId", "" + fragment.resultItems.get(index).getMatchId());
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", fragment.upcomingItems.get(index).getMatchT());
-        intent.putExtra("Match", "" + fragment.upcomingItems.get(index).getMatchTitle());
+        intent.putExtra("MatchT", fragment.resultItems.get(index).getMatchT());
+        intent.putExtra("Match", "" + fragment.resultItems.get(index).getMatchTitle());
         fragment.startActivity(intent);
     }
 }

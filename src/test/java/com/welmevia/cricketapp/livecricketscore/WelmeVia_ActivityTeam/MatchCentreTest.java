@@ -162,7 +162,7 @@ public class MatchCentreTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_navigation_ipl).getVisibility());
         HomeMatchesFragment home = shown(activity, R.id.main_container, HomeMatchesFragment.class);
-        waitFor(() -> home.matches.size() == 2 && home.upcomingItems != null);
+        waitFor(() -> home.matches.size() == 2 && home.resultItems != null);
 
         layout(home.matchesScroller);
         assertEquals(2, home.matchesScroller.getAdapter().getItemCount());
@@ -176,8 +176,8 @@ public class MatchCentreTest {
         assertEquals(R.drawable.red_ball, background(home.ballImage2));
 
         // The first ten results, an ad row before every three.
-        assertEquals("1003 1004 1005 1008 1009 1010 1011 1012 1013 1014", ids(home.upcomingItems));
-        assertEquals(14, home.upcomingList.getAdapter().getItemCount());
+        assertEquals("1003 1004 1005 1008 1009 1010 1011 1012 1013 1014", ids(home.resultItems));
+        assertEquals(14, home.resultList.getAdapter().getItemCount());
 
         // The carousel is asked again each second.
         home.matches.clear();
@@ -188,13 +188,13 @@ public class MatchCentreTest {
     public void tapsOnTheCarouselAndTheHomeResultsOpenThatMatch() throws Exception {
         WelmeVia_NavigationBottomActivityLiveCricket activity = open(WelmeVia_NavigationBottomActivityLiveCricket.class, "keyy", 1);
         HomeMatchesFragment home = shown(activity, R.id.main_container, HomeMatchesFragment.class);
-        waitFor(() -> home.matches.size() == 2 && home.upcomingItems != null);
+        waitFor(() -> home.matches.size() == 2 && home.resultItems != null);
 
         tap(home.matchesScroller, 0);
         assertEquals("1001 Live | IND 245/6 (37.4) | ODI", extras(activity));
-        tap(home.upcomingList, 1);
+        tap(home.resultList, 1);
         assertEquals("1003 Result | England vs New Zealand, 1st Test | Test", extras(activity));
-        tap(home.upcomingList, 13);
+        tap(home.resultList, 13);
         assertEquals("1014 Result | England vs Pakistan, 2nd T20I | T20I", extras(activity));
     }
 

@@ -13,9 +13,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for handling upcoming matches API response
+ * Callback for handling the home tab's match results API response
  */
-public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
+public class HomeResultsCallback implements Callback<MatchListResponse> {
     public final HomeMatchesFragment owner;
     public final int start;
     
@@ -24,7 +24,7 @@ public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
      * @param owner The HomeMatchesFragment that owns this callback
      * @param start The position the list is moved to after loading
      */
-    public UpcomingMatchesCallback(HomeMatchesFragment owner, int start) {
+    public HomeResultsCallback(HomeMatchesFragment owner, int start) {
         this.owner = owner;
         this.start = start;
     }
@@ -41,27 +41,27 @@ public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
             if (response.code() == 200) {
                 // A fresh list on each response, so the adapter built below is never handed an
                 // earlier list.
-                owner.upcomingItems = new ArrayList<>();
+                owner.resultItems = new ArrayList<>();
 
                 // Process matches if available
                 if (response.body().getMatches().size() > 0) {
                     // Add matches to list
                     for (int i = 0; i < response.body().getMatches().size(); i++) {
-                        owner.upcomingItems.add((MatchInfo) response.body().getMatches().get(i));
+                        owner.resultItems.add((MatchInfo) response.body().getMatches().get(i));
                     }
                     
                     // Set up adapter and display matches
-                    owner.upcomingAdapter = new MatchAdapter(owner.getActivity(), owner.upcomingItems, owner.imageUrl);
+                    owner.resultAdapter = new MatchAdapter(owner.getActivity(), owner.resultItems, owner.imageUrl);
                     // A new adapter for each non-empty response, set on the list before it is
                     // scrolled to row start (counted from 1, ad rows left out).
-                    owner.upcomingList.setAdapter(owner.upcomingAdapter);
-                    owner.upcomingList.scrollToPosition(MatchAdapter.positionOf(start - 1));
-                    owner.upcomingAdapter.notifyDataSetChanged();
+                    owner.resultList.setAdapter(owner.resultAdapter);
+                    owner.resultList.scrollToPosition(MatchAdapter.positionOf(start - 1));
+                    owner.resultAdapter.notifyDataSetChanged();
                     owner.stopRefreshing(owner.swipeRefresh);
                 }
                 
                 // Update UI
-                owner.upcomingAdapter.notifyDataSetChanged();
+                owner.resultAdapter.notifyDataSetChanged();
                 owner.stopRefreshing(owner.swipeRefresh);
             }
         } catch (Exception e) {
