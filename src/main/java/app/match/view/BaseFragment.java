@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseFragment extends Fragment {
 
     public String apiUrl = Constant.BaseAPIData;
-    public String tabKey = Constant.imageUrlApiData;
+    public String playerImageUrl = Constant.imageUrlApiData;
     public String imageUrl = Constant.TeamImageApiData;
 
     public Context context;
@@ -63,15 +63,15 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Builds a new client and NewsApi service for base_Url on every call, with both 180-second
+     * Builds a new client and NewsApi service for baseUrl on every call, with both 180-second
      * settings in TimeUnit.SECONDS. Nothing is reused between calls.
      */
-    public NewsApi createApiService(String base_Url) {
+    public NewsApi createApiService(String baseUrl) {
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(base_Url);
+        builder.baseUrl(baseUrl);
         builder.addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -118,9 +118,9 @@ public class BaseFragment extends Fragment {
     /**
      * The toast uses the passed context, but is skipped entirely when getActivity() is null.
      */
-    public void showToast(Context context, String s) {
+    public void showToast(Context context, String message) {
         if (getActivity() != null) {
-            Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

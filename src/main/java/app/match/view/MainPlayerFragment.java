@@ -142,11 +142,11 @@ public class MainPlayerFragment extends BaseFragment {
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
                                         TeamAPlayersFragment firstFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
-                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.tabKey);
+                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
                                         firstFragment.recyclerView.setAdapter(adapter);
 
                                         TeamBPlayersFragment secondFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
-                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.tabKey);
+                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
                                         secondFragment.recyclerView.setAdapter(adapter2);
 
 
