@@ -167,7 +167,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
             // Reads index 3 of both AdMob arrays and index 1 of the other two, so those arrays
             // must be at least that long. Nothing here catches an out-of-range index.
             AdManager.getInstance(getActivity()).showNativeAd(
-                (ViewGroup) getActivity().findViewById(R.id.native_container),
+                getActivity().findViewById(R.id.native_container),
                 new String[] {"#000935", "#e3e3e3", "#000000", 
                         AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                 "3",

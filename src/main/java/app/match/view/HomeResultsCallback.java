@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.adapter.MatchAdapter;
 import app.model.MatchListResponse;
-import app.model.MatchListResponse.MatchInfo;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public class HomeResultsCallback implements Callback<MatchListResponse> {
                 if (response.body().getMatches().size() > 0) {
                     // Add matches to list
                     for (int i = 0; i < response.body().getMatches().size(); i++) {
-                        owner.resultItems.add((MatchInfo) response.body().getMatches().get(i));
+                        owner.resultItems.add(response.body().getMatches().get(i));
                     }
                     
                     // Set up adapter and display matches

@@ -54,9 +54,8 @@ public class MainPlayerFragment extends BaseFragment {
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);
         tabLayout = view.findViewById(R.id.tabLayout);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        viewPager = (LiveCricket_SwipePagerView) view.findViewById(R.id.pager);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        viewPager = view.findViewById(R.id.pager);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
 
         swipeRefresh.setOnRefreshListener(new MainPlayerRefreshListener(this));
 
@@ -90,7 +89,7 @@ public class MainPlayerFragment extends BaseFragment {
         super.onResume();
         // The native ad is requested only when AdManager.adEnabled is 1.
         if (AdManager.adEnabled == 1) {
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
     }
 

@@ -65,12 +65,12 @@ public class ResultMatchesFragment extends BaseFragment {
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultList.setItemAnimator(new DefaultItemAnimator());
         resultList.addOnItemTouchListener(
-                new MatchListAdapter(getActivity(), resultList, new app.match.view.ResultMatchClickListener(this))
+                new MatchListAdapter(getActivity(), resultList, new ResultMatchClickListener(this))
         );
 
         // Set up swipe refresh
         resultRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        resultRefresh.setOnRefreshListener(new app.match.view.ResultRefreshListener(this));
+        resultRefresh.setOnRefreshListener(new ResultRefreshListener(this));
         resultRefresh.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorPrimaryDark, 
                 R.color.colorPrimary, R.color.colorAccent
@@ -117,7 +117,7 @@ public class ResultMatchesFragment extends BaseFragment {
                                     for (int i = 0; i < response.body().getMatches().size(); i++) {
                                         // Rows are appended and never cleared, so the list grows
                                         // with each pull. Nothing here removes duplicates.
-                                        resultMatches.add((MatchInfo) response.body().getMatches().get(i));
+                                        resultMatches.add(response.body().getMatches().get(i));
                                     }
                                     
                                     // Set up adapter and display matches

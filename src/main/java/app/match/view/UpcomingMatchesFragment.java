@@ -107,15 +107,15 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                                 // Each match is rebuilt field by field into a new
                                                 // object. A field added to MatchData must be
                                                 // copied here too, or it is lost.
-                                                match.setMatchDate(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchDate());
-                                                match.setTitle(((MatchResponse.MatchData) response.body().getData().get(i)).getTitle());
-                                                match.setMatchTime(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchTime());
-                                                match.setTeamA(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamA());
-                                                match.setTeamAImage(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamAImage());
-                                                match.setTeamBImage(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamBImage());
-                                                match.setTeamB(((MatchResponse.MatchData) response.body().getData().get(i)).getTeamB());
-                                                match.setVenue(((MatchResponse.MatchData) response.body().getData().get(i)).getVenue());
-                                                match.setMatchId(((MatchResponse.MatchData) response.body().getData().get(i)).getMatchId());
+                                                match.setMatchDate(response.body().getData().get(i).getMatchDate());
+                                                match.setTitle(response.body().getData().get(i).getTitle());
+                                                match.setMatchTime(response.body().getData().get(i).getMatchTime());
+                                                match.setTeamA(response.body().getData().get(i).getTeamA());
+                                                match.setTeamAImage(response.body().getData().get(i).getTeamAImage());
+                                                match.setTeamBImage(response.body().getData().get(i).getTeamBImage());
+                                                match.setTeamB(response.body().getData().get(i).getTeamB());
+                                                match.setVenue(response.body().getData().get(i).getVenue());
+                                                match.setMatchId(response.body().getData().get(i).getMatchId());
                                                 match.setImageBaseUrl(imageUrl);
 
                                                 // Add to list

@@ -37,7 +37,7 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_team_news_details);
-        adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        adContainer = findViewById(R.id.adsmultyViews);
         adView = new AdView(this.getApplicationContext());;
         adView.setAdUnitId(getString(R.string.Banner)); 
         adContainer.addView(adView);
