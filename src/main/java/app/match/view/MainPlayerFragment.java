@@ -48,8 +48,7 @@ public class MainPlayerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_player, container, false);
         My_App.getInstance();
-        Context context = getActivity();
-        this.activeContext = context;
+        this.activeContext = getActivity();
 
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);

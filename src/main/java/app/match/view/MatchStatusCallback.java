@@ -22,8 +22,7 @@ public class MatchStatusCallback implements Callback<MatchStatusResponse> {
     public void onFailure(Call<MatchStatusResponse> call, Throwable throwable) {
         // Progress is hidden before the toast, so a failed request never leaves the spinner up.
         this.fragment.dismissProgress();
-        MatchStatusFragment fragment = this.fragment;
-        fragment.showToast(fragment.context, fragment.context.getString(R.string.inter_conn_weak));
+        this.fragment.showToast(this.fragment.context, this.fragment.context.getString(R.string.inter_conn_weak));
     }
 
     @Override
@@ -50,8 +49,7 @@ public class MatchStatusCallback implements Callback<MatchStatusResponse> {
                 this.fragment.dismissProgress();
                 return;
             }
-            MatchStatusFragment fragment = this.fragment;
-            fragment.showToast(fragment.context, fragment.getString(R.string.api_error));
+            this.fragment.showToast(this.fragment.context, this.fragment.getString(R.string.api_error));
             this.fragment.dismissProgress();
         } catch (Exception e) {
             this.fragment.dismissProgress();

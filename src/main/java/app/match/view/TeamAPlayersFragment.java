@@ -24,9 +24,8 @@ public class TeamAPlayersFragment extends BaseFragment {
             ViewGroup viewGroup,
             Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_team, viewGroup, false);
-        RecyclerView teamRecycler = inflate.findViewById(R.id.recyclerTeamA);
-        this.recyclerView = teamRecycler;
-        teamRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        this.recyclerView = inflate.findViewById(R.id.recyclerTeamA);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         return inflate;
     }

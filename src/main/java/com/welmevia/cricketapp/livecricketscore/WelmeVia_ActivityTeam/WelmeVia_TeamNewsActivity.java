@@ -65,8 +65,7 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(defaultItemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 

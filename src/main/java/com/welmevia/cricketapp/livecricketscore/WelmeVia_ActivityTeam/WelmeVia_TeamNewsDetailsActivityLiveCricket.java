@@ -38,12 +38,11 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_team_news_details);
         adContainer = findViewById(R.id.adsmultyViews);
-        adView = new AdView(this.getApplicationContext());;
+        adView = new AdView(this.getApplicationContext());
         adView.setAdUnitId(getString(R.string.Banner)); 
         adContainer.addView(adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -55,8 +54,7 @@ public class WelmeVia_TeamNewsDetailsActivityLiveCricket extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // The size is set on the view before the request is handed to loadAd below.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);;
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
         adView.loadAd(adRequest);
         adView.setAdListener(new NewsDetailsAdListener(this));
