@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Vector;
 
 import ads.AdManager;
 import models.MatchStatusResponse;
@@ -34,10 +33,6 @@ public class MatchStatusFragment extends BaseFragment {
     public LinearLayout noDataLayout;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-
-    public MatchStatusFragment() {
-        new Vector<>();
-    }
 
     @Override
     public View onCreateView(
@@ -96,7 +91,6 @@ public class MatchStatusFragment extends BaseFragment {
             bundle.putSerializable("webViewData", this.matchList.get(0).getTab1Content());
             weHoFragment.setArguments(bundle);
             String title = this.matchList.get(0).getTab1Title();
-            this.matchList.get(0).getTab1Content();
             tabPagerAdapter.fragments.add(weHoFragment);
             tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
@@ -107,7 +101,6 @@ public class MatchStatusFragment extends BaseFragment {
             bundle2.putSerializable("webViewData", this.matchList.get(0).getTab2Content());
             weHoFragment2.setArguments(bundle2);
             String title2 = this.matchList.get(0).getTab2Title();
-            this.matchList.get(0).getTab2Content();
             tabPagerAdapter.fragments.add(weHoFragment2);
             tabPagerAdapter.titles.add(title2);
             Log.e(" addFragment ", " addFragment ");
@@ -118,7 +111,6 @@ public class MatchStatusFragment extends BaseFragment {
             bundle3.putSerializable("webViewData", this.matchList.get(0).getTab3Content());
             weHoFragment3.setArguments(bundle3);
             String title3 = this.matchList.get(0).getTab3Title();
-            this.matchList.get(0).getTab3Content();
             tabPagerAdapter.fragments.add(weHoFragment3);
             tabPagerAdapter.titles.add(title3);
             Log.e(" addFragment ", " addFragment ");

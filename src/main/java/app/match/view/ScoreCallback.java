@@ -176,12 +176,6 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             matchDetail.getStatusText().equalsIgnoreCase("0");
 
-            TextUtils.isEmpty(matchDetail.getLabelA());
-
-            TextUtils.isEmpty(matchDetail.getLabelC());
-
-            TextUtils.isEmpty(matchDetail.getLabelB());
-
 
             // The indicator stops here, before the rate and percentage parsing that may still
             // throw.
@@ -238,7 +232,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
 
             String newString = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
-            Log.d("rundata", "onResponse: " + newString.toString());
+            Log.d("rundata", "onResponse: " + newString);
 
             if (newString.length() > 0) {
                 // The first two comma-separated run values go to runsOne and runsTwo.
@@ -258,7 +252,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // Balls come from after the '|'. The first two values go to ballsOne and ballsTwo.
             String newBallString = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            Log.d("balldata", "onResponse: " + newBallString.toString());
+            Log.d("balldata", "onResponse: " + newBallString);
 
             if (newBallString.length() > 0) {
                 String[] texti = newBallString.split(",");

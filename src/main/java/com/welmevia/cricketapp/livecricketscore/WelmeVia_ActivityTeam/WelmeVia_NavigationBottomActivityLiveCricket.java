@@ -60,7 +60,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
                 fragment = new UpcomingMatchesFragment();
                 tag = "UpcomingMatchFragment";
                 break;
@@ -75,7 +74,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
                 fragment = new ResultMatchesFragment();
                 tag = "ResultsFragment";
                 break;
@@ -99,7 +97,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
                 fragment = new HomeMatchesFragment();
                 tag = "MultipleMatchFragment";
                 break;
@@ -110,7 +107,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
 
                 fragment = new IplTeamsFragment();
                 tag = "Ipl_Team_Frag";
@@ -122,7 +118,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
 
                 fragment = new IplWinnersFragment();
                 tag = "Ipl_winner_frag";
@@ -134,7 +129,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
                 fragment = new RecordCornersFragment();
                 tag = "ic_ipl_record";
                 break;
@@ -145,7 +139,6 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
                             public void onComplete() {
                             }
                         }, AdManager.innerClickCountSwAd, "");
-                item.getItemId();
                 fragment = new VennuFragment();
                 tag = "ic_ipl_location";
                 break;
