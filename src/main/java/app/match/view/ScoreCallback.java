@@ -50,14 +50,14 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             if (response.code() == 200) {
                 // An empty list throws here and lands in the catch below, which stops refreshing
                 // and returns.
-                MatchDetailWrapper scoreResponse = new Gson().fromJson(response.body().get(0).getMatchJson(), MatchDetailWrapper.class);
+                MatchDetailWrapper matchWrapper = new Gson().fromJson(response.body().get(0).getMatchJson(), MatchDetailWrapper.class);
                 // A non-numeric id throws NumberFormatException and ends the handler the same way.
-                int matchId = Integer.parseInt(scoreResponse.getMatchDetail().getId());
+                int matchId = Integer.parseInt(matchWrapper.getMatchDetail().getId());
 
 
                 if (response.body().get(0).getMatchJson() != null && response.body().get(0).getTeamJson() != null) {
 
-                    matchDetail = scoreResponse.getMatchDetail();
+                    matchDetail = matchWrapper.getMatchDetail();
                     teamDetail = new Gson().fromJson(response.body().get(0).getTeamJson(), TeamDetailWrapper.class).getTeam();
 
                     fragment.matchTitle.setText(matchDetail.getTitle());
@@ -157,10 +157,10 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // runsData holds runs before the first '|' and balls after it, each comma-separated,
             // e.g. "45,30|40,28".
-            String arr = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
-            String arr2 = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            int bowlingstatslen = arr.split(",").length;
-            int battingstatslen = arr.split(",").length;
+            String runsPart = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
+            String ballsPart = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
+            int bowlingstatslen = runsPart.split(",").length;
+            int battingstatslen = runsPart.split(",").length;
 
             fragment.statusText.setText(matchDetail.getStatusText());
 
@@ -191,12 +191,12 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             String crrString = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
 
             if (crrString.contains("C.RR")) {
-                String[] crndata = crrString.split("C.RR");
-                String crrStr = crndata[1];
-                String[] crr1 = crrStr.split("R.RR");
+                String[] crrParts = crrString.split("C.RR");
+                String crrStr = crrParts[1];
+                String[] rateParts = crrStr.split("R.RR");
 
 
-                String crrTemp = crr1[0];
+                String crrTemp = rateParts[0];
                 if (crrTemp.contains(":")) {
                     crrTemp = crrTemp.replace(":", "");
                     if (crrTemp.contains(",")) {
@@ -208,9 +208,9 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
                 // Without an "R.RR" part, rrr keeps "0.0".
                 try {
-                    if (crr1.length >= 2) {
-                        if (crr1[1] != null) {
-                            crr = crr1[1];
+                    if (rateParts.length >= 2) {
+                        if (rateParts[1] != null) {
+                            crr = rateParts[1];
 
                             if (crr.contains(":")) {
                                 crr = crr.replace(":", "");
@@ -231,38 +231,38 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             }
 
 
-            String newString = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
-            Log.d("rundata", "onResponse: " + newString);
+            String runsString = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
+            Log.d("rundata", "onResponse: " + runsString);
 
-            if (newString.length() > 0) {
+            if (runsString.length() > 0) {
                 // The first two comma-separated run values go to runsOne and runsTwo.
-                String[] textr = newString.split(",");
+                String[] runs = runsString.split(",");
 
-                if (textr.length > 0) {
-                    Log.d("rundata1", "onResponse: " + textr.toString());
-                    if (textr[0] != null) {
-                        fragment.runsOne.setText(textr[0]);
+                if (runs.length > 0) {
+                    Log.d("rundata1", "onResponse: " + runs.toString());
+                    if (runs[0] != null) {
+                        fragment.runsOne.setText(runs[0]);
                     }
-                    if (textr.length > 1 && textr[1] != null) {
-                        fragment.runsTwo.setText(textr[1]);
+                    if (runs.length > 1 && runs[1] != null) {
+                        fragment.runsTwo.setText(runs[1]);
                     }
                 }
             }
 
 
             // Balls come from after the '|'. The first two values go to ballsOne and ballsTwo.
-            String newBallString = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            Log.d("balldata", "onResponse: " + newBallString);
+            String ballsString = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
+            Log.d("balldata", "onResponse: " + ballsString);
 
-            if (newBallString.length() > 0) {
-                String[] texti = newBallString.split(",");
+            if (ballsString.length() > 0) {
+                String[] balls = ballsString.split(",");
 
-                if (texti.length > 0) {
-                    if (texti[0] != null) {
-                        fragment.ballsOne.setText(texti[0]);
+                if (balls.length > 0) {
+                    if (balls[0] != null) {
+                        fragment.ballsOne.setText(balls[0]);
                     }
-                    if (texti.length > 1 && texti[1] != null) {
-                        fragment.ballsTwo.setText(texti[1]);
+                    if (balls.length > 1 && balls[1] != null) {
+                        fragment.ballsTwo.setText(balls[1]);
                     }
                 }
             }
@@ -275,26 +275,26 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // With a single batsman listed, runsTwo and ballsTwo hold no number and only runsOne's
             // rate is worked out.
             try {
-                double rIndex1 = Integer.parseInt(fragment.runsTwo.getText().toString().trim());
-                double bIndex1 = Integer.parseInt(fragment.ballsTwo.getText().toString().trim());
+                double secondRuns = Integer.parseInt(fragment.runsTwo.getText().toString().trim());
+                double secondBalls = Integer.parseInt(fragment.ballsTwo.getText().toString().trim());
 
-                int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
-                double actualValue1 = calcValue1;
+                int secondRate = (int) ((secondRuns / secondBalls) * 100);
+                double secondRateValue = secondRate;
 
 
-                fragment.runsTwoPercent.setText(actualValue1 + "");
+                fragment.runsTwoPercent.setText(secondRateValue + "");
             } catch (Exception e) {
             }
 
 
-            double rIndex2 = Integer.parseInt(fragment.runsOne.getText().toString().trim());
-            double bIndex2 = Integer.parseInt(fragment.ballsOne.getText().toString().trim());
+            double firstRuns = Integer.parseInt(fragment.runsOne.getText().toString().trim());
+            double firstBalls = Integer.parseInt(fragment.ballsOne.getText().toString().trim());
 
-            int calcValue2 = (int) ((rIndex2 / bIndex2) * 100);
-            double actualValue2 = calcValue2;
+            int firstRate = (int) ((firstRuns / firstBalls) * 100);
+            double firstRateValue = firstRate;
 
 
-            fragment.runsOnePercent.setText(actualValue2 + "");
+            fragment.runsOnePercent.setText(firstRateValue + "");
 
 
         } catch (Exception ex) {
