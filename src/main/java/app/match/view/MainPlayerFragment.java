@@ -98,10 +98,10 @@ public class MainPlayerFragment extends BaseFragment {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
 
-                    createApiService(apiUrl).getPlayerList(hashMap).enqueue(new Callback<PlayerResponse>() {
+                    createApiService(apiUrl).getPlayerList(params).enqueue(new Callback<PlayerResponse>() {
                         @Override
                         public void onFailure(Call<PlayerResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
@@ -118,34 +118,34 @@ public class MainPlayerFragment extends BaseFragment {
                                     teamAPlayers = new ArrayList<>();
                                     teamBPlayers = new ArrayList<>();
 
-                                    int lenght = response.body().getData().size();
-                                    if (lenght > 0) {
-                                        String team1NameStr = null, team2NameStr = null;
-                                        for (int i = 0; i < lenght; i++) {
+                                    int playerCount = response.body().getData().size();
+                                    if (playerCount > 0) {
+                                        String teamATitle = null, teamBTitle = null;
+                                        for (int i = 0; i < playerCount; i++) {
                                             // "Team A" (any case) goes to teamAPlayers, every
                                             // other name to teamBPlayers. Each tab title comes
                                             // from the last entry seen for its team, e.g. "Name
                                             // (Score) ". A team with no entries gets a null title.
                                             if (response.body().getData().get(i).getTeamName().equalsIgnoreCase("Team A")) {
-                                                team1NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamATitle = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
                                                 teamAPlayers.add(response.body().getData().get(i));
                                             } else {
-                                                team2NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamBTitle = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
                                                 teamBPlayers.add(response.body().getData().get(i));
                                             }
                                         }
-                                        setTabTitles(team1NameStr, team2NameStr);
+                                        setTabTitles(teamATitle, teamBTitle);
 
                                         // teamAPlayers go to page 0 and teamBPlayers to page 1. If
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
                                         TeamAPlayersFragment firstFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
-                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
-                                        firstFragment.recyclerView.setAdapter(adapter);
+                                        SimilarPlayersAdapter teamAAdapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
+                                        firstFragment.recyclerView.setAdapter(teamAAdapter);
 
                                         TeamBPlayersFragment secondFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
-                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
-                                        secondFragment.recyclerView.setAdapter(adapter2);
+                                        SimilarPlayersAdapter teamBAdapter = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
+                                        secondFragment.recyclerView.setAdapter(teamBAdapter);
 
 
                                         stopRefreshing(swipeRefresh);

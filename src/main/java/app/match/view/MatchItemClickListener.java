@@ -31,22 +31,22 @@ public class MatchItemClickListener implements MatchListAdapter.OnItemClickListe
             if (matchListItem.getDetailJson().length() > 0) {
                 String trimmedTitle = "";
                 String matchTitle;
-                MatchDetailWrapper matchDetail = new Gson().fromJson(matchListItem.getDetailJson(), MatchDetailWrapper.class);
+                MatchDetailWrapper wrapper = new Gson().fromJson(matchListItem.getDetailJson(), MatchDetailWrapper.class);
                 // If the JSON parses to a wrapper with no match detail, only MatchId and MatchT
                 // are sent, with no type or title.
-                if (matchDetail != null) {
-                    MatchDetail matchInfo = matchDetail.getMatchDetail();
-                    if (matchInfo != null) {
+                if (wrapper != null) {
+                    MatchDetail matchDetail = wrapper.getMatchDetail();
+                    if (matchDetail != null) {
                         // Cut the live summary down to the part before "Match", or before "|" without the run-rate
-                        if (matchInfo.getSummary().contains("Match")) {
+                        if (matchDetail.getSummary().contains("Match")) {
                             // Keeps the text before "Match", trailing space included: "1st Test
                             // Match" gives "1st Test ".
-                            matchTitle = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("Match"));
-                        } else if (!matchInfo.getSummary().contains("|")) {
+                            matchTitle = matchDetail.getSummary().substring(0, matchDetail.getSummary().indexOf("Match"));
+                        } else if (!matchDetail.getSummary().contains("|")) {
                             // A summary with neither is the title as it stands.
-                            matchTitle = matchInfo.getSummary();
-                        } else if (matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).contains("C.RR")) {
-                            String[] split = matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|")).split("C.RR");
+                            matchTitle = matchDetail.getSummary();
+                        } else if (matchDetail.getSummary().substring(0, matchDetail.getSummary().indexOf("|")).contains("C.RR")) {
+                            String[] split = matchDetail.getSummary().substring(0, matchDetail.getSummary().indexOf("|")).split("C.RR");
                             if (split[0] != null) {
                                 // Drops the one character before "C.RR": "A 120/3 C.RR 7.8|x"
                                 // gives "A 120/3". If "C.RR" starts the summary, split[0] is empty
@@ -55,7 +55,7 @@ public class MatchItemClickListener implements MatchListAdapter.OnItemClickListe
                             }
                             matchTitle = trimmedTitle;
                         } else {
-                            matchTitle = "" + matchInfo.getSummary().substring(0, matchInfo.getSummary().indexOf("|"));
+                            matchTitle = "" + matchDetail.getSummary().substring(0, matchDetail.getSummary().indexOf("|"));
                         }
                         intent.putExtra("Match", matchTitle);
                         intent.putExtra("MatchType", "Live");

@@ -36,16 +36,16 @@ public class MatchStatusFragment extends BaseFragment {
 
     @Override
     public View onCreateView(
-            LayoutInflater layoutInflater,
-            ViewGroup viewGroup,
-            Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_status_match, viewGroup, false);
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_status_match, container, false);
         // Kept as a field because MatchStatusCallback reads fragment.context for its toasts.
         this.context = getActivity();
-        this.dataLayout = inflate.findViewById(R.id.mainLy);
-        this.noDataLayout = inflate.findViewById(R.id.noDataLy);
-        this.tabLayout = inflate.findViewById(R.id.sliding_tabs);
-        this.viewPager = inflate.findViewById(R.id.viewPager);
+        this.dataLayout = view.findViewById(R.id.mainLy);
+        this.noDataLayout = view.findViewById(R.id.noDataLy);
+        this.tabLayout = view.findViewById(R.id.sliding_tabs);
+        this.viewPager = view.findViewById(R.id.viewPager);
         // The tabs are linked before any adapter exists. Their titles appear once addTabs sets the
         // pager's adapter.
         this.tabLayout.setupWithViewPager(this.viewPager);
@@ -53,18 +53,18 @@ public class MatchStatusFragment extends BaseFragment {
             try {
                 if (isNetworkAvailable()) {
                     showProgress("Loading..");
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     // The id is sent as a string, taken from the static field on the activity at
                     // the time this view is created.
-                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
-                    createApiService(apiUrl).getMatchStatus(hashMap).enqueue(new MatchStatusCallback(this));
+                    params.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
+                    createApiService(apiUrl).getMatchStatus(params).enqueue(new MatchStatusCallback(this));
                 } else {
                     showToast(this.context, getString(R.string.no_internet));
                 }
             } catch (Exception ignored) {
             }
         }
-        return inflate;
+        return view;
     }
 
     @Override
@@ -85,34 +85,34 @@ public class MatchStatusFragment extends BaseFragment {
     public void addTabs() {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         if (!(this.matchList.get(0).getTab1Title() == null || this.matchList.get(0).getTab1Title().length() <= 0)) {
-            Fragment weHoFragment = new WebViewFragment();
+            Fragment page = new WebViewFragment();
             Bundle bundle = new Bundle();
             // Each tab gets its own Bundle. The content goes under the key webViewData.
             bundle.putSerializable("webViewData", this.matchList.get(0).getTab1Content());
-            weHoFragment.setArguments(bundle);
+            page.setArguments(bundle);
             String title = this.matchList.get(0).getTab1Title();
-            tabPagerAdapter.fragments.add(weHoFragment);
+            tabPagerAdapter.fragments.add(page);
             tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(this.matchList.get(0).getTab2Title() == null || this.matchList.get(0).getTab2Title().length() <= 0)) {
-            Fragment weHoFragment2 = new WebViewFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("webViewData", this.matchList.get(0).getTab2Content());
-            weHoFragment2.setArguments(bundle2);
-            String title2 = this.matchList.get(0).getTab2Title();
-            tabPagerAdapter.fragments.add(weHoFragment2);
-            tabPagerAdapter.titles.add(title2);
+            Fragment page = new WebViewFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("webViewData", this.matchList.get(0).getTab2Content());
+            page.setArguments(bundle);
+            String title = this.matchList.get(0).getTab2Title();
+            tabPagerAdapter.fragments.add(page);
+            tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(this.matchList.get(0).getTab3Title() == null || this.matchList.get(0).getTab3Title().length() <= 0)) {
-            Fragment weHoFragment3 = new WebViewFragment();
-            Bundle bundle3 = new Bundle();
-            bundle3.putSerializable("webViewData", this.matchList.get(0).getTab3Content());
-            weHoFragment3.setArguments(bundle3);
-            String title3 = this.matchList.get(0).getTab3Title();
-            tabPagerAdapter.fragments.add(weHoFragment3);
-            tabPagerAdapter.titles.add(title3);
+            Fragment page = new WebViewFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("webViewData", this.matchList.get(0).getTab3Content());
+            page.setArguments(bundle);
+            String title = this.matchList.get(0).getTab3Title();
+            tabPagerAdapter.fragments.add(page);
+            tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         this.viewPager.setAdapter(tabPagerAdapter);

@@ -20,13 +20,13 @@ public class TeamAPlayersFragment extends BaseFragment {
 
     @Override
     public View onCreateView(
-            LayoutInflater layoutInflater,
-            ViewGroup viewGroup,
-            Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_team, viewGroup, false);
-        this.recyclerView = inflate.findViewById(R.id.recyclerTeamA);
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_team, container, false);
+        this.recyclerView = view.findViewById(R.id.recyclerTeamA);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        return inflate;
+        return view;
     }
 }
