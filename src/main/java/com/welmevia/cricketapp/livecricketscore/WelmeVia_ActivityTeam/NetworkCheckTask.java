@@ -16,13 +16,13 @@ import retrofit2.Retrofit;
  * Whatever thread calls run, the work is posted to the owner activity's UI thread.
  */
 public class NetworkCheckTask implements Runnable {
-    public final TextView firstText, secondText, thirdText;
+    public final TextView matchText, matchTText, matchTypeText;
     public final WelmeVia_MainActivityLiveCricket.MatchRefreshHelper owner;
-    public NetworkCheckTask(WelmeVia_MainActivityLiveCricket.MatchRefreshHelper owner, TextView firstText, TextView secondText, TextView thirdText) {
+    public NetworkCheckTask(WelmeVia_MainActivityLiveCricket.MatchRefreshHelper owner, TextView matchText, TextView matchTText, TextView matchTypeText) {
         this.owner = owner;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.matchText = matchText;
+        this.matchTText = matchTText;
+        this.matchTypeText = matchTypeText;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class NetworkCheckTask implements Runnable {
                     NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                     // Counts as online only with a non-null active network that is both available
                     // and connected. Otherwise nothing happens.
-                    boolean isNet = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
+                    boolean isConnected = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
 
-                    if (isNet) {
+                    if (isConnected) {
                         HashMap<String, String> params = new HashMap<String, String>();
                         params.put("MatchId", WelmeVia_MainActivityLiveCricket.matchId + "");
                         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-                        Retrofit.Builder instance = new Retrofit.Builder();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         new ArrayList<>();
                         new ArrayList<>();
                         // No base URL is set, so building the client fails here

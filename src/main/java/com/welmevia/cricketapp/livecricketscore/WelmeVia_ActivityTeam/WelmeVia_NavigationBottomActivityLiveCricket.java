@@ -164,19 +164,19 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
         setContentView(R.layout.activity_navigation_bottom);
         TextView title = findViewById(R.id.title);
 
-        GifImageView click_gif_drawer = findViewById(R.id.gifClick_drawer);
-        RelativeLayout header_gif = findViewById(R.id.header_gif);
+        GifImageView drawerGif = findViewById(R.id.gifClick_drawer);
+        RelativeLayout headerGif = findViewById(R.id.header_gif);
 
         // The header is shown only when countAdmob2Banner is exactly 1. Any other value hides it.
         if (AdManager.countAdmob2Banner==1){
-            header_gif.setVisibility(View.VISIBLE);
+            headerGif.setVisibility(View.VISIBLE);
 
         }else {
-            header_gif.setVisibility(View.GONE);
+            headerGif.setVisibility(View.GONE);
 
         }
 
-        click_gif_drawer.setOnClickListener(new View.OnClickListener() {
+        drawerGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 app.ads.AdLauncher.launch(WelmeVia_NavigationBottomActivityLiveCricket.this, "https://play148.atmegame.com/");
@@ -186,9 +186,9 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
 
         // "keyy" picks the menu. A missing extra or 1 gives the main bar, and any other value
         // gives the IPL bar.
-        int b = getIntent().getIntExtra("keyy", 1);
+        int menuKey = getIntent().getIntExtra("keyy", 1);
 
-        if (b == 1) {
+        if (menuKey == 1) {
             BottomNavigationView navView = findViewById(R.id.bottom_navigation);
             navView.setVisibility(View.VISIBLE);
             // Both bars exist in the layout. Only the chosen one is made visible and wired to this
@@ -201,9 +201,9 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
             // Both menus start on the home matches list, with the same tag the home item uses.
             showFragment(new HomeMatchesFragment(), "MultipleMatchFragment");
         } else {
-            BottomNavigationView navView1 = findViewById(R.id.bottom_navigation_ipl);
-            navView1.setVisibility(View.VISIBLE);
-            navView1.setOnNavigationItemSelectedListener(this);
+            BottomNavigationView iplNavView = findViewById(R.id.bottom_navigation_ipl);
+            iplNavView.setVisibility(View.VISIBLE);
+            iplNavView.setOnNavigationItemSelectedListener(this);
 
             // Footer ad view
             footerAd = findViewById(R.id.adCustomeFooter);

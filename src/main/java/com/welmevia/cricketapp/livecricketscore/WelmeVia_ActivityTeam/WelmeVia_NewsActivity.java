@@ -67,7 +67,7 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmerLayout1);
         loadingAnimation = findViewById(R.id.loading_news);
         topStoryList.setAdapter(null);
-        RelativeLayout news_not_found =findViewById(R.id.news_not_found);
+        RelativeLayout newsNotFound =findViewById(R.id.news_not_found);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,8 +54,8 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_team_news);
-        ImageView backapp = findViewById(R.id.backapp);
-        backapp.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.backapp);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -161,19 +161,19 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
      * Builds a new HTTP client and Retrofit instance on every call, so each refresh repeats this
      * setup. Retrofit requires the base URL to end with "/".
      */
-    public NewsApi createApi(String newsApiData) {
-        HttpLoggingInterceptor httpLogginInterceptor = new HttpLoggingInterceptor();
+    public NewsApi createApi(String baseUrl) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response headers and bodies.
-        httpLogginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(newsApiData)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.connectTimeout(180L, TimeUnit.SECONDS);
         httpClient.readTimeout(180L, TimeUnit.SECONDS);
-        httpClient.addInterceptor(httpLogginInterceptor);
+        httpClient.addInterceptor(loggingInterceptor);
         httpClient.retryOnConnectionFailure(true);
 
         OkHttpClient client = httpClient.build();

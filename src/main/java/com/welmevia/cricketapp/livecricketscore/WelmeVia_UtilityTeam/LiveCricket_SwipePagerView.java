@@ -19,11 +19,11 @@ public class LiveCricket_SwipePagerView extends ViewPager {
         super(context, attrs);
         try {
             // Replace the pager's scroller (field mScroller in ViewPager) with a fixed-duration one
-            final Field field1 = ViewPager.class.getDeclaredField("mScroller");
-            field1.setAccessible(true);
-            field1.set(this, new SwipeScroller(getContext()));
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+            final Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            scrollerField.set(this, new SwipeScroller(getContext()));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     @Override
