@@ -202,6 +202,6 @@ public class MainPlayerFragment extends BaseFragment {
             }
         } catch (Exception ignored) {
         }
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 }
