@@ -68,7 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The match centre (jobs 13-18): its screens as the hub opens them, answered by the stand-in cricket API. */
+/** The match centre: its screens as the hub opens them, answered by the stand-in cricket API. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCentreTest {
     final List<ActivityController<?>> controllers = new ArrayList<>();

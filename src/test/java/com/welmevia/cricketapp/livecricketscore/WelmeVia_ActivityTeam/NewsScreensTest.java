@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The news screens (jobs 26, 27) against the stand-in news services of stubs/data/news.json. */
+/** The news screens against the stand-in news services of stubs/data/news.json. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
     TimeZone deviceZone;
