@@ -43,14 +43,14 @@ public class ResultMatchesFragment extends BaseFragment {
     public MatchAdapter resultAdapter;
 
     /**
-     * Used only for the first request; later ranges come from pageSize alone.
+     * Used only for the first request; later ranges come from endRow alone.
      */
-    public int currentPage;
+    public int startRow;
 
     /**
-     * Also the last row requested so far. ResultRefreshListener doubles it on each pull.
+     * The last row requested so far. ResultRefreshListener doubles it on each pull.
      */
-    public int pageSize;
+    public int endRow;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
@@ -77,10 +77,10 @@ public class ResultMatchesFragment extends BaseFragment {
         );
         
         // Initialize pagination
-        currentPage = 1;
-        pageSize = 15;
+        startRow = 1;
+        endRow = 15;
         // Requests rows 1 to 15.
-        loadMatches(currentPage, pageSize);
+        loadMatches(startRow, endRow);
 
         return rootView;
     }

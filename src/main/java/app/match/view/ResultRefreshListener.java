@@ -20,13 +20,13 @@ public class ResultRefreshListener implements SwipyRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Load the next range of results
-        int from = owner.pageSize + 1;
-        // Each pull doubles pageSize and requests from the old size plus one. Starting at 15, the
+        int from = owner.endRow + 1;
+        // Each pull doubles endRow and requests from the old end plus one. Starting at 15, the
         // first pull asks for 16 to 30, the next for 31 to 60, then 61 to 120.
-        owner.pageSize *= 2;
+        owner.endRow *= 2;
         
         // Load more matches
-        owner.loadMatches(from, owner.pageSize);
+        owner.loadMatches(from, owner.endRow);
 
         // The spinner stops immediately; loadMatches returns before its response arrives.
         owner.resultRefresh.setRefreshing(false);
