@@ -45,9 +45,9 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
     public NewsResponse newsResponse = new NewsResponse();
 
     public ListView topStoryList;
-    public NewsAdapter topNewsAdapter;
+    public NewsAdapter cricketNewsAdapter;
     public NewsListAdapter sportsNewsAdapter;
-    public RecyclerView topStoryRecycler1, topStoryRecycler2;
+    public RecyclerView cricketNewsList, sportsNewsList;
     public ImageView backButton;
     public ShimmerFrameLayout shimmerLayout;
     public LottieAnimationView loadingAnimation;
@@ -62,8 +62,8 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
         backButton = findViewById(R.id.ivBack);
         RecyclerView recentNewsRv = findViewById(R.id.mostrecentrv);
         topStoryList = findViewById(R.id.topstory);
-        topStoryRecycler1 = findViewById(R.id.topstoryRecycler1);
-        topStoryRecycler2 = findViewById(R.id.topstoryRecycler2);
+        cricketNewsList = findViewById(R.id.topstoryRecycler1);
+        sportsNewsList = findViewById(R.id.topstoryRecycler2);
         shimmerLayout = findViewById(R.id.shimmerLayout1);
         loadingAnimation = findViewById(R.id.loading_news);
         topStoryList.setAdapter(null);
@@ -91,7 +91,7 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
 
         // Both requests go out together and may finish in either order. Each one hides the shared
         // loading animation and shimmer when it arrives.
-        loadTopNews();
+        loadCricketNews();
         loadSportsNews();
     }
 
@@ -103,7 +103,7 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
     /*
      * Loads cricket news into the first story list; retries on failure.
      * */
-    public void loadTopNews() {
+    public void loadCricketNews() {
         NewsApi newsApi = RetrofitClient.getRetrofit(this).create(NewsApi.class);
         Call<NewsResponse> call = newsApi.getEverything("cricket","YOUR_NEWS_API_KEY");
 
@@ -115,9 +115,9 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
 
                 // The adapter gets the body exactly as received, with no null or success check
                 // before it.
-                topNewsAdapter = new NewsAdapter(WelmeVia_NewsActivity.this, newsResponse);
-                topStoryRecycler1.setAdapter(topNewsAdapter);
-                topStoryRecycler1.setLayoutManager(new LinearLayoutManager(WelmeVia_NewsActivity.this));
+                cricketNewsAdapter = new NewsAdapter(WelmeVia_NewsActivity.this, newsResponse);
+                cricketNewsList.setAdapter(cricketNewsAdapter);
+                cricketNewsList.setLayoutManager(new LinearLayoutManager(WelmeVia_NewsActivity.this));
 
                 shimmerLayout.setVisibility(View.GONE);
             }
@@ -126,7 +126,7 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
             public void onFailure(Call<NewsResponse> call, Throwable t) {
                 // A failure re-enqueues the same request at once, with no delay or limit. Retries
                 // continue until some response arrives.
-                loadTopNews();
+                loadCricketNews();
             }
         });
     }
@@ -145,9 +145,9 @@ public class WelmeVia_NewsActivity extends AppCompatActivity {
                 loadingAnimation.setVisibility(View.GONE);
 
                 sportsNewsAdapter = new NewsListAdapter(WelmeVia_NewsActivity.this, newsResponse);
-                topStoryRecycler2.setAdapter(sportsNewsAdapter);
+                sportsNewsList.setAdapter(sportsNewsAdapter);
                 // This list scrolls horizontally, unlike the vertical cricket list above.
-                topStoryRecycler2.setLayoutManager(new LinearLayoutManager(WelmeVia_NewsActivity.this, RecyclerView.HORIZONTAL, false));
+                sportsNewsList.setLayoutManager(new LinearLayoutManager(WelmeVia_NewsActivity.this, RecyclerView.HORIZONTAL, false));
 
                 shimmerLayout.setVisibility(View.GONE);
             }

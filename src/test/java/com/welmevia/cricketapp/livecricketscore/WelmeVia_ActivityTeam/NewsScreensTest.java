@@ -80,21 +80,21 @@ public class NewsScreensTest {
     @Test
     public void newsScreenListsCricketStoriesAndFiveHeadlinesAndOpensAnArticleInTheDeviceZone() throws Exception {
         WelmeVia_NewsActivity screen = Robolectric.buildActivity(WelmeVia_NewsActivity.class).setup().get();
-        waitFor(() -> screen.topNewsAdapter != null && screen.sportsNewsAdapter != null);
-        layOut(screen.topStoryRecycler1);
-        layOut(screen.topStoryRecycler2);
+        waitFor(() -> screen.cricketNewsAdapter != null && screen.sportsNewsAdapter != null);
+        layOut(screen.cricketNewsList);
+        layOut(screen.sportsNewsList);
 
         // Seven cricket stories: an ad row at 0 and 6, the stories around them.
-        assertEquals(7 + 1 + 1, screen.topStoryRecycler1.getAdapter().getItemCount());
-        View first = row(screen.topStoryRecycler1, 1);
+        assertEquals(7 + 1 + 1, screen.cricketNewsList.getAdapter().getItemCount());
+        View first = row(screen.cricketNewsList, 1);
         assertEquals("India clinch the series with a last-over win in Chennai", text(first, R.id.news_title));
         assertEquals("Mar 10, 8:00 PM", text(first, R.id.latestTime)); // 14:30 UTC in India
-        assertEquals("Young fast bowler ruled out with a side strain", text(row(screen.topStoryRecycler1, 8), R.id.news_title));
+        assertEquals("Young fast bowler ruled out with a side strain", text(row(screen.cricketNewsList, 8), R.id.news_title));
 
         // Seven Indian sports headlines, five shown.
-        assertEquals(5, screen.topStoryRecycler2.getAdapter().getItemCount());
-        assertEquals("Kerala win the Super Cup on penalties", text(row(screen.topStoryRecycler2, 4), R.id.news_title));
-        assertEquals("Sun, Mar 10, 2024, 11:30 PM", text(row(screen.topStoryRecycler2, 4), R.id.latestTime));
+        assertEquals(5, screen.sportsNewsList.getAdapter().getItemCount());
+        assertEquals("Kerala win the Super Cup on penalties", text(row(screen.sportsNewsList, 4), R.id.news_title));
+        assertEquals("Sun, Mar 10, 2024, 11:30 PM", text(row(screen.sportsNewsList, 4), R.id.latestTime));
 
         first.findViewById(R.id.parent).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
