@@ -30,8 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Two-page player view: one tab per team, a pager holding TeamListFragment then TeamAFragment, and
- * pull-to-refresh that reloads the lists.
+ * Two-page player view: one tab per team, a pager holding TeamAPlayersFragment then
+ * TeamBPlayersFragment, and pull-to-refresh that reloads the lists.
  */
 public class MainPlayerFragment extends BaseFragment {
     public List<Fragment> fragments = new Vector<>();
@@ -48,15 +48,13 @@ public class MainPlayerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_player, container, false);
         My_App.getInstance();
-        Context context = getActivity();
-        this.activeContext = context;
+        this.activeContext = getActivity();
 
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);
         tabLayout = view.findViewById(R.id.tabLayout);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        viewPager = (LiveCricket_SwipePagerView) view.findViewById(R.id.pager);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        viewPager = view.findViewById(R.id.pager);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
 
         swipeRefresh.setOnRefreshListener(new MainPlayerRefreshListener(this));
 
@@ -73,11 +71,11 @@ public class MainPlayerFragment extends BaseFragment {
         loadTeams();
 
 
-        // Page 0 is TeamListFragment and page 1 is TeamAFragment. The casts in loadTeams depend on
-        // this order.
+        // Page 0 is TeamAPlayersFragment and page 1 is TeamBPlayersFragment. The casts in loadTeams
+        // depend on this order.
         this.fragments.clear();
-        this.fragments.add(new TeamListFragment());
-        this.fragments.add(new TeamAFragment());
+        this.fragments.add(new TeamAPlayersFragment());
+        this.fragments.add(new TeamBPlayersFragment());
         // The tab count is read before setTabTitles has added any tabs.
         this.pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), this.tabLayout.getTabCount(), this.fragments);
         this.viewPager.setAdapter(this.pagerAdapter);
@@ -90,7 +88,7 @@ public class MainPlayerFragment extends BaseFragment {
         super.onResume();
         // The native ad is requested only when AdManager.adEnabled is 1.
         if (AdManager.adEnabled == 1) {
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
     }
 
@@ -100,10 +98,10 @@ public class MainPlayerFragment extends BaseFragment {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
 
-                    createApiService(apiUrl).getPlayerList(hashMap).enqueue(new Callback<PlayerResponse>() {
+                    createApiService(apiUrl).getPlayerList(params).enqueue(new Callback<PlayerResponse>() {
                         @Override
                         public void onFailure(Call<PlayerResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
@@ -120,34 +118,34 @@ public class MainPlayerFragment extends BaseFragment {
                                     teamAPlayers = new ArrayList<>();
                                     teamBPlayers = new ArrayList<>();
 
-                                    int lenght = response.body().getData().size();
-                                    if (lenght > 0) {
-                                        String team1NameStr = null, team2NameStr = null;
-                                        for (int i = 0; i < lenght; i++) {
+                                    int playerCount = response.body().getData().size();
+                                    if (playerCount > 0) {
+                                        String teamATitle = null, teamBTitle = null;
+                                        for (int i = 0; i < playerCount; i++) {
                                             // "Team A" (any case) goes to teamAPlayers, every
                                             // other name to teamBPlayers. Each tab title comes
                                             // from the last entry seen for its team, e.g. "Name
                                             // (Score) ". A team with no entries gets a null title.
                                             if (response.body().getData().get(i).getTeamName().equalsIgnoreCase("Team A")) {
-                                                team1NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamATitle = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
                                                 teamAPlayers.add(response.body().getData().get(i));
                                             } else {
-                                                team2NameStr = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
+                                                teamBTitle = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getScore() + ") ";
                                                 teamBPlayers.add(response.body().getData().get(i));
                                             }
                                         }
-                                        setTabTitles(team1NameStr, team2NameStr);
+                                        setTabTitles(teamATitle, teamBTitle);
 
                                         // teamAPlayers go to page 0 and teamBPlayers to page 1. If
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
-                                        TeamListFragment firstFragment = (TeamListFragment) pagerAdapter.getItem(0);
-                                        SimilarPlayersAdapter adapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.tabKey);
-                                        firstFragment.recyclerView.setAdapter(adapter);
+                                        TeamAPlayersFragment firstFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
+                                        SimilarPlayersAdapter teamAAdapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
+                                        firstFragment.recyclerView.setAdapter(teamAAdapter);
 
-                                        TeamAFragment secondFragment = (TeamAFragment) pagerAdapter.getItem(1);
-                                        SimilarPlayersAdapter adapter2 = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.tabKey);
-                                        secondFragment.recyclerView.setAdapter(adapter2);
+                                        TeamBPlayersFragment secondFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
+                                        SimilarPlayersAdapter teamBAdapter = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
+                                        secondFragment.recyclerView.setAdapter(teamBAdapter);
 
 
                                         stopRefreshing(swipeRefresh);
@@ -204,6 +202,6 @@ public class MainPlayerFragment extends BaseFragment {
             }
         } catch (Exception ignored) {
         }
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 }

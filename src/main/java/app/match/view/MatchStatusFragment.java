@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Vector;
 
 import ads.AdManager;
 import models.MatchStatusResponse;
@@ -35,22 +34,18 @@ public class MatchStatusFragment extends BaseFragment {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    public MatchStatusFragment() {
-        new Vector<>();
-    }
-
     @Override
     public View onCreateView(
-            LayoutInflater layoutInflater,
-            ViewGroup viewGroup,
-            Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_status_match, viewGroup, false);
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_status_match, container, false);
         // Kept as a field because MatchStatusCallback reads fragment.context for its toasts.
         this.context = getActivity();
-        this.dataLayout = inflate.findViewById(R.id.mainLy);
-        this.noDataLayout = inflate.findViewById(R.id.noDataLy);
-        this.tabLayout = inflate.findViewById(R.id.sliding_tabs);
-        this.viewPager = inflate.findViewById(R.id.viewPager);
+        this.dataLayout = view.findViewById(R.id.mainLy);
+        this.noDataLayout = view.findViewById(R.id.noDataLy);
+        this.tabLayout = view.findViewById(R.id.sliding_tabs);
+        this.viewPager = view.findViewById(R.id.viewPager);
         // The tabs are linked before any adapter exists. Their titles appear once addTabs sets the
         // pager's adapter.
         this.tabLayout.setupWithViewPager(this.viewPager);
@@ -58,18 +53,18 @@ public class MatchStatusFragment extends BaseFragment {
             try {
                 if (isNetworkAvailable()) {
                     showProgress("Loading..");
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     // The id is sent as a string, taken from the static field on the activity at
                     // the time this view is created.
-                    hashMap.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
-                    createApiService(apiUrl).getMatchStatus(hashMap).enqueue(new MatchStatusCallback(this));
+                    params.put("MatchId", "" + WelmeVia_MainActivityLiveCricket.matchId);
+                    createApiService(apiUrl).getMatchStatus(params).enqueue(new MatchStatusCallback(this));
                 } else {
                     showToast(this.context, getString(R.string.no_internet));
                 }
             } catch (Exception ignored) {
             }
         }
-        return inflate;
+        return view;
     }
 
     @Override
@@ -78,7 +73,7 @@ public class MatchStatusFragment extends BaseFragment {
         // The ad shows only when the flag is exactly 1. native_container is looked up in the
         // activity, not in this fragment's view.
         if (AdManager.adEnabled == 1) {
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
         }
     }
 
@@ -90,37 +85,34 @@ public class MatchStatusFragment extends BaseFragment {
     public void addTabs() {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         if (!(this.matchList.get(0).getTab1Title() == null || this.matchList.get(0).getTab1Title().length() <= 0)) {
-            Fragment weHoFragment = new WebViewFragment();
+            Fragment page = new WebViewFragment();
             Bundle bundle = new Bundle();
             // Each tab gets its own Bundle. The content goes under the key webViewData.
             bundle.putSerializable("webViewData", this.matchList.get(0).getTab1Content());
-            weHoFragment.setArguments(bundle);
+            page.setArguments(bundle);
             String title = this.matchList.get(0).getTab1Title();
-            this.matchList.get(0).getTab1Content();
-            tabPagerAdapter.fragments.add(weHoFragment);
+            tabPagerAdapter.fragments.add(page);
             tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(this.matchList.get(0).getTab2Title() == null || this.matchList.get(0).getTab2Title().length() <= 0)) {
-            Fragment weHoFragment2 = new WebViewFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("webViewData", this.matchList.get(0).getTab2Content());
-            weHoFragment2.setArguments(bundle2);
-            String title2 = this.matchList.get(0).getTab2Title();
-            this.matchList.get(0).getTab2Content();
-            tabPagerAdapter.fragments.add(weHoFragment2);
-            tabPagerAdapter.titles.add(title2);
+            Fragment page = new WebViewFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("webViewData", this.matchList.get(0).getTab2Content());
+            page.setArguments(bundle);
+            String title = this.matchList.get(0).getTab2Title();
+            tabPagerAdapter.fragments.add(page);
+            tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(this.matchList.get(0).getTab3Title() == null || this.matchList.get(0).getTab3Title().length() <= 0)) {
-            Fragment weHoFragment3 = new WebViewFragment();
-            Bundle bundle3 = new Bundle();
-            bundle3.putSerializable("webViewData", this.matchList.get(0).getTab3Content());
-            weHoFragment3.setArguments(bundle3);
-            String title3 = this.matchList.get(0).getTab3Title();
-            this.matchList.get(0).getTab3Content();
-            tabPagerAdapter.fragments.add(weHoFragment3);
-            tabPagerAdapter.titles.add(title3);
+            Fragment page = new WebViewFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("webViewData", this.matchList.get(0).getTab3Content());
+            page.setArguments(bundle);
+            String title = this.matchList.get(0).getTab3Title();
+            tabPagerAdapter.fragments.add(page);
+            tabPagerAdapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         this.viewPager.setAdapter(tabPagerAdapter);

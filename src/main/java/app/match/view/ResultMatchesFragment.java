@@ -43,14 +43,14 @@ public class ResultMatchesFragment extends BaseFragment {
     public MatchAdapter resultAdapter;
 
     /**
-     * Used only for the first request; later ranges come from pageSize alone.
+     * Used only for the first request; later ranges come from endRow alone.
      */
-    public int currentPage;
+    public int startRow;
 
     /**
-     * Also the last row requested so far. ResultRefreshListener doubles it on each pull.
+     * The last row requested so far. ResultRefreshListener doubles it on each pull.
      */
-    public int pageSize;
+    public int endRow;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
@@ -65,22 +65,22 @@ public class ResultMatchesFragment extends BaseFragment {
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultList.setItemAnimator(new DefaultItemAnimator());
         resultList.addOnItemTouchListener(
-                new RecyclerItemClickListener(getActivity(), resultList, new app.match.view.ResultMatchClickListener(this))
+                new RecyclerItemClickListener(getActivity(), resultList, new ResultMatchClickListener(this))
         );
 
         // Set up swipe refresh
         resultRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        resultRefresh.setOnRefreshListener(new app.match.view.ResultRefreshListener(this));
+        resultRefresh.setOnRefreshListener(new ResultRefreshListener(this));
         resultRefresh.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorPrimaryDark, 
                 R.color.colorPrimary, R.color.colorAccent
         );
         
         // Initialize pagination
-        currentPage = 1;
-        pageSize = 15;
+        startRow = 1;
+        endRow = 15;
         // Requests rows 1 to 15.
-        loadMatches(currentPage, pageSize);
+        loadMatches(startRow, endRow);
 
         return rootView;
     }
@@ -117,7 +117,7 @@ public class ResultMatchesFragment extends BaseFragment {
                                     for (int i = 0; i < response.body().getMatches().size(); i++) {
                                         // Rows are appended and never cleared, so the list grows
                                         // with each pull. Nothing here removes duplicates.
-                                        resultMatches.add((MatchInfo) response.body().getMatches().get(i));
+                                        resultMatches.add(response.body().getMatches().get(i));
                                     }
                                     
                                     // Set up adapter and display matches

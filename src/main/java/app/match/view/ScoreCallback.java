@@ -26,16 +26,16 @@ import retrofit2.Response;
  */
 public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
-    public final MatchActivity activity;
+    public final MatchScoreFragment fragment;
 
-    public ScoreCallback(MatchActivity activity) {
-        this.activity = activity;
+    public ScoreCallback(MatchScoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onFailure(Call<ArrayList<ScoreResponse>> call, Throwable t) {
         // Log error here since request failed
-        activity.stopRefreshing(activity.swipeRefresh);
+        fragment.stopRefreshing(fragment.swipeRefresh);
         Log.e("onFailure ", "" + t.getMessage());
     }
 
@@ -50,55 +50,55 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             if (response.code() == 200) {
                 // An empty list throws here and lands in the catch below, which stops refreshing
                 // and returns.
-                MatchDetailWrapper scoreResponse = new Gson().fromJson(response.body().get(0).getMatchJson(), MatchDetailWrapper.class);
+                MatchDetailWrapper matchWrapper = new Gson().fromJson(response.body().get(0).getMatchJson(), MatchDetailWrapper.class);
                 // A non-numeric id throws NumberFormatException and ends the handler the same way.
-                int matchId = Integer.parseInt(scoreResponse.getMatchDetail().getId());
+                int matchId = Integer.parseInt(matchWrapper.getMatchDetail().getId());
 
 
                 if (response.body().get(0).getMatchJson() != null && response.body().get(0).getTeamJson() != null) {
 
-                    matchDetail = scoreResponse.getMatchDetail();
+                    matchDetail = matchWrapper.getMatchDetail();
                     teamDetail = new Gson().fromJson(response.body().get(0).getTeamJson(), TeamDetailWrapper.class).getTeam();
 
-                    activity.matchTitle.setText(matchDetail.getTitle());
-                    activity.venueText.setText(matchDetail.getVenue());
-                    activity.matchStatus.setText(matchDetail.getStatus());
-                    activity.seriesText.setText(matchDetail.getSeries());
+                    fragment.matchTitle.setText(matchDetail.getTitle());
+                    fragment.venueText.setText(matchDetail.getVenue());
+                    fragment.matchStatus.setText(matchDetail.getStatus());
+                    fragment.seriesText.setText(matchDetail.getSeries());
 
 
                     // Any match type other than "Test" (case-insensitive) shows the one-day
                     // layout.
                     if (matchDetail.getMatchType().equalsIgnoreCase("Test")) {
-                        activity.oneDayLayout.setVisibility(View.GONE);
-                        activity.testLayout.setVisibility(View.VISIBLE);
+                        fragment.oneDayLayout.setVisibility(View.GONE);
+                        fragment.testLayout.setVisibility(View.VISIBLE);
 
-                        activity.testInnings1Score.setText(matchDetail.getTestInnings1Score());
-                        activity.testInnings1Wickets.setText(matchDetail.getTestInnings1Wickets());
-                        activity.testInnings1Overs.setText(matchDetail.getTestInnings1Overs());
+                        fragment.testInnings1Score.setText(matchDetail.getTestInnings1Score());
+                        fragment.testInnings1Wickets.setText(matchDetail.getTestInnings1Wickets());
+                        fragment.testInnings1Overs.setText(matchDetail.getTestInnings1Overs());
 
-                        activity.testInnings2Score.setText(matchDetail.getTestInnings2Score());
-                        activity.testInnings2Wickets.setText(matchDetail.getTestInnings2Wickets());
-                        activity.testInnings2Overs.setText(matchDetail.getTestInnings2Overs());
+                        fragment.testInnings2Score.setText(matchDetail.getTestInnings2Score());
+                        fragment.testInnings2Wickets.setText(matchDetail.getTestInnings2Wickets());
+                        fragment.testInnings2Overs.setText(matchDetail.getTestInnings2Overs());
 
-                        activity.testInnings3Score.setText(matchDetail.getTestInnings3Score());
-                        activity.testInnings3Wickets.setText(matchDetail.getTestInnings3Wickets());
+                        fragment.testInnings3Score.setText(matchDetail.getTestInnings3Score());
+                        fragment.testInnings3Wickets.setText(matchDetail.getTestInnings3Wickets());
                     } else {
-                        activity.testLayout.setVisibility(View.GONE);
-                        activity.oneDayLayout.setVisibility(View.VISIBLE);
+                        fragment.testLayout.setVisibility(View.GONE);
+                        fragment.oneDayLayout.setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    activity.stopRefreshing(activity.swipeRefresh);
+                    fragment.stopRefreshing(fragment.swipeRefresh);
                     return;
                 }
             } else {
                 // Non-200 responses show a toast, stop the refresh indicator and return.
-                activity.showToast(activity.activityContext, activity.getString(R.string.api_error));
-                activity.stopRefreshing(activity.swipeRefresh);
+                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
+                fragment.stopRefreshing(fragment.swipeRefresh);
                 return;
             }
         } catch (Exception e) {
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
             return;
         }
 
@@ -108,20 +108,20 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // Compares against runsTwo as set by the previous response, because runsTwo is
             // rewritten further down.
-            if (!activity.runsTwo.getText().toString().contains("-") && !TextUtils.isEmpty(activity.runsTwo.getText())) {
-                Log.d("previous_score", "" + activity.lastScore);
+            if (!fragment.runsTwo.getText().toString().contains("-") && !TextUtils.isEmpty(fragment.runsTwo.getText())) {
+                Log.d("previous_score", "" + fragment.lastScore);
                 // The first key ever recorded counts as an update. After that, only a key
                 // differing from lastScore (ignoring case) does.
-                if (activity.lastScore.equalsIgnoreCase("")) {
-                    activity.scoreUpdated = true;
-                    activity.lastScore = matchDetail.getScoreKey();
+                if (fragment.lastScore.equalsIgnoreCase("")) {
+                    fragment.scoreUpdated = true;
+                    fragment.lastScore = matchDetail.getScoreKey();
                 } else {
-                    activity.newScore = matchDetail.getScoreKey();
-                    if (!activity.newScore.equalsIgnoreCase(activity.lastScore)) {
-                        activity.scoreUpdated = true;
-                        activity.lastScore = matchDetail.getScoreKey();
+                    fragment.newScore = matchDetail.getScoreKey();
+                    if (!fragment.newScore.equalsIgnoreCase(fragment.lastScore)) {
+                        fragment.scoreUpdated = true;
+                        fragment.lastScore = matchDetail.getScoreKey();
                     } else {
-                        activity.scoreUpdated = false;
+                        fragment.scoreUpdated = false;
                     }
                 }
 
@@ -129,20 +129,20 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             // Reset first so a failed percentage calculation below leaves 0.0 instead of the
             // previous values.
-            activity.runsOnePercent.setText("0.0");
-            activity.runsTwoPercent.setText("0.0");
+            fragment.runsOnePercent.setText("0.0");
+            fragment.runsTwoPercent.setText("0.0");
 
 
-            activity.currentRunRate.setText(matchDetail.getCurrentRunRate());
-            activity.requiredRunRate.setText(matchDetail.getRequiredRunRate());
-            activity.partnership.setText(matchDetail.getPartnership());
+            fragment.currentRunRate.setText(matchDetail.getCurrentRunRate());
+            fragment.requiredRunRate.setText(matchDetail.getRequiredRunRate());
+            fragment.partnership.setText(matchDetail.getPartnership());
 
-            activity.updateSummary(matchDetail);
+            fragment.updateSummary(matchDetail);
 
-            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamAImage()).apply(
-                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamOneLogo);
-            Glide.with(activity.activityContext).load(activity.imageBaseUrl + matchDetail.getTeamBImage()).apply(
-                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(activity.teamTwoLogo);
+            Glide.with(fragment.activityContext).load(fragment.imageBaseUrl + matchDetail.getTeamAImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(fragment.teamOneLogo);
+            Glide.with(fragment.activityContext).load(fragment.imageBaseUrl + matchDetail.getTeamBImage()).apply(
+                    new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(fragment.teamTwoLogo);
 
             String crrTxt = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
             crrTxt.contains("C.RR");
@@ -152,40 +152,34 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             String battingTeamsName = matchDetail.getTeamsData().substring(0, matchDetail.getTeamsData().indexOf("|"));
             String bowlingTeamsName = matchDetail.getTeamsData().substring(matchDetail.getTeamsData().indexOf("|") + 1);
 
-            activity.battingTeam.setText(battingTeamsName);
-            activity.bowlingTeam.setText(bowlingTeamsName);
+            fragment.battingTeam.setText(battingTeamsName);
+            fragment.bowlingTeam.setText(bowlingTeamsName);
 
             // runsData holds runs before the first '|' and balls after it, each comma-separated,
             // e.g. "45,30|40,28".
-            String arr = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
-            String arr2 = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            int bowlingstatslen = arr.split(",").length;
-            int battingstatslen = arr.split(",").length;
+            String runsPart = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
+            String ballsPart = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
+            int bowlingstatslen = runsPart.split(",").length;
+            int battingstatslen = runsPart.split(",").length;
 
-            activity.statusText.setText(matchDetail.getStatusText());
+            fragment.statusText.setText(matchDetail.getStatusText());
 
-            activity.statOne.setText(teamDetail.getStatOne());
-            activity.statTwo.setText(teamDetail.getStatTwo());
-            activity.statThree.setText(teamDetail.getStatThree());
-            activity.statFour.setText(teamDetail.getStatFour());
-            activity.statFive.setText(teamDetail.getStatFive());
-            activity.statSix.setText(teamDetail.getStatSix());
-            activity.statSeven.setText(teamDetail.getStatSeven().trim());
-            activity.statEight.setText(teamDetail.getStatEight());
-            activity.statNine.setText(teamDetail.getStatNine());
+            fragment.statOne.setText(teamDetail.getStatOne());
+            fragment.statTwo.setText(teamDetail.getStatTwo());
+            fragment.statThree.setText(teamDetail.getStatThree());
+            fragment.statFour.setText(teamDetail.getStatFour());
+            fragment.statFive.setText(teamDetail.getStatFive());
+            fragment.statSix.setText(teamDetail.getStatSix());
+            fragment.statSeven.setText(teamDetail.getStatSeven().trim());
+            fragment.statEight.setText(teamDetail.getStatEight());
+            fragment.statNine.setText(teamDetail.getStatNine());
 
             matchDetail.getStatusText().equalsIgnoreCase("0");
-
-            TextUtils.isEmpty(matchDetail.getLabelA());
-
-            TextUtils.isEmpty(matchDetail.getLabelC());
-
-            TextUtils.isEmpty(matchDetail.getLabelB());
 
 
             // The indicator stops here, before the rate and percentage parsing that may still
             // throw.
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
 
 
             String crr = "";
@@ -197,12 +191,12 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             String crrString = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
 
             if (crrString.contains("C.RR")) {
-                String[] crndata = crrString.split("C.RR");
-                String crrStr = crndata[1];
-                String[] crr1 = crrStr.split("R.RR");
+                String[] crrParts = crrString.split("C.RR");
+                String crrStr = crrParts[1];
+                String[] rateParts = crrStr.split("R.RR");
 
 
-                String crrTemp = crr1[0];
+                String crrTemp = rateParts[0];
                 if (crrTemp.contains(":")) {
                     crrTemp = crrTemp.replace(":", "");
                     if (crrTemp.contains(",")) {
@@ -210,13 +204,13 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     }
                 }
                 crr = crrTemp;
-                activity.crrLabel.setText("C.R.R : " + crr.trim());
+                fragment.crrLabel.setText("C.R.R : " + crr.trim());
 
                 // Without an "R.RR" part, rrr keeps "0.0".
                 try {
-                    if (crr1.length >= 2) {
-                        if (crr1[1] != null) {
-                            crr = crr1[1];
+                    if (rateParts.length >= 2) {
+                        if (rateParts[1] != null) {
+                            crr = rateParts[1];
 
                             if (crr.contains(":")) {
                                 crr = crr.replace(":", "");
@@ -231,48 +225,48 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                 } catch (Exception e) {
                 }
 
-                activity.rrrLabel.setText("R.R.R : " + rrr.trim());
+                fragment.rrrLabel.setText("R.R.R : " + rrr.trim());
 
 
             }
 
 
-            String newString = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
-            Log.d("rundata", "onResponse: " + newString.toString());
+            String runsString = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
+            Log.d("rundata", "onResponse: " + runsString);
 
-            if (newString.length() > 0) {
+            if (runsString.length() > 0) {
                 // The first two comma-separated run values go to runsOne and runsTwo.
-                String[] textr = newString.split(",");
+                String[] runs = runsString.split(",");
 
-                if (textr.length > 0) {
-                    Log.d("rundata1", "onResponse: " + textr.toString());
-                    if (textr[0] != null) {
-                        activity.runsOne.setText(textr[0]);
+                if (runs.length > 0) {
+                    Log.d("rundata1", "onResponse: " + runs.toString());
+                    if (runs[0] != null) {
+                        fragment.runsOne.setText(runs[0]);
                     }
-                    if (textr.length > 1 && textr[1] != null) {
-                        activity.runsTwo.setText(textr[1]);
+                    if (runs.length > 1 && runs[1] != null) {
+                        fragment.runsTwo.setText(runs[1]);
                     }
                 }
             }
 
 
             // Balls come from after the '|'. The first two values go to ballsOne and ballsTwo.
-            String newBallString = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            Log.d("balldata", "onResponse: " + newBallString.toString());
+            String ballsString = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
+            Log.d("balldata", "onResponse: " + ballsString);
 
-            if (newBallString.length() > 0) {
-                String[] texti = newBallString.split(",");
+            if (ballsString.length() > 0) {
+                String[] balls = ballsString.split(",");
 
-                if (texti.length > 0) {
-                    if (texti[0] != null) {
-                        activity.ballsOne.setText(texti[0]);
+                if (balls.length > 0) {
+                    if (balls[0] != null) {
+                        fragment.ballsOne.setText(balls[0]);
                     }
-                    if (texti.length > 1 && texti[1] != null) {
-                        activity.ballsTwo.setText(texti[1]);
+                    if (balls.length > 1 && balls[1] != null) {
+                        fragment.ballsTwo.setText(balls[1]);
                     }
                 }
             }
-            Log.d("balldata", "onResponse: " + activity.ballsTwo.toString());
+            Log.d("balldata", "onResponse: " + fragment.ballsTwo.toString());
 
 
             // Runs per 100 balls, truncated to int. For example, 45 runs off 30 balls gives 150,
@@ -281,30 +275,30 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // With a single batsman listed, runsTwo and ballsTwo hold no number and only runsOne's
             // rate is worked out.
             try {
-                double rIndex1 = Integer.parseInt(activity.runsTwo.getText().toString().trim());
-                double bIndex1 = Integer.parseInt(activity.ballsTwo.getText().toString().trim());
+                double secondRuns = Integer.parseInt(fragment.runsTwo.getText().toString().trim());
+                double secondBalls = Integer.parseInt(fragment.ballsTwo.getText().toString().trim());
 
-                int calcValue1 = (int) ((rIndex1 / bIndex1) * 100);
-                double actualValue1 = calcValue1;
+                int secondRate = (int) ((secondRuns / secondBalls) * 100);
+                double secondRateValue = secondRate;
 
 
-                activity.runsTwoPercent.setText(actualValue1 + "");
+                fragment.runsTwoPercent.setText(secondRateValue + "");
             } catch (Exception e) {
             }
 
 
-            double rIndex2 = Integer.parseInt(activity.runsOne.getText().toString().trim());
-            double bIndex2 = Integer.parseInt(activity.ballsOne.getText().toString().trim());
+            double firstRuns = Integer.parseInt(fragment.runsOne.getText().toString().trim());
+            double firstBalls = Integer.parseInt(fragment.ballsOne.getText().toString().trim());
 
-            int calcValue2 = (int) ((rIndex2 / bIndex2) * 100);
-            double actualValue2 = calcValue2;
+            int firstRate = (int) ((firstRuns / firstBalls) * 100);
+            double firstRateValue = firstRate;
 
 
-            activity.runsOnePercent.setText(actualValue2 + "");
+            fragment.runsOnePercent.setText(firstRateValue + "");
 
 
         } catch (Exception ex) {
-            activity.stopRefreshing(activity.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
         }
 
     }

@@ -32,10 +32,10 @@ import java.util.function.BooleanSupplier;
 import app.adapter.SimilarPlayersAdapter;
 import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
-import app.match.view.MatchActivity;
+import app.match.view.MatchScoreFragment;
 import app.match.view.MatchStatusFragment;
-import app.match.view.TeamAFragment;
-import app.match.view.TeamListFragment;
+import app.match.view.TeamAPlayersFragment;
+import app.match.view.TeamBPlayersFragment;
 import model.PlayerResponse;
 import standin.StandInServer;
 
@@ -112,7 +112,7 @@ public class MatchScreenTest {
     public void scoreboardShowsTheMatchAndRefreshAsksAgain() throws Exception {
         WelmeVia_MainActivityLiveCricket activity = open("1001");
         assertEquals("India vs Australia ", text(activity.matchText));
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> text(board.matchTitle).length() > 0);
         assertEquals("India vs Australia, 2nd ODI", text(board.matchTitle));
         assertEquals("Wankhede Stadium, Mumbai", text(board.venueText));
@@ -145,7 +145,7 @@ public class MatchScreenTest {
 
     @Test
     public void testMatchShowsInningsAndASingleBatsman() throws Exception {
-        MatchActivity board = tab(open("1003"), MatchActivity.class);
+        MatchScoreFragment board = tab(open("1003"), MatchScoreFragment.class);
         waitFor(() -> text(board.ballsOne).length() > 0);
         assertEquals(View.VISIBLE, board.testLayout.getVisibility());
         assertEquals("ENG 325", text(board.testInnings1Score));
@@ -161,8 +161,8 @@ public class MatchScreenTest {
         waitFor(() -> players.tabLayout.getTabCount() == 2);
         assertEquals("Hardik Pandya (IND 245/6) ", players.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Glenn Maxwell (AUS 289/8) ", players.tabLayout.getTabAt(1).getText().toString());
-        RecyclerView teamA = ((TeamListFragment) players.pagerAdapter.getItem(0)).recyclerView;
-        RecyclerView teamB = ((TeamAFragment) players.pagerAdapter.getItem(1)).recyclerView;
+        RecyclerView teamA = ((TeamAPlayersFragment) players.pagerAdapter.getItem(0)).recyclerView;
+        RecyclerView teamB = ((TeamBPlayersFragment) players.pagerAdapter.getItem(1)).recyclerView;
         assertEquals(4, teamA.getAdapter().getItemCount());
         assertEquals("Rohit Sharma 58 52 111.5 c Smith b Starc", row(teamA, 0));
         assertEquals("Virat Kohli* 45 40 112.5 ", row(teamA, 2));
@@ -174,15 +174,15 @@ public class MatchScreenTest {
         MainPlayerFragment turned = tab(controller.get(), MainPlayerFragment.class);
         waitFor(() -> turned.tabLayout.getTabCount() == 2);
         Fragment shown = turned.getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof TeamListFragment).findFirst().get();
-        assertEquals(4, ((TeamListFragment) shown).recyclerView.getAdapter().getItemCount());
+                .filter(page -> page instanceof TeamAPlayersFragment).findFirst().get();
+        assertEquals(4, ((TeamAPlayersFragment) shown).recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void aRecycledPlayerRowWithoutAnImageDropsThePreviousOne() throws Exception {
         MainPlayerFragment players = tab(open("1001"), MainPlayerFragment.class);
         waitFor(() -> players.tabLayout.getTabCount() == 2);
-        RecyclerView teamA = ((TeamListFragment) players.pagerAdapter.getItem(0)).recyclerView;
+        RecyclerView teamA = ((TeamAPlayersFragment) players.pagerAdapter.getItem(0)).recyclerView;
         row(teamA, 0); // lays the list out
         SimilarPlayersAdapter adapter = (SimilarPlayersAdapter) teamA.getAdapter();
         SimilarPlayersAdapter.PlayerViewHolder holder = (SimilarPlayersAdapter.PlayerViewHolder) teamA.findViewHolderForAdapterPosition(0);
@@ -213,10 +213,10 @@ public class MatchScreenTest {
         assertTrue(players.swipeRefresh.isRefreshing());
         waitFor(() -> !players.swipeRefresh.isRefreshing());
 
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> text(board.matchTitle).length() > 0 && !board.swipeRefresh.isRefreshing());
         board.apiUrl = answering(500, "{}");
-        MatchActivity.refreshScores(board);
+        MatchScoreFragment.refreshScores(board);
         assertTrue(board.swipeRefresh.isRefreshing());
         waitFor(() -> !board.swipeRefresh.isRefreshing());
     }
@@ -241,7 +241,7 @@ public class MatchScreenTest {
         waitFor(() -> players.noDataLayout.getVisibility() == View.VISIBLE && status.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, players.mainLayout.getVisibility());
         assertEquals(View.GONE, status.dataLayout.getVisibility());
-        MatchActivity board = tab(activity, MatchActivity.class);
+        MatchScoreFragment board = tab(activity, MatchScoreFragment.class);
         waitFor(() -> !board.swipeRefresh.isRefreshing());
         assertEquals("", text(board.matchTitle));
     }

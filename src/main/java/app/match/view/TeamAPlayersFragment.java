@@ -15,19 +15,18 @@ import com.welmevia.cricketapp.livecricketscore.R;
  * No adapter is set here, so the list stays empty until one is attached to the public recyclerView
  * field. Rows stack vertically and use the default item animations.
  */
-public class TeamRosterFragment extends BaseFragment {
+public class TeamAPlayersFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     @Override
     public View onCreateView(
-            LayoutInflater layoutInflater,
-            ViewGroup viewGroup,
-            Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_team, viewGroup, false);
-        RecyclerView teamRecycler = inflate.findViewById(R.id.recyclerTeamA);
-        this.recyclerView = teamRecycler;
-        teamRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_team, container, false);
+        this.recyclerView = view.findViewById(R.id.recyclerTeamA);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        return inflate;
+        return view;
     }
 }
