@@ -2,12 +2,12 @@ package rating;
 
 import com.welmevia.cricketapp.livecricketscore.MainBtnAcitivity;
 
-import review.ReviewFlowInfo;
-import tasks.OnCompleteListener;
-import tasks.TaskHandle;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /** The hub's review request: on success it keeps the review info, which back on the hub launches. */
-public class ReviewInfoListener implements OnCompleteListener<ReviewFlowInfo> {
+public class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public final MainBtnAcitivity activity;
 
     public ReviewInfoListener(MainBtnAcitivity activity) {
@@ -15,7 +15,7 @@ public class ReviewInfoListener implements OnCompleteListener<ReviewFlowInfo> {
     }
 
     @Override
-    public void onComplete(TaskHandle<ReviewFlowInfo> task) {
+    public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             activity.reviewManager = task.getResult();
         }

@@ -34,28 +34,28 @@ import app.ads.AdLauncher;
 import ads.AdManager;
 import app.ads.SimpleCallback;
 
-import completion.PendingTaskListener;
+import com.google.android.play.core.internal.PendingTaskListener;
 
 import org.apache.commons.lang3.t_2;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import playcore.PlayLogger;
-import playcore.ServiceConnectionManager;
-import playcore.ServiceRequestRunnable;
+import com.google.android.play.core.internal.PlayLogger;
+import com.google.android.play.core.internal.ServiceConnectionManager;
+import com.google.android.play.core.internal.ServiceRequestRunnable;
 
 import rating.ReviewInfoListener;
 
-import review.ReviewClient;
-import review.ReviewError;
-import review.ReviewFlowInfo;
-import review.ReviewRequestTask;
-import review.ReviewResultReceiver;
-import review.ReviewService;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewRequestTask;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewService;
 
-import tasks.TaskFactory;
-import tasks.TaskHandle;
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.Tasks;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskSource;
 
 /**
  * Home screen of buttons. Each button shows an interstitial first and starts its target screen
@@ -71,22 +71,22 @@ public class MainBtnAcitivity extends BaseActivity {
     public ImageView liveTvButton;
     public ImageView iplTeamButton;
     // for InAppRating Dialog
-    public ReviewFlowInfo reviewManager;
-    public ReviewClient reviewManagerWrapper;
+    public ReviewInfo reviewManager;
+    public ReviewManager reviewManagerWrapper;
     public boolean reviewRequested = false;
 
     @Override
     public void onBackPressed() {
         // While reviewManager is null, back press does nothing here and super.onBackPressed is
         // never called.
-        ReviewFlowInfo reviewInfo = reviewManager;
+        ReviewInfo reviewInfo = reviewManager;
         if (reviewInfo != null) {
-            ReviewClient client = reviewManagerWrapper;
-            TaskHandle reviewFlow;
+            ReviewManager client = reviewManagerWrapper;
+            Task reviewFlow;
             // A no-op review info completes at once with a null result, so the completion listener
             // still runs and no dialog is shown.
             if (reviewInfo.isNoOp()) {
-                reviewFlow = TaskFactory.forResult(null);
+                reviewFlow = Tasks.forResult(null);
             } else {
                 // Launch the review flow through the Play Core dialog wrapper
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
@@ -101,7 +101,7 @@ public class MainBtnAcitivity extends BaseActivity {
             }
             // The same listener is attached in both branches and runs once the flow's task
             // completes.
-            reviewFlow.addCompleteListener(new t_2(this));
+            reviewFlow.addOnCompleteListener(new t_2(this));
         }
     }
     @Override
@@ -262,19 +262,19 @@ public class MainBtnAcitivity extends BaseActivity {
         if (context == null) {
             context = this;
         }
-        reviewManagerWrapper = new ReviewClient(new ReviewService(context));
+        reviewManagerWrapper = new ReviewManager(new ReviewService(context));
         ReviewService reviewService = reviewManagerWrapper.service;
         PlayLogger logger = ReviewService.logger;
         logger.log("requestInAppReview (%s)", reviewService.packageName);
-        TaskHandle request;
-        // With no service connection, the request fails at once with a ReviewError and nothing is
+        Task request;
+        // With no service connection, the request fails at once with a ReviewException and nothing is
         // posted to a handler.
         if (reviewService.connection == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
             }
-            request = TaskFactory.forException(new ReviewError(-1));
+            request = Tasks.forException(new ReviewException(-1));
         } else {
             TaskSource taskSource = new TaskSource<>();
             ServiceConnectionManager connection = reviewService.connection;
@@ -284,7 +284,7 @@ public class MainBtnAcitivity extends BaseActivity {
             // when the runnable runs.
             synchronized (connection.lock) {
                 connection.pendingTasks.add(taskSource);
-                taskSource.task.addCompleteListener(new PendingTaskListener(connection, taskSource));
+                taskSource.task.addOnCompleteListener(new PendingTaskListener(connection, taskSource));
             }
             synchronized (connection.lock) {
                 // bindRequests counts every request. A previous count above zero only produces a
@@ -305,7 +305,7 @@ public class MainBtnAcitivity extends BaseActivity {
         }
         // ReviewInfoListener is attached to both outcomes, the exception task and the pending
         // service task.
-        request.addCompleteListener(new ReviewInfoListener(this));
+        request.addOnCompleteListener(new ReviewInfoListener(this));
     }
 
     @Override

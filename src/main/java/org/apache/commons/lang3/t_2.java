@@ -2,8 +2,8 @@ package org.apache.commons.lang3;
 
 import com.welmevia.cricketapp.livecricketscore.MainBtnAcitivity;
 
-import tasks.OnCompleteListener;
-import tasks.TaskHandle;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * The hub's review-flow listener (the app's own, despite the package): when the review flow the
@@ -17,7 +17,7 @@ public class t_2 implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(TaskHandle<Object> task) {
+    public void onComplete(Task<Object> task) {
         activity.finish();
     }
 }

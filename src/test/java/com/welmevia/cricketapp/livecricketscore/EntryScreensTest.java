@@ -32,7 +32,7 @@ import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_N
 import java.time.Duration;
 
 import ads.AdManager;
-import review.ReviewFlowInfo;
+import com.google.android.play.core.review.ReviewInfo;
 import standin.StandInServer;
 
 import org.junit.Before;
@@ -264,7 +264,7 @@ public class EntryScreensTest {
     @Test
     public void backOnTheHubLeavesThroughThePlayStoreReview() {
         MainBtnAcitivity hub = launch(MainBtnAcitivity.class);
-        ReviewFlowInfo review = hub.reviewManager;
+        ReviewInfo review = hub.reviewManager;
         assertNotNull("the review request was not answered", review);
 
         // Until the review info is there, back does nothing.

@@ -1,6 +1,7 @@
 /* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
-   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
-   review request with a no-op review, so nothing is shown and the flow completes at once. */
+   under its packages com.google.android.play.core.review, .tasks and .internal): a device whose
+   Play Store answers every review request with a no-op review, so nothing is shown and the flow
+   completes at once. */
 package com.google.android.play.core.common;
 
 import android.app.Activity;

@@ -1,13 +1,14 @@
 /* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
-   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
-   review request with a no-op review, so nothing is shown and the flow completes at once. */
-package review;
+   under its packages com.google.android.play.core.review, .tasks and .internal): a device whose
+   Play Store answers every review request with a no-op review, so nothing is shown and the flow
+   completes at once. */
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.TaskSource;
 
 /** Completes the review flow when the review dialog reports back. */
 public class ReviewResultReceiver extends ResultReceiver {

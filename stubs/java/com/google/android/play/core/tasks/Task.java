@@ -1,7 +1,8 @@
 /* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
-   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
-   review request with a no-op review, so nothing is shown and the flow completes at once. */
-package tasks;
+   under its packages com.google.android.play.core.review, .tasks and .internal): a device whose
+   Play Store answers every review request with a no-op review, so nothing is shown and the flow
+   completes at once. */
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A task's outcome: a result or an exception; listeners hear it on the main thread once it is there. */
-public class TaskHandle<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
-    public TaskHandle<T> addCompleteListener(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);

@@ -1,12 +1,12 @@
 /* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
-   under review.*, playcore.*, tasks.* and completion.*): a device whose Play Store answers every
-   review request with a no-op review, so nothing is shown and the flow completes at once. */
-package completion;
+   under its packages com.google.android.play.core.review, .tasks and .internal): a device whose
+   Play Store answers every review request with a no-op review, so nothing is shown and the flow
+   completes at once. */
+package com.google.android.play.core.internal;
 
-import playcore.ServiceConnectionManager;
-import tasks.OnCompleteListener;
-import tasks.TaskHandle;
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskSource;
 
 /** Takes a finished request off the connection's pending list. */
 public class PendingTaskListener implements OnCompleteListener<Object> {
@@ -19,7 +19,7 @@ public class PendingTaskListener implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(TaskHandle<Object> task) {
+    public void onComplete(Task<Object> task) {
         synchronized (connection.lock) {
             connection.pendingTasks.remove(source);
         }

@@ -1,0 +1,14 @@
+/* Stand-in for the Play Store in-app review service (Play Core's review API, which the app inlined
+   under its packages com.google.android.play.core.review, .tasks and .internal): a device whose
+   Play Store answers every review request with a no-op review, so nothing is shown and the flow
+   completes at once. */
+package com.google.android.play.core.review;
+
+public class ReviewException extends Exception {
+    public final int errorCode;
+
+    public ReviewException(int errorCode) {
+        super("Review error: " + errorCode);
+        this.errorCode = errorCode;
+    }
+}
