@@ -36,14 +36,13 @@ import app.ads.SimpleCallback;
 
 import com.google.android.play.core.internal.PendingTaskListener;
 
-import org.apache.commons.lang3.t_2;
-
 import pl.droidsonroids.gif.GifImageView;
 
 import com.google.android.play.core.internal.PlayLogger;
 import com.google.android.play.core.internal.ServiceConnectionManager;
 import com.google.android.play.core.internal.ServiceRequestRunnable;
 
+import rating.ReviewFlowListener;
 import rating.ReviewInfoListener;
 
 import com.google.android.play.core.review.ReviewManager;
@@ -101,7 +100,7 @@ public class MainBtnAcitivity extends BaseActivity {
             }
             // The same listener is attached in both branches and runs once the flow's task
             // completes.
-            reviewFlow.addOnCompleteListener(new t_2(this));
+            reviewFlow.addOnCompleteListener(new ReviewFlowListener(this));
         }
     }
     @Override

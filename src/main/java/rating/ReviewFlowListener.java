@@ -1,4 +1,4 @@
-package org.apache.commons.lang3;
+package rating;
 
 import com.welmevia.cricketapp.livecricketscore.MainBtnAcitivity;
 
@@ -6,13 +6,13 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 /**
- * The hub's review-flow listener (the app's own, despite the package): when the review flow the
- * back press launched completes, the hub ends.
+ * The hub's review-flow listener: when the review flow the back press launched completes, the hub
+ * ends.
  */
-public class t_2 implements OnCompleteListener<Object> {
+public class ReviewFlowListener implements OnCompleteListener<Object> {
     public final MainBtnAcitivity activity;
 
-    public t_2(MainBtnAcitivity activity) {
+    public ReviewFlowListener(MainBtnAcitivity activity) {
         this.activity = activity;
     }
 
