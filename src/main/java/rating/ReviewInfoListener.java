@@ -17,7 +17,7 @@ public class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     @Override
     public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            activity.reviewManager = task.getResult();
+            activity.reviewInfo = task.getResult();
         }
     }
 }

@@ -70,17 +70,15 @@ public class MainBtnAcitivity extends BaseActivity {
     public ImageView liveTvButton;
     public ImageView iplTeamButton;
     // for InAppRating Dialog
-    public ReviewInfo reviewManager;
-    public ReviewManager reviewManagerWrapper;
+    public ReviewInfo reviewInfo;
+    public ReviewManager reviewManager;
     public boolean reviewRequested = false;
 
     @Override
     public void onBackPressed() {
-        // While reviewManager is null, back press does nothing here and super.onBackPressed is
+        // While reviewInfo is null, back press does nothing here and super.onBackPressed is
         // never called.
-        ReviewInfo reviewInfo = reviewManager;
         if (reviewInfo != null) {
-            ReviewManager client = reviewManagerWrapper;
             Task reviewFlow;
             // A no-op review info completes at once with a null result, so the completion listener
             // still runs and no dialog is shown.
@@ -94,7 +92,7 @@ public class MainBtnAcitivity extends BaseActivity {
                 intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent());
                 intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource taskSource = new TaskSource<>();
-                intent.putExtra("result_receiver", new ReviewResultReceiver(client.handler, taskSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, taskSource));
                 startActivity(intent);
                 reviewFlow = taskSource.task;
             }
@@ -261,8 +259,8 @@ public class MainBtnAcitivity extends BaseActivity {
         if (context == null) {
             context = this;
         }
-        reviewManagerWrapper = new ReviewManager(new ReviewService(context));
-        ReviewService reviewService = reviewManagerWrapper.service;
+        reviewManager = new ReviewManager(new ReviewService(context));
+        ReviewService reviewService = reviewManager.service;
         PlayLogger logger = ReviewService.logger;
         logger.log("requestInAppReview (%s)", reviewService.packageName);
         Task request;

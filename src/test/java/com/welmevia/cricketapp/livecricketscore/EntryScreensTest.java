@@ -264,16 +264,16 @@ public class EntryScreensTest {
     @Test
     public void backOnTheHubLeavesThroughThePlayStoreReview() {
         MainBtnAcitivity hub = launch(MainBtnAcitivity.class);
-        ReviewInfo review = hub.reviewManager;
+        ReviewInfo review = hub.reviewInfo;
         assertNotNull("the review request was not answered", review);
 
         // Until the review info is there, back does nothing.
-        hub.reviewManager = null;
+        hub.reviewInfo = null;
         hub.onBackPressed();
         idle();
         assertFalse(hub.isFinishing());
 
-        hub.reviewManager = review;
+        hub.reviewInfo = review;
         hub.onBackPressed();
         idle();
         assertTrue(hub.isFinishing());
