@@ -6,12 +6,12 @@ import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link ResourceEncoder} for {@link Resource}s that also provides an {@link EncodeStrategy}
+ * An {@link Encoder} for {@link Resource}s that also provides an {@link EncodeStrategy}
  * for a given set of options.
  *
  * @param <T> The type of data that the resource contains.
  */
-public interface FetcherFactory<T> extends ResourceEncoder<Resource<T>> {
+public interface FetcherFactory<T> extends Encoder<Resource<T>> {
 
 
     /**

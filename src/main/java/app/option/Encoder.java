@@ -9,7 +9,7 @@ import java.io.File;
  *
  * @param <T> The type of the data to write.
  */
-public interface ResourceEncoder<T>{
+public interface Encoder<T>{
 
     /**
      * Writes the given data to the given file and returns true if the write completed
@@ -18,5 +18,5 @@ public interface ResourceEncoder<T>{
      * @param file The File to write the data to.
      * @param options The set of options to apply.
      */
-    boolean writeTo(@NonNull T data, @NonNull File file, @NonNull Options options);
+    boolean encode(@NonNull T data, @NonNull File file, @NonNull Options options);
 }
