@@ -11,12 +11,12 @@ import com.bumptech.glide.load.engine.Resource;
  *
  * @param <T> The type of data that the resource contains.
  */
-public interface FetcherFactory<T> extends Encoder<Resource<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
 
     /**
      * Chooses the EncodeStrategy to use for the given options.
      */
     @NonNull
-    EncodeStrategy buildFetcher(@NonNull Options options);
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }
