@@ -27,15 +27,15 @@ public class FloatWindow {
             int type;
 
             // Overlay window type: application overlay from API 26, system alert before
-            if (Build.VERSION.SDK_INT >= 26) type = 2038;
-            else type = 2003;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            else type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
 
             int flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             int format = PixelFormat.TRANSLUCENT;
 
-            // -2 is WRAP_CONTENT for both sides. FLAG_NOT_FOCUSABLE leaves key input with the
+            // WRAP_CONTENT for both sides. FLAG_NOT_FOCUSABLE leaves key input with the
             // window beneath.
-            layoutParams = new WindowManager.LayoutParams(-2, -2, type, flags, format);
+            layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type, flags, format);
         }
 
         return layoutParams;
