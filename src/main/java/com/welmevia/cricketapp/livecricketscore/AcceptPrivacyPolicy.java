@@ -9,7 +9,6 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,13 +33,13 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         if(AdManager.adEnabled==1) {
 
             AdManager.getInstance(this)
-                    .showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
         }
 
-        final TextView welcomeMsg = (TextView) findViewById(R.id.welcome_msg);
-        final TextView acceptPolicy = (TextView) findViewById(R.id.tv_accept_privacy_policy);
-        final TextView acceptText = (TextView) findViewById(R.id.btnAccept);
-        final CheckBox check_box = (CheckBox) findViewById(R.id.checkbox);
+        final TextView welcomeMsg = findViewById(R.id.welcome_msg);
+        final TextView acceptPolicy = findViewById(R.id.tv_accept_privacy_policy);
+        final TextView acceptText = findViewById(R.id.btnAccept);
+        final CheckBox check_box = findViewById(R.id.checkbox);
         ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Please wait data is Processing");
         progress.show();

@@ -4,12 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,7 +33,7 @@ public class FirstActivity extends AppCompatActivity {
         InterstitialAdManager.getInstance(this).showAd(FirstActivity.this, new SimpleCallback() {
             public void onComplete() {
 
-                ((ComponentActivity) FirstActivity.this).getOnBackPressedDispatcher().onBackPressed();
+                FirstActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 FirstActivity.this.startActivity(new Intent(FirstActivity.this, mnx_StartActivity.class));
                 FirstActivity.this.finish();
             }
@@ -44,23 +42,23 @@ public class FirstActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_first);
+        setContentView(R.layout.activity_first);
         if(AdManager.adEnabled==1) {
             AdManager.getInstance(this)
-                    .showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
 
             // The banner is set up only when ads are enabled and adRefreshCounter is 1.
             if(AdManager.adRefreshCounter==1){
 
                 AdManager.getInstance(this)
-                        .setupBanner((ViewGroup)findViewById(R.id.banner_container),
+                        .setupBanner(findViewById(R.id.banner_container),
                                 new String[]{"#d2d2d2","#81e2d2"},AdManager.admobBannerIds[1],AdManager.admob2BannerIds[1],AdManager.facebookBannerIds[1]);
             }
         }
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         final ImageView pic = (GifImageView) findViewById(R.id.gifClick_drawer);
 
-        RelativeLayout gifLayout = (RelativeLayout) findViewById(R.id.header_gif) ;
+        RelativeLayout gifLayout = findViewById(R.id.header_gif) ;
 
         // countAdmob2Banner controls the header gif and the cp and pg buttons. A value of 1 shows
         // them; any other value hides them.
@@ -88,9 +86,9 @@ public class FirstActivity extends AppCompatActivity {
                 }
             });
 
-           cpView = (ImageView) findViewById(R.id.cp);
-           liveScoreView = (ImageView) findViewById(R.id.live_score);
-           pgView = (ImageView) findViewById(R.id.pg);
+           cpView = findViewById(R.id.cp);
+           liveScoreView = findViewById(R.id.live_score);
+           pgView = findViewById(R.id.pg);
 
 
             // Both values are read once here, so later changes in AdManager do not reach the

@@ -61,7 +61,7 @@ public class LiveIPL_Tv extends BaseActivity {
         String userAgent = adMediationName;
         String userAgent2 = activityNames;
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         if (LiveKEY == 1) {
             webView.loadUrl(userAgent0);

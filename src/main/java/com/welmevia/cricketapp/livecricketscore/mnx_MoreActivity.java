@@ -36,9 +36,9 @@ public void onCreate(Bundle savedInstanceState) {
             AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container),new String[]{"#000935", "#e3e3e3", "#000000",AdManager.appAdsButtonColor,AdManager.appAdsButtonTextColor},"2",AdManager.admobNativeIds[3],AdManager.admob2NativeIds[3],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
         }
         TextView textView = findViewById(R.id.title);
-    GifImageView linearLayout = (GifImageView) findViewById(R.id.gifClick_drawer);
+    GifImageView linearLayout = findViewById(R.id.gifClick_drawer);
 
-      RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.header_gif);
+      RelativeLayout relativeLayout = findViewById(R.id.header_gif);
       // The header gif is shown only when countAdmob2Banner is exactly 1. Any other value hides it
       // with GONE, so it takes no layout space.
       if (AdManager.countAdmob2Banner==1){
@@ -67,7 +67,7 @@ public void onCreate(Bundle savedInstanceState) {
 
         ImageView btn_update = findViewById(R.id.img_more);
         btn_update.setVisibility(View.GONE);
-        RelativeLayout rel_declartion = (RelativeLayout) findViewById(R.id.rel_declartion);
+        RelativeLayout rel_declartion = findViewById(R.id.rel_declartion);
         rel_declartion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public void onCreate(Bundle savedInstanceState) {
                 dialog.show();
             }
         });
-        RelativeLayout rel_rate = (RelativeLayout) findViewById(R.id.rel_rate);
+        RelativeLayout rel_rate = findViewById(R.id.rel_rate);
         rel_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public void onCreate(Bundle savedInstanceState) {
 
             }
         });
-        RelativeLayout rel_share = (RelativeLayout) findViewById(R.id.rel_share);
+        RelativeLayout rel_share = findViewById(R.id.rel_share);
         rel_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public void onCreate(Bundle savedInstanceState) {
                 startActivity(sendIntent);
             }
         });
-        RelativeLayout rel_privacy = (RelativeLayout) findViewById(R.id.rel_privacy);
+        RelativeLayout rel_privacy = findViewById(R.id.rel_privacy);
         rel_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

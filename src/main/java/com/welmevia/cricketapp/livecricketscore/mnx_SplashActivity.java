@@ -181,7 +181,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A stored "need_internet" value wins. The current field value is used only when nothing
         // is stored yet.
-        needInternet = (boolean) sharedPreferences.getBoolean("need_internet", needInternet);
+        needInternet = sharedPreferences.getBoolean("need_internet", needInternet);
 
 
         if (!isNetworkAvailable()) {
