@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -76,8 +77,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         welcomeMsg.setText(String.format(getResources().getString(R.string.welcome_message), new Object[]{getResources().getString(R.string.app_name)}));
         SpannableString spanText = new SpannableString(getResources().getString(R.string.privacy_policy_msg));
         // The link span covers characters 44 to 58 of privacy_policy_msg. If that text changes,
-        // move these offsets with it. Offsets past the string length make setSpan throw. Flag 33
-        // is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // move these offsets with it. Offsets past the string length make setSpan throw.
         spanText.setSpan(new ClickableSpan() {
             public void onClick(View view) {
                 AcceptPrivacyPolicy.this.startActivity(new Intent(AcceptPrivacyPolicy.this, PrivacyPolicy.class));
@@ -88,7 +88,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
                 drawState.setUnderlineText(false);
                 drawState.setTypeface(Typeface.DEFAULT_BOLD);
             }
-        }, 44, 58, 33);
+        }, 44, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The ClickableSpan only receives taps once LinkMovementMethod is set.
         acceptPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         acceptPolicy.setText(spanText);

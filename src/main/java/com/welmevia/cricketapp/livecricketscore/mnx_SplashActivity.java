@@ -25,6 +25,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -249,7 +250,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The holder gets the "ad_pref" editor, the retry dialog and button, the status callback
         // and the version code. Success, failure and retry all report through adStatusCallback.
-        SplashRequest request = new SplashRequest(this, 1, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashAdCallback(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
+        SplashRequest request = new SplashRequest(this, Request.Method.POST, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashAdCallback(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
         request.setShouldCache(false);
         queue.add(request);
 
