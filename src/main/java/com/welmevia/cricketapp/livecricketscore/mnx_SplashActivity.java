@@ -46,7 +46,7 @@ import listeners.UpdateClickListener;
  * update dialog.
  */
 public class mnx_SplashActivity extends ADS_SplashActivity {
-    public static boolean firstTimeUser=false;
+    public static boolean privacyAccepted=false;
 
 
     @Override
@@ -60,25 +60,24 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         setContentView(R.layout.activity_splash);
 
 
-        SharedPreferences sharedPreferences5 = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // This defaults to false, so a fresh install goes to AcceptPrivacyPolicy in onSuccess. The
         // flag comes from the default shared preferences, not from the "ad_pref" or package-named
         // files used below.
-        firstTimeUser = sharedPreferences5.getBoolean("firstTime", false);
+        privacyAccepted = defaultPreferences.getBoolean("firstTime", false);
 
         PackageManager manager = this.getPackageManager();
         // Stays 0 when the package lookup fails, and that 0 is then passed to SplashHolder as the
         // version code.
-        int code = 0;
+        int versionCode = 0;
         try {
-            code = manager.getPackageInfo(this.getPackageName(), 0).versionCode;
+            versionCode = manager.getPackageInfo(this.getPackageName(), 0).versionCode;
         } catch (
                 PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
 
-        final int finalCode = code;
         AdStatusCallback adStatusCallback=new AdStatusCallback() {
             @Override
             public void onStart() {
@@ -154,7 +153,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
                 // screen is started without finishing this activity.
                 AdManager.getInstance(mnx_SplashActivity.this).loadAllAds(mnx_SplashActivity.this);
                 My_App.splashRunning = false;
-                if (firstTimeUser) {
+                if (privacyAccepted) {
                     Intent intent = new Intent(mnx_SplashActivity.this, mnx_StartActivity.class);
                     startActivity(intent);
 
@@ -172,10 +171,10 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         AdManager.bannerCounter = 0;
         AdManager.adCounter = 0;
 
-        Dialog progressDialog = new Dialog(mnx_SplashActivity.this);
-        progressDialog.setCancelable(false);
+        Dialog retryDialog = new Dialog(mnx_SplashActivity.this);
+        retryDialog.setCancelable(false);
         View customView = getLayoutInflater().inflate(R.layout.retry_layout, null);
-        progressDialog.setContentView(customView);
+        retryDialog.setContentView(customView);
         TextView txtRetry = customView.findViewById(R.id.retry_buttton);
 
         SharedPreferences sharedPreferences = mnx_SplashActivity.this.getSharedPreferences("ad_pref", MODE_PRIVATE);
@@ -191,8 +190,8 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             // dialog. Offline with needInternet false carries on without it.
             if (needInternet) {
                 internetAvailable = false;
-                progressDialog.show();
-                Window window = progressDialog.getWindow();
+                retryDialog.show();
+                Window window = retryDialog.getWindow();
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -201,30 +200,30 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
 
         AdManager.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
-        progressDialog.dismiss();
+        retryDialog.dismiss();
 
         retryHandler = new Handler();
-        retryRunnable = new SplashRetryRunnable(mnx_SplashActivity.this, txtRetry, mnx_SplashActivity.this, progressDialog);
+        retryRunnable = new SplashRetryRunnable(mnx_SplashActivity.this, txtRetry, mnx_SplashActivity.this, retryDialog);
         // The retry runnable runs one second later with the same dialog and retry button.
         retryHandler.postDelayed(retryRunnable, 1000);
 
         txtRetry.setOnClickListener(new SplashClickListener(mnx_SplashActivity.this,adStatusCallback));
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The date is formatted in the Asia/Calcutta zone with Locale.US. So the day boundary
         // follows that zone, and the month abbreviation stays the same whatever the device
         // language.
         TimeZone tz = TimeZone.getTimeZone("Asia/Calcutta");
-        c.setTimeZone(tz);
+        calendar.setTimeZone(tz);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-        String currentDate = sdf.format(c.getTime());
+        String currentDate = sdf.format(calendar.getTime());
         // Stored as the string "true" or "false", not a boolean. A missing key counts as the first
         // launch.
-        String first = AdManager.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor1 = AdManager.prefs.edit();
+        String firstTime = AdManager.prefs.getString("firsttime", "true");
+        SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
         // request type depends on first launch, first launch of a new day, or a repeat launch
-        if (first.equals("true")) {
-            editor1.putString("date", currentDate).apply();
-            editor1.putString("firsttime", "false").apply();
+        if (firstTime.equals("true")) {
+            prefsEditor.putString("date", currentDate).apply();
+            prefsEditor.putString("firsttime", "false").apply();
             requestType = 13421;
         } else {
             String lastDate = AdManager.prefs.getString("date", "");
@@ -232,7 +231,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             // a new day, even minutes after midnight. Only this branch and the first-launch branch
             // store the new date.
             if (!currentDate.equals(lastDate)) {
-                editor1.putString("date", currentDate).apply();
+                prefsEditor.putString("date", currentDate).apply();
                 requestType = 26894;
             } else {
                 requestType = 87332;
@@ -250,7 +249,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The holder gets the "ad_pref" editor, the retry dialog and button, the status callback
         // and the version code. Success, failure and retry all report through adStatusCallback.
-        SplashRequest request = new SplashRequest(this, Request.Method.POST, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, progressDialog, txtRetry,adStatusCallback, finalCode), new SplashAdCallback(this, progressDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
+        SplashRequest request = new SplashRequest(this, Request.Method.POST, apiUrl, new SplashHolder(this,mnx_SplashActivity.this, editor, retryDialog, txtRetry,adStatusCallback, versionCode), new SplashAdCallback(this, retryDialog, txtRetry, mnx_SplashActivity.this, adStatusCallback), this);
         request.setShouldCache(false);
         queue.add(request);
 
