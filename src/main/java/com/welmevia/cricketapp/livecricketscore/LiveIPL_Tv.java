@@ -9,7 +9,6 @@ import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.facebookBannerIds;
 import static ads.AdManager.lastNetworkName;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -53,22 +52,21 @@ public class LiveIPL_Tv extends BaseActivity {
         }
 
 
-        Intent getint = getIntent();
         // A missing extra defaults to 1, which loads lastNetworkName. Any value other than 1, 2 or
         // 3 leaves the WebView with no URL loaded.
-        int LiveKEY = getint.getIntExtra("LiveKEY", 1);
-        String userAgent0 = lastNetworkName;
-        String userAgent = adMediationName;
-        String userAgent2 = activityNames;
+        int liveKey = getIntent().getIntExtra("LiveKEY", 1);
+        String streamUrl1 = lastNetworkName;
+        String streamUrl2 = adMediationName;
+        String streamUrl3 = activityNames;
 
         webView = findViewById(R.id.webView);
 
-        if (LiveKEY == 1) {
-            webView.loadUrl(userAgent0);
-        } else if (LiveKEY == 2) {
-            webView.loadUrl(userAgent);
-        } else if (LiveKEY == 3) {
-            webView.loadUrl(userAgent2);
+        if (liveKey == 1) {
+            webView.loadUrl(streamUrl1);
+        } else if (liveKey == 2) {
+            webView.loadUrl(streamUrl2);
+        } else if (liveKey == 3) {
+            webView.loadUrl(streamUrl3);
         }
 
         WebSettings webSettings = webView.getSettings();

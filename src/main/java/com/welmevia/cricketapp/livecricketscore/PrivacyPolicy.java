@@ -34,10 +34,9 @@ public class PrivacyPolicy extends BaseActivity {
                     admobNativeIds[3], admob2NativeIds[3], facebookBannerIds2[1], topOnIds[1]);
         }
 
-        Intent getint = getIntent();
         // The default is the current static value, so a launch without "pp" reuses whatever an
         // earlier launch set. Only the value 1 shows the back button.
-        showBackButton = getint.getIntExtra("pp", showBackButton);
+        showBackButton = getIntent().getIntExtra("pp", showBackButton);
 
         backButton = findViewById(R.id.back);
 

@@ -5,7 +5,6 @@ import static ads.AdManager.countAdmob2Banner;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,10 +69,9 @@ public class Upcoming_Acitivity extends BaseActivity {
             }
         });
 
-        Intent getint = getIntent();
         // A missing extra defaults to 1, which shows upcoming matches. 2 shows the IPL schedule, 3
         // shows IPL teams, and any other value leaves the container empty.
-        int upcomingKey = getint.getIntExtra("Upcoming", 1);
+        int upcomingKey = getIntent().getIntExtra("Upcoming", 1);
 
         if (upcomingKey == 1) {
             UpcomingMatchesFragment upcomingMatchesFragment = new UpcomingMatchesFragment();
