@@ -113,15 +113,13 @@ public class FirstActivity extends AppCompatActivity {
                    final AdManager adManager=AdManager.getInstance(FirstActivity.this);
                    // innerClickCountSwAd is read on every click. MainBtnAcitivity opens only from
                    // onComplete.
-                   int innerCntAdsw= AdManager.innerClickCountSwAd;
-
                    adManager.showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
                        @Override
                        public void onComplete() {
 
                            FirstActivity.this.startActivity(new Intent(FirstActivity.this, MainBtnAcitivity.class));
                        }
-                   },innerCntAdsw,"");
+                   },AdManager.innerClickCountSwAd,"");
 
                }
            });
@@ -132,13 +130,13 @@ public class FirstActivity extends AppCompatActivity {
                     // launches at once. Unlike cp, this button does not check showPgBtn before
                     // redirecting.
                     if (admob2Flag == 1) {
-                        AlertDialog.Builder alertController = new AlertDialog.Builder(view.getContext());
-                        alertController.setMessage("This action will redirect you to another application.");
-                        alertController.setTitle("Redirect");
-                        alertController.setIcon(R.drawable.alert);
-                        alertController.setCancelable(false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                        builder.setMessage("This action will redirect you to another application.");
+                        builder.setTitle("Redirect");
+                        builder.setIcon(R.drawable.alert);
+                        builder.setCancelable(false);
                         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                                 AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
                                 AdManager.redirectIndex++;
@@ -147,7 +145,7 @@ public class FirstActivity extends AppCompatActivity {
                                 }
                             }
                         };
-                        alertController.setPositiveButton("OK", confirmListener);
+                        builder.setPositiveButton("OK", confirmListener);
 
                         DialogInterface.OnClickListener cancelListener=new DialogInterface.OnClickListener() {
                             @Override
@@ -156,10 +154,10 @@ public class FirstActivity extends AppCompatActivity {
                             }
                         };
 
-                        alertController.setNegativeButton("CANCLE", cancelListener);
+                        builder.setNegativeButton("CANCLE", cancelListener);
 
 
-                        alertController.create().show();
+                        builder.create().show();
                     } else {
 
                         AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);

@@ -14,17 +14,17 @@ import app.ads.AdLauncher;
  * Built with the start screen, it is the click handler for lsSImage (onStartClick).
  */
 public class RedirectClickListener implements View.OnClickListener {
-    public final FirstActivity outer;
+    public final FirstActivity firstActivity;
     public final int admob2Flag;
     public final int countAdmob2Banner;
     public final mnx_StartActivity activity;
     public final int redirectFlag;
     public final int adFlag;
 
-    public RedirectClickListener(FirstActivity activity, int admob2Flag, int count) {
-        this.outer = activity;
+    public RedirectClickListener(FirstActivity firstActivity, int admob2Flag, int countAdmob2Banner) {
+        this.firstActivity = firstActivity;
         this.admob2Flag = admob2Flag;
-        this.countAdmob2Banner = count;
+        this.countAdmob2Banner = countAdmob2Banner;
         this.activity = null;
         this.redirectFlag = 0;
         this.adFlag = 0;
@@ -37,7 +37,7 @@ public class RedirectClickListener implements View.OnClickListener {
         this.activity = activity;
         this.redirectFlag = redirectFlag;
         this.adFlag = adFlag;
-        this.outer = null;
+        this.firstActivity = null;
         this.admob2Flag = 0;
         this.countAdmob2Banner = 0;
     }
@@ -49,17 +49,17 @@ public class RedirectClickListener implements View.OnClickListener {
             return;
         }
         if (admob2Flag == 1) {
-            AlertDialog.Builder alertController = new AlertDialog.Builder(v.getContext());
-            alertController.setMessage("This action will redirect you to another application.");
-            alertController.setTitle("Redirect");
-            alertController.setIcon(R.drawable.alert);
-            alertController.setCancelable(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+            builder.setMessage("This action will redirect you to another application.");
+            builder.setTitle("Redirect");
+            builder.setIcon(R.drawable.alert);
+            builder.setCancelable(false);
 
             // The confirm listener checks countAdmob2Banner again. So with a flag of 1 and a count
             // other than 1, the dialog appears but OK redirects nowhere.
             RedirectConfirmListener confirmListener = new RedirectConfirmListener(this);
 
-            alertController.setPositiveButton("OK", confirmListener);
+            builder.setPositiveButton("OK", confirmListener);
 
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -68,12 +68,12 @@ public class RedirectClickListener implements View.OnClickListener {
                 }
             };
 
-            alertController.setNegativeButton("CANCLE", cancelListener);
+            builder.setNegativeButton("CANCLE", cancelListener);
 
-            alertController.create().show();
+            builder.create().show();
         } else if (countAdmob2Banner == 1) {
             // Advances the shared index and wraps to 0 at the end of redirectUrls.
-            AdLauncher.launch(outer, AdManager.redirectUrls[AdManager.redirectIndex]);
+            AdLauncher.launch(firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
             if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                 AdManager.redirectIndex = 0;

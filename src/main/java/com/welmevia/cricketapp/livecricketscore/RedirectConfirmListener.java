@@ -18,7 +18,7 @@ public class RedirectConfirmListener implements DialogInterface.OnClickListener 
         // OK redirects only when the count captured by the click listener was 1. Otherwise OK just
         // closes the dialog.
         if (listener.countAdmob2Banner == 1) {
-            AdLauncher.launch(listener.outer, AdManager.redirectUrls[AdManager.redirectIndex]);
+            AdLauncher.launch(listener.firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
             if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                 AdManager.redirectIndex = 0;
