@@ -11,7 +11,7 @@ import app.ads.AdLauncher;
 /**
  * Click handler for the cp button. With admob2Flag 1 it asks for confirmation first. Without it,
  * it redirects at once only when the count is 1, and does nothing otherwise.
- * Built with the start screen, it is the click handler for lsSImage (onStartClick).
+ * Built with the start screen, it is the click handler for redirectButton (onStartClick).
  */
 public class RedirectClickListener implements View.OnClickListener {
     public final FirstActivity firstActivity;
@@ -31,7 +31,7 @@ public class RedirectClickListener implements View.OnClickListener {
     }
 
     /**
-     * Click handler for lsSImage. The flags are fixed at construction.
+     * Click handler for redirectButton. The flags are fixed at construction.
      */
     public RedirectClickListener(mnx_StartActivity activity, int redirectFlag, int adFlag) {
         this.activity = activity;

@@ -36,19 +36,19 @@ public void onCreate(Bundle savedInstanceState) {
             AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container),new String[]{"#000935", "#e3e3e3", "#000000",AdManager.appAdsButtonColor,AdManager.appAdsButtonTextColor},"2",AdManager.admobNativeIds[3],AdManager.admob2NativeIds[3],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
         }
         TextView textView = findViewById(R.id.title);
-    GifImageView linearLayout = findViewById(R.id.gifClick_drawer);
+    GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
 
-      RelativeLayout relativeLayout = findViewById(R.id.header_gif);
+      RelativeLayout header_gif = findViewById(R.id.header_gif);
       // The header gif is shown only when countAdmob2Banner is exactly 1. Any other value hides it
       // with GONE, so it takes no layout space.
       if (AdManager.countAdmob2Banner==1){
-          relativeLayout.setVisibility(View.VISIBLE);
+          header_gif.setVisibility(View.VISIBLE);
       }else {
 
-          relativeLayout.setVisibility(View.GONE);
+          header_gif.setVisibility(View.GONE);
       }
 
-    linearLayout.setOnClickListener(new View.OnClickListener() {
+    gifClick_drawer.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // AdManager.redirectIndex is static, so clicks here and on the start screen move
@@ -78,8 +78,8 @@ public void onCreate(Bundle savedInstanceState) {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.dis_dialog);
-                TextView cancle= dialog.findViewById(R.id.btnNo);
-                cancle.setOnClickListener(new View.OnClickListener() {
+                TextView cancel= dialog.findViewById(R.id.btnNo);
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

@@ -24,7 +24,7 @@ import app.ads.AdLauncher;
  */
 public class mnx_StartActivity extends AppCompatActivity {
 
-    public ImageView lsPImage,lsSImage;
+    public ImageView startButton,redirectButton;
     public RelativeLayout gaybLayout;
     public GifImageView gifClickView;
 
@@ -44,10 +44,10 @@ public class mnx_StartActivity extends AppCompatActivity {
             }
         }
 
-            // lsPImage is bound to R.id.ls_s and lsSImage to R.id.ls_p. The click handlers below
-            // follow the fields, not the ids.
-            lsPImage = findViewById(R.id.ls_s);
-            lsSImage = findViewById(R.id.ls_p);
+            // startButton is bound to R.id.ls_s and redirectButton to R.id.ls_p. The click handlers
+            // below follow the fields, not the ids.
+            startButton = findViewById(R.id.ls_s);
+            redirectButton = findViewById(R.id.ls_p);
             gaybLayout = findViewById(R.id.gayb);
             gifClickView = findViewById(R.id.gifClick);
 
@@ -66,10 +66,10 @@ public class mnx_StartActivity extends AppCompatActivity {
             int redirectFlag = AdManager.admob2Flag;
             int adFlag = AdManager.countAdmob2Banner;
             if (adFlag == 1) {
-                lsSImage.setVisibility(View.VISIBLE);
+                redirectButton.setVisibility(View.VISIBLE);
                 gaybLayout.setVisibility(View.VISIBLE);
             } else {
-                lsSImage.setVisibility(View.GONE);
+                redirectButton.setVisibility(View.GONE);
                 gaybLayout.setVisibility(View.GONE);
 
             }
@@ -126,7 +126,7 @@ public class mnx_StartActivity extends AppCompatActivity {
 
                                 }
                             });
-                            lsPImage.setOnClickListener(new View.OnClickListener() {
+                            startButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     AdManager.getInstance(mnx_StartActivity.this).showInterstitial(R.mipmap.ic_launcher, mnx_StartActivity.this, new AppOpenCallback() {
@@ -148,9 +148,9 @@ public class mnx_StartActivity extends AppCompatActivity {
 
                             });
 
-        // RedirectClickListener handles the lsSImage click, using the same two flags captured
+        // RedirectClickListener handles the redirectButton click, using the same two flags captured
         // above.
-        lsSImage.setOnClickListener(new RedirectClickListener(this, redirectFlag, adFlag));
+        redirectButton.setOnClickListener(new RedirectClickListener(this, redirectFlag, adFlag));
     }
 
 
