@@ -45,7 +45,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         progress.setMessage("Please wait data is Processing");
         progress.show();
         // Dismisses the progress dialog after 3000 ms, unless it was already closed.
-        Thread splashThread = new Thread() {
+        Thread dismissThread = new Thread() {
             public void run() {
                 try {
                     super.run();
@@ -58,7 +58,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
                 }
             }
         };
-        splashThread.start();
+        dismissThread.start();
         check_box.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The state is read after the click has toggled it, so "checked" means the user
@@ -74,7 +74,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         });
         acceptText.setOnClickListener(new AcceptClickListener(this, check_box));
         // welcome_message is a format string that takes one argument, the app name.
-        welcomeMsg.setText(String.format(getResources().getString(R.string.welcome_message), new Object[]{getResources().getString(R.string.app_name)}));
+        welcomeMsg.setText(String.format(getResources().getString(R.string.welcome_message), getResources().getString(R.string.app_name)));
         SpannableString spanText = new SpannableString(getResources().getString(R.string.privacy_policy_msg));
         // The link span covers characters 44 to 58 of privacy_policy_msg. If that text changes,
         // move these offsets with it. Offsets past the string length make setSpan throw.
