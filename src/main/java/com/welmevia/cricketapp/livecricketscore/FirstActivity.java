@@ -110,10 +110,9 @@ public class FirstActivity extends AppCompatActivity {
 
            liveScoreView.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
-                   final AdManager adManager=AdManager.getInstance(FirstActivity.this);
                    // innerClickCountSwAd is read on every click. MainBtnAcitivity opens only from
                    // onComplete.
-                   adManager.showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
+                   AdManager.getInstance(FirstActivity.this).showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
                        @Override
                        public void onComplete() {
 
