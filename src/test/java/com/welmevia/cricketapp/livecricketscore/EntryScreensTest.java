@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The consent, start, more, first and hub screens and Live TV (jobs 6-12), launched as the app
+ * The consent, start, more, first and hub screens and Live TV, launched as the app
  * launches them, with the config of stubs/data/appmanager.json and every ad network answering no ad.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
-/** The launcher (jobs 1-5), launched as Android launches it, against the stand-in server. */
+/** The launcher, launched as Android launches it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     Application app;
