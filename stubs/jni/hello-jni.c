@@ -7,8 +7,8 @@ static jstring setting(JNIEnv *env, const char *name) {
   jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
   return (jstring) (*env)->CallStaticObjectMethod(env, sys, get, (*env)->NewStringUTF(env, name));
 }
-#define SETTING(m) JNIEXPORT jstring JNICALL Java_com_welmevia_cricketapp_livecricketscore_Constant_##m(JNIEnv *env, jclass c) \
-  { return setting(env, "constant." #m); }
+#define SETTING(method) JNIEXPORT jstring JNICALL Java_com_welmevia_cricketapp_livecricketscore_Constant_##method(JNIEnv *env, jclass clazz) \
+  { return setting(env, "constant." #method); }
 SETTING(ImageURLApiData)
 SETTING(BaseAPIData)
 SETTING(Apimasterv1)
