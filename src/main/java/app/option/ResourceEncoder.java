@@ -2,21 +2,21 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import java.io.File;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Interface for writing data to a file.
+ * An {@link Encoder} for {@link Resource}s that also provides an {@link EncodeStrategy}
+ * for a given set of options.
  *
- * @param <T> The type of the data to write.
+ * @param <T> The type of data that the resource contains.
  */
-public interface ResourceEncoder<T>{
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
+
 
     /**
-     * Writes the given data to the given file and returns true if the write completed
-     * successfully.
-     * @param data The data to write.
-     * @param file The File to write the data to.
-     * @param options The set of options to apply.
+     * Chooses the EncodeStrategy to use for the given options.
      */
-    boolean writeTo(@NonNull T data, @NonNull File file, @NonNull Options options);
+    @NonNull
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

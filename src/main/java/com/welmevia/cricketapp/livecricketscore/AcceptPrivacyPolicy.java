@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,18 +34,18 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         if(AdManager.adEnabled==1) {
 
             AdManager.getInstance(this)
-                    .showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
         }
 
-        final TextView welcomeMsg = (TextView) findViewById(R.id.welcome_msg);
-        final TextView acceptPolicy = (TextView) findViewById(R.id.tv_accept_privacy_policy);
-        final TextView acceptText = (TextView) findViewById(R.id.btnAccept);
-        final CheckBox check_box = (CheckBox) findViewById(R.id.checkbox);
+        final TextView welcomeMsg = findViewById(R.id.welcome_msg);
+        final TextView acceptPolicy = findViewById(R.id.tv_accept_privacy_policy);
+        final TextView acceptText = findViewById(R.id.btnAccept);
+        final CheckBox check_box = findViewById(R.id.checkbox);
         ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Please wait data is Processing");
         progress.show();
         // Dismisses the progress dialog after 3000 ms, unless it was already closed.
-        Thread splashThread = new Thread() {
+        Thread dismissThread = new Thread() {
             public void run() {
                 try {
                     super.run();
@@ -58,7 +58,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
                 }
             }
         };
-        splashThread.start();
+        dismissThread.start();
         check_box.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The state is read after the click has toggled it, so "checked" means the user
@@ -74,11 +74,10 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         });
         acceptText.setOnClickListener(new AcceptClickListener(this, check_box));
         // welcome_message is a format string that takes one argument, the app name.
-        welcomeMsg.setText(String.format(getResources().getString(R.string.welcome_message), new Object[]{getResources().getString(R.string.app_name)}));
+        welcomeMsg.setText(String.format(getResources().getString(R.string.welcome_message), getResources().getString(R.string.app_name)));
         SpannableString spanText = new SpannableString(getResources().getString(R.string.privacy_policy_msg));
         // The link span covers characters 44 to 58 of privacy_policy_msg. If that text changes,
-        // move these offsets with it. Offsets past the string length make setSpan throw. Flag 33
-        // is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // move these offsets with it. Offsets past the string length make setSpan throw.
         spanText.setSpan(new ClickableSpan() {
             public void onClick(View view) {
                 AcceptPrivacyPolicy.this.startActivity(new Intent(AcceptPrivacyPolicy.this, PrivacyPolicy.class));
@@ -89,7 +88,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
                 drawState.setUnderlineText(false);
                 drawState.setTypeface(Typeface.DEFAULT_BOLD);
             }
-        }, 44, 58, 33);
+        }, 44, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The ClickableSpan only receives taps once LinkMovementMethod is set.
         acceptPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         acceptPolicy.setText(spanText);

@@ -4,12 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,7 +33,7 @@ public class FirstActivity extends AppCompatActivity {
         InterstitialAdManager.getInstance(this).showAd(FirstActivity.this, new SimpleCallback() {
             public void onComplete() {
 
-                ((ComponentActivity) FirstActivity.this).getOnBackPressedDispatcher().onBackPressed();
+                FirstActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 FirstActivity.this.startActivity(new Intent(FirstActivity.this, mnx_StartActivity.class));
                 FirstActivity.this.finish();
             }
@@ -44,23 +42,23 @@ public class FirstActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_first);
+        setContentView(R.layout.activity_first);
         if(AdManager.adEnabled==1) {
             AdManager.getInstance(this)
-                    .showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
 
             // The banner is set up only when ads are enabled and adRefreshCounter is 1.
             if(AdManager.adRefreshCounter==1){
 
                 AdManager.getInstance(this)
-                        .setupBanner((ViewGroup)findViewById(R.id.banner_container),
+                        .setupBanner(findViewById(R.id.banner_container),
                                 new String[]{"#d2d2d2","#81e2d2"},AdManager.admobBannerIds[1],AdManager.admob2BannerIds[1],AdManager.facebookBannerIds[1]);
             }
         }
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         final ImageView pic = (GifImageView) findViewById(R.id.gifClick_drawer);
 
-        RelativeLayout gifLayout = (RelativeLayout) findViewById(R.id.header_gif) ;
+        RelativeLayout gifLayout = findViewById(R.id.header_gif) ;
 
         // countAdmob2Banner controls the header gif and the cp and pg buttons. A value of 1 shows
         // them; any other value hides them.
@@ -88,9 +86,9 @@ public class FirstActivity extends AppCompatActivity {
                 }
             });
 
-           cpView = (ImageView) findViewById(R.id.cp);
-           liveScoreView = (ImageView) findViewById(R.id.live_score);
-           pgView = (ImageView) findViewById(R.id.pg);
+           cpView = findViewById(R.id.cp);
+           liveScoreView = findViewById(R.id.live_score);
+           pgView = findViewById(R.id.pg);
 
 
             // Both values are read once here, so later changes in AdManager do not reach the
@@ -112,18 +110,15 @@ public class FirstActivity extends AppCompatActivity {
 
            liveScoreView.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
-                   final AdManager adManager=AdManager.getInstance(FirstActivity.this);
                    // innerClickCountSwAd is read on every click. MainBtnAcitivity opens only from
                    // onComplete.
-                   int innerCntAdsw= AdManager.innerClickCountSwAd;
-
-                   adManager.showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
+                   AdManager.getInstance(FirstActivity.this).showInterstitial(R.mipmap.ic_launcher, FirstActivity.this, new SimpleCallback() {
                        @Override
                        public void onComplete() {
 
                            FirstActivity.this.startActivity(new Intent(FirstActivity.this, MainBtnAcitivity.class));
                        }
-                   },innerCntAdsw,"");
+                   },AdManager.innerClickCountSwAd,"");
 
                }
            });
@@ -134,13 +129,13 @@ public class FirstActivity extends AppCompatActivity {
                     // launches at once. Unlike cp, this button does not check showPgBtn before
                     // redirecting.
                     if (admob2Flag == 1) {
-                        AlertDialog.Builder alertController = new AlertDialog.Builder(view.getContext());
-                        alertController.setMessage("This action will redirect you to another application.");
-                        alertController.setTitle("Redirect");
-                        alertController.setIcon(R.drawable.alert);
-                        alertController.setCancelable(false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                        builder.setMessage("This action will redirect you to another application.");
+                        builder.setTitle("Redirect");
+                        builder.setIcon(R.drawable.alert);
+                        builder.setCancelable(false);
                         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                                 AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
                                 AdManager.redirectIndex++;
@@ -149,7 +144,7 @@ public class FirstActivity extends AppCompatActivity {
                                 }
                             }
                         };
-                        alertController.setPositiveButton("OK", confirmListener);
+                        builder.setPositiveButton("OK", confirmListener);
 
                         DialogInterface.OnClickListener cancelListener=new DialogInterface.OnClickListener() {
                             @Override
@@ -158,10 +153,10 @@ public class FirstActivity extends AppCompatActivity {
                             }
                         };
 
-                        alertController.setNegativeButton("CANCLE", cancelListener);
+                        builder.setNegativeButton("CANCLE", cancelListener);
 
 
-                        alertController.create().show();
+                        builder.create().show();
                     } else {
 
                         AdLauncher.launch(FirstActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);

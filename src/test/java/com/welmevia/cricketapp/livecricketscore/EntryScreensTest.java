@@ -32,7 +32,7 @@ import com.welmevia.cricketapp.livecricketscore.WelmeVia_ActivityTeam.WelmeVia_N
 import java.time.Duration;
 
 import ads.AdManager;
-import review.ReviewFlowInfo;
+import com.google.android.play.core.review.ReviewInfo;
 import standin.StandInServer;
 
 import org.junit.Before;
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The consent, start, more, first and hub screens and Live TV (jobs 6-12), launched as the app
+ * The consent, start, more, first and hub screens and Live TV, launched as the app
  * launches them, with the config of stubs/data/appmanager.json and every ad network answering no ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -264,16 +264,16 @@ public class EntryScreensTest {
     @Test
     public void backOnTheHubLeavesThroughThePlayStoreReview() {
         MainBtnAcitivity hub = launch(MainBtnAcitivity.class);
-        ReviewFlowInfo review = hub.reviewManager;
+        ReviewInfo review = hub.reviewInfo;
         assertNotNull("the review request was not answered", review);
 
         // Until the review info is there, back does nothing.
-        hub.reviewManager = null;
+        hub.reviewInfo = null;
         hub.onBackPressed();
         idle();
         assertFalse(hub.isFinishing());
 
-        hub.reviewManager = review;
+        hub.reviewInfo = review;
         hub.onBackPressed();
         idle();
         assertTrue(hub.isFinishing());
