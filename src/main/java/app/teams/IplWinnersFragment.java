@@ -36,7 +36,7 @@ public class IplWinnersFragment extends Fragment {
 
 
     public WinnersAdapter winnersAdapter;
-    public ArrayList<VennuItem> winners = new ArrayList<>();
+    public ArrayList<SeasonWinner> winners = new ArrayList<>();
     public RecyclerView recyclerView;
     public Activity activity;
 
@@ -71,60 +71,60 @@ public class IplWinnersFragment extends Fragment {
         winners.clear();
         // Entries are added newest season first and shown in that order. The adapter's row
         // arithmetic depends on how many entries there are; see getItemCount.
-        winners.add(new VennuItem(R.drawable.gujarat,
+        winners.add(new SeasonWinner(R.drawable.gujarat,
                 "2022","Gujarat Titans",
                 "Rajasthan Royals","Jos Buttler","Yuzvendra Chahal","Hardik Pandya","Jos Buttler"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2018,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2018,
                 "2021","Chennai Super Kings",
                 "Kolkata Knight Riders","Ruturaj Gaikwad","Harshal Patel","Faf du Plessis","Harshal Patel"));
 
-        winners.add(new VennuItem(R.drawable.iplm20,
+        winners.add(new SeasonWinner(R.drawable.iplm20,
                 "2020","Mumbai Indians",
                 "Delhi Capitals","KL Rahul(KXIP)","Kagiso Rabada(DC)","Trent Boult(MI)","Jofra Archer(RR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2019,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2019,
                 "2019","Mumbai Indians",
                 "Chennai Super Kings","David Warner(SRH)","Imran Tahir(CSK)","Jasprit Bumrah(MI)","Andre Russell(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2018,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2018,
                 "2018","Chennai Super Kings",
                 "Sunrisers Hyderabad","Kane Williamson(SRH)","Andrew Tye(KXIP)","Shane Watson(CSK)","Sunil Narine(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2017,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2017,
                 "2017","Mumbai Indians",
                 "Rising Pune Supergiants","David Warner(SRH)","Bhuvneswar Kumar(SRH)","Krunal Pandya(MI)","Ben Stokes(RPS)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2016,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2016,
                 "2016","Sunrisers Hyderabad",
                 "Royal Challengers Bangalore","Virat Kohli(RCB)","Bhuvneswar Kumar(SRH)","Ben Cutting(SRH)","Virat Kohli(RCB)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2015,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2015,
                 "2015","Mumbai Indians",
                 "Chennai Super Kings","David Warner(SRH)","Dwayne Bravo(CSK)","Rohit Sharma(MI)","Andre Russell(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2014,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2014,
                 "2014","Kolkata Knight Riders",
                 "Kings XI Punjab","Robin Uthappa(KKR)","Mohit Sharma(CSK)","Manish Pandey(KKR)","Glenn Maxwell(KXIP)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2013,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2013,
                 "2013","Mumbai Indians",
                 "Chennai Super Kings","Michael Hussey(CSK)","Dwayone Bravo(CSK)","Kieron Pollard(MI)","Shane Watson(RR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2012,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2012,
                 "2012","Kolkata Knight Riders",
                 "Chennai Super Kings","Chris Gayle(RCB)","Morne Morkel(DD)","Manvinder Bisla(KKR)","Sunil Narine(KKR)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2011,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2011,
                 "2011","Chennai Super Kings",
                 "Royal Challengers Bangalore","Chris Gayle(RCB)","Lasith Malinga(MI)","Murali Vijay(CSK)","Chris Gayle(RCB)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2010,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2010,
                 "2010","Chennai Super Kings",
                 "Mumbai Indians","Sachin Tendulkar(MI)","Pragyan Ojha(DC)","Suresh Raina(CSK)","Sachin Tendulkar(MI)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2009,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2009,
                 "2009","Deccan Chargers",
                 "Royal Challengers Bangalore","Matthew Hayden(CSK)","R.P Sing(DC)","Anil Kumble(RCB)","Adam Gilchrist(DC)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2008,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2008,
                 "2008","Rajasthan Royals",
                 "Chennai Super Kings","Shaun Marsh(KXIP)","Sohail Tanvir(RR)","Yusuf Pathan(RR)","Shane Watson(RR)"));
 
@@ -154,11 +154,11 @@ public class IplWinnersFragment extends Fragment {
      */
     public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public ArrayList<VennuItem> items;
+        public ArrayList<SeasonWinner> items;
 
 
 
-        public WinnersAdapter(ArrayList<VennuItem> items) {
+        public WinnersAdapter(ArrayList<SeasonWinner> items) {
             this.items = items;
 
         }
@@ -197,9 +197,9 @@ public class IplWinnersFragment extends Fragment {
                 int loc = (position - position / 3) - 1;
                 // Worked values: position 1 gives 0, 2 gives 1, 4 gives 2, 5 gives 3, 22 gives 14.
                 // Ad positions never reach this branch.
-                VennuItem currentItem = items.get(loc);
+                SeasonWinner currentItem = items.get(loc);
 
-                // The VennuItem field names don't match the views they fill. Follow this binding,
+                // The SeasonWinner field names don't match the views they fill. Follow this binding,
                 // not the names, when changing what a row shows.
                 winnerViewHolder.titleView.setText(currentItem.title);
                 winnerViewHolder.winnerView.setText(currentItem.subtitle);

@@ -4,7 +4,7 @@ package app.teams;
  * Plain mutable holder. Every field is public and nothing is checked, so nulls are stored as
  * given.
  */
-public class VennuItem {
+public class SeasonWinner {
 
     public String key;
     public int position;
@@ -20,7 +20,7 @@ public class VennuItem {
     /**
      * Argument order differs from field order: key and link come last, after description.
      */
-    public VennuItem(int position,String title, String subtitle, String imageUrl, String city, String description,String key,String link) {
+    public SeasonWinner(int position,String title, String subtitle, String imageUrl, String city, String description,String key,String link) {
 
         this.position=position;
         this.title = title;
