@@ -199,18 +199,18 @@ public class IplWinnersFragment extends Fragment {
                 // Ad positions never reach this branch.
                 SeasonWinner currentItem = items.get(loc);
 
-                // The SeasonWinner field names don't match the views they fill. Follow this binding,
-                // not the names, when changing what a row shows.
-                winnerViewHolder.titleView.setText(currentItem.title);
-                winnerViewHolder.winnerView.setText(currentItem.subtitle);
-                winnerViewHolder.runnerUpView.setText(currentItem.imageUrl);
-                winnerViewHolder.orangeCapView.setText(currentItem.city);
-                winnerViewHolder.purpleCapView.setText(currentItem.description);
-                winnerViewHolder.manOfMatchView.setText(currentItem.key);
-                winnerViewHolder.playerOfMatchView.setText(currentItem.link);
+                // Each SeasonWinner field fills the view named after it; the season fills the
+                // row's title.
+                winnerViewHolder.titleView.setText(currentItem.season);
+                winnerViewHolder.winnerView.setText(currentItem.winner);
+                winnerViewHolder.runnerUpView.setText(currentItem.runnerUp);
+                winnerViewHolder.orangeCapView.setText(currentItem.orangeCap);
+                winnerViewHolder.purpleCapView.setText(currentItem.purpleCap);
+                winnerViewHolder.manOfMatchView.setText(currentItem.manOfMatch);
+                winnerViewHolder.playerOfMatchView.setText(currentItem.playerOfMatch);
 
                 // Glide treats an Integer model as a drawable resource id.
-                Integer j = currentItem.position;
+                Integer j = currentItem.image;
                 com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity());
                 requestManager.load(j).into(winnerViewHolder.imageView);
 

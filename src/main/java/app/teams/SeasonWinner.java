@@ -6,30 +6,30 @@ package app.teams;
  */
 public class SeasonWinner {
 
-    public String key;
-    public int position;
-    public String title;
-    public String subtitle;
-    public String imageUrl;
-    public String city;
-    public String description;
-    public String link;
+    public String manOfMatch;
+    public int image;
+    public String season;
+    public String winner;
+    public String runnerUp;
+    public String orangeCap;
+    public String purpleCap;
+    public String playerOfMatch;
 
 
 
     /**
-     * Argument order differs from field order: key and link come last, after description.
+     * Argument order differs from field order: manOfMatch and playerOfMatch come last, after purpleCap.
      */
-    public SeasonWinner(int position,String title, String subtitle, String imageUrl, String city, String description,String key,String link) {
+    public SeasonWinner(int image,String season, String winner, String runnerUp, String orangeCap, String purpleCap,String manOfMatch,String playerOfMatch) {
 
-        this.position=position;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.imageUrl = imageUrl;
-        this.city=city;
-        this.description=description;
-        this.key=key;
-        this.link=link;
+        this.image=image;
+        this.season = season;
+        this.winner = winner;
+        this.runnerUp = runnerUp;
+        this.orangeCap=orangeCap;
+        this.purpleCap=purpleCap;
+        this.manOfMatch=manOfMatch;
+        this.playerOfMatch=playerOfMatch;
 
 
     }
