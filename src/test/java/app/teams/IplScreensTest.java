@@ -117,8 +117,8 @@ public class IplScreensTest {
         Object[][] teams = {
                 {R.id.team_mi, MiTeamFragment.class, 24, "Rohit Sharma", R.drawable.mi},
                 {R.id.team_csk, TeamCskFragment.class, 25, "Ruturaj Gaikwad", R.drawable.csk},
-                {R.id.team_kkr, TeamDetailsFragment.class, 22, "Rinku Singh", R.drawable.kkr},
-                {R.id.team_sh, SquadFragment.class, 25, "Aiden Markram", R.drawable.srh},
+                {R.id.team_kkr, KkrTeamFragment.class, 22, "Rinku Singh", R.drawable.kkr},
+                {R.id.team_sh, SrhTeamFragment.class, 25, "Aiden Markram", R.drawable.srh},
                 {R.id.team_rcb, RcbTeamFragment.class, 25, "Virat Kohli", R.drawable.rcb},
                 {R.id.team_dc, TeamDcFragment.class, 25, "Prithvi Shaw", R.drawable.dc},
                 {R.id.team_pk, PbksTeamFragment.class, 22, "Bhanuka Rajapaksa", R.drawable.kings},

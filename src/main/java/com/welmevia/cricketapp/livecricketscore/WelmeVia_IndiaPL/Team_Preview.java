@@ -21,10 +21,10 @@ import app.teams.MiTeamFragment;
 import app.teams.PbksTeamFragment;
 import app.teams.RcbTeamFragment;
 import app.teams.RrTeamFragment;
-import app.teams.SquadFragment;
+import app.teams.SrhTeamFragment;
 import app.teams.TeamCskFragment;
 import app.teams.TeamDcFragment;
-import app.teams.TeamDetailsFragment;
+import app.teams.KkrTeamFragment;
 
 import base.BaseActivity;
 
@@ -99,16 +99,16 @@ public class Team_Preview extends BaseActivity {
             fragmentTransaction.commit();
 
         } else if (team.equals("Kkr")) {
-            // Fragment class names do not follow the keys: "Kkr" opens TeamDetailsFragment, "Srh"
-            // opens SquadFragment and "Kxip" opens PbksTeamFragment.
-            TeamDetailsFragment fragment = new TeamDetailsFragment();
+            // Fragment class names follow the keys, except that "Kxip" opens
+            // PbksTeamFragment.
+            KkrTeamFragment fragment = new KkrTeamFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.Team_Preview,fragment,null);
             fragmentTransaction.commit();
 
         }else if (team.equals("Srh")) {
-            SquadFragment fragment = new SquadFragment();
+            SrhTeamFragment fragment = new SrhTeamFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.Team_Preview,fragment,null);

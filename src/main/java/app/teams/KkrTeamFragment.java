@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows a fixed squad list for one team in a ListView, with one team_details_design row per
  * player, inside kkr_layout.
  */
-public class TeamDetailsFragment extends Fragment {
+public class KkrTeamFragment extends Fragment {
 
     public ArrayList<PlayerInfo> players;
     public ListView teamListView;

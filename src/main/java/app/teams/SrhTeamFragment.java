@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Shows a fixed squad built in code, one row per player through PlayerAdapter. Nothing is loaded
  * from the network.
  */
-public class SquadFragment extends Fragment {
+public class SrhTeamFragment extends Fragment {
 
     public ListView playerList;
     public ArrayList<PlayerInfo> players;
 
-    public SquadFragment() {
+    public SrhTeamFragment() {
         // Required empty public constructor
     }
 
