@@ -18,7 +18,7 @@ import ads.AdManager;
 
 /**
  * Shows a fixed squad list. Nothing is loaded at run time, so changing the squad means editing the
- * entries built in J.
+ * entries built in onCreateView.
  */
 public class GtSquadFragment extends Fragment {
 

@@ -73,7 +73,7 @@ public class IplTeamsFragment extends Fragment {
                         startActivity(intent);
                     }
                 };
-                // All ten taps pass the same icon, adLimitSecondary and an empty last argument. A
+                // All ten taps pass the same icon, innerClickCountSwAd and an empty last argument. A
                 // change to this call has to be repeated in every listener to keep them alike.
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), callback, AdManager.innerClickCountSwAd, "");
 

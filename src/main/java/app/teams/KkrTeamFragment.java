@@ -309,7 +309,7 @@ public class KkrTeamFragment extends Fragment {
     }
 
     /**
-     * The ad request runs every time Q is called, but only when AdManager.adEnabled is exactly 1.
+     * The ad request runs every time onResume is called, but only when AdManager.adEnabled is exactly 1.
      */
     @Override
     public void onResume() {

@@ -19,8 +19,8 @@ import app.ads.SimpleCallback;
 public class VennuFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * One field per view id stad1 to stad12. These are public and stay null until J inflates the
-     * layout.
+     * One field per view id stad1 to stad12. These are public and stay null until onCreateView
+     * inflates the layout.
      */
     public ImageView stadium1Image;
     public ImageView stadium2Image;
@@ -291,14 +291,14 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
 
         super.onResume();
 
-        // Native ads load only when nativeAdFlag is exactly 1. Any other value leaves all three
+        // Native ads load only when adEnabled is exactly 1. Any other value leaves all three
         // containers untouched.
         if (AdManager.adEnabled == 1){
 
             // Containers are looked up through getActivity() rather than through the inflated view, so they
             // must exist in that hierarchy. A null lookup is cast and passed on unchanged. The
-            // indexing needs nativeIdsFirst and nativeIdsSecond to hold at least four entries
-            // (index 3), and nativeIdsThird and nativeIdsFourth at least two (index 1).
+            // indexing needs admobNativeIds and admob2NativeIds to hold at least four entries
+            // (index 3), and facebookBannerIds2 and topOnIds at least two (index 1).
             AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
             // native_container and native_container3 get identical arguments, "2" with index 3.
             // Only native_container2 above uses "3" with index 2.

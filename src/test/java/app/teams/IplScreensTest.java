@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The IPL screens (jobs 22-25), launched as the app launches them, with no ad to show. */
+/** The IPL screens, launched as the app launches them, with no ad to show. */
 @RunWith(RobolectricTestRunner.class)
 public class IplScreensTest {
     /** Containers the screens asked a native ad for. */
