@@ -258,15 +258,15 @@ public class IplWinnersFragment extends Fragment {
 
             public WinnerViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.tvTitle);
-                winnerView = (TextView) itemView.findViewById(R.id.winnerID);
-                runnerUpView = (TextView) itemView.findViewById(R.id.runnerUpID);
-                orangeCapView = (TextView) itemView.findViewById(R.id.orangecapID);
-                purpleCapView = (TextView) itemView.findViewById(R.id.purplecapID);
-                manOfMatchView = (TextView) itemView.findViewById(R.id.manofthematchID);
-                playerOfMatchView = (TextView) itemView.findViewById(R.id.playerofthematchID);
+                titleView = itemView.findViewById(R.id.tvTitle);
+                winnerView = itemView.findViewById(R.id.winnerID);
+                runnerUpView = itemView.findViewById(R.id.runnerUpID);
+                orangeCapView = itemView.findViewById(R.id.orangecapID);
+                purpleCapView = itemView.findViewById(R.id.purplecapID);
+                manOfMatchView = itemView.findViewById(R.id.manofthematchID);
+                playerOfMatchView = itemView.findViewById(R.id.playerofthematchID);
 
-                imageView = (ImageView) itemView.findViewById(R.id.ivImage);
+                imageView = itemView.findViewById(R.id.ivImage);
             }
         }
 

@@ -41,12 +41,12 @@ public class KkrTeamFragment extends Fragment {
         // The list is created fresh on every onCreateView, so recreating the view rebuilds the
         // squad instead of adding to it.
         players = new ArrayList<>();
-        teamListView = (ListView) rootView.findViewById(R.id.TeamDetailsListView);
+        teamListView = rootView.findViewById(R.id.TeamDetailsListView);
 
-        ImageView captionPic = (ImageView) rootView.findViewById(R.id.CaptionImage);
+        ImageView captionPic = rootView.findViewById(R.id.CaptionImage);
 
-        TextView captionName = (TextView) rootView.findViewById(R.id.CaptionName);
-        TextView captionRole = (TextView) rootView.findViewById(R.id.Role);
+        TextView captionName = rootView.findViewById(R.id.CaptionName);
+        TextView captionRole = rootView.findViewById(R.id.Role);
 
         // Entries are grouped by the second argument (Batsmen, All Rounder, WK, Bowler), and the
         // ListView shows them in this order. "Null" is literal text, not a null reference. "-"
@@ -322,7 +322,7 @@ public class KkrTeamFragment extends Fragment {
             // same as the ad rows in IplWinnersFragment. Change both if the two screens should
             // keep matching.
             AdManager.getInstance(getActivity()).showNativeAd(
-                    (ViewGroup) getActivity().findViewById(R.id.native_container),
+                    getActivity().findViewById(R.id.native_container),
                     new String[]{ "#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
                     "3",
                     AdManager.admobNativeIds[2],

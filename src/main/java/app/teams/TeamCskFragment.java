@@ -99,10 +99,10 @@ public class TeamCskFragment extends Fragment {
         // the front, and only when adEnabled is exactly 1.
         if (AdManager.adEnabled == 1){
             // The container is looked up through getActivity(), not in the view inflated in onCreateView.
-            // The cast throws ClassCastException if native_container is not a ViewGroup.
+            // The lookup throws ClassCastException if native_container is not a ViewGroup.
             // TeamDcFragment passes the same arguments, so keep the two in step.
             AdManager.getInstance(getActivity())
-                    .showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container),
+                    .showNativeAd(getActivity().findViewById(R.id.native_container),
                             new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",
                             AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }

@@ -92,10 +92,10 @@ public class TeamDcFragment extends Fragment {
         // Called on each resume, so a new ad request follows every return to the foreground.
         // Nothing is shown unless adEnabled equals 1.
         if (AdManager.adEnabled == 1){
-            // native_container is found via getActivity(), not in this fragment's own view. The cast fails
+            // native_container is found via getActivity(), not in this fragment's own view. The lookup fails
             // if that id is not a ViewGroup. The arguments match TeamCskFragment's call.
             AdManager.getInstance(getActivity())
-                    .showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container),
+                    .showNativeAd(getActivity().findViewById(R.id.native_container),
                             new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",
                             AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }

@@ -49,19 +49,19 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
 
             // Binding order does not matter, but every id from stad1 to stad12 must exist in
             // fragment_vennu__ipl as an ImageView. A missing id yields null and the
-            // setOnClickListener calls below throw, and a different view type fails the cast.
-            stadium7Image=(ImageView) view.findViewById(R.id.stad7);
-            stadium2Image = (ImageView) view.findViewById(R.id.stad2);
-            stadium3Image = (ImageView) view.findViewById(R.id.stad3);
-            stadium4Image = (ImageView) view.findViewById(R.id.stad4);
-            stadium5Image = (ImageView) view.findViewById(R.id.stad5);
-            stadium6Image = (ImageView) view.findViewById(R.id.stad6);
-            stadium8Image=(ImageView) view.findViewById(R.id.stad8);
-            stadium9Image = (ImageView) view.findViewById(R.id.stad9);
-            stadium10Image= (ImageView) view.findViewById(R.id.stad10);
-            stadium1Image = (ImageView) view.findViewById(R.id.stad1);
-            stadium11Image = (ImageView) view.findViewById(R.id.stad11);
-            stadium12Image = (ImageView) view.findViewById(R.id.stad12);
+            // setOnClickListener calls below throw, and a different view type fails the lookup.
+            stadium7Image=view.findViewById(R.id.stad7);
+            stadium2Image = view.findViewById(R.id.stad2);
+            stadium3Image = view.findViewById(R.id.stad3);
+            stadium4Image = view.findViewById(R.id.stad4);
+            stadium5Image = view.findViewById(R.id.stad5);
+            stadium6Image = view.findViewById(R.id.stad6);
+            stadium8Image=view.findViewById(R.id.stad8);
+            stadium9Image = view.findViewById(R.id.stad9);
+            stadium10Image= view.findViewById(R.id.stad10);
+            stadium1Image = view.findViewById(R.id.stad1);
+            stadium11Image = view.findViewById(R.id.stad11);
+            stadium12Image = view.findViewById(R.id.stad12);
 
             // Each stadium shows an interstitial first, then opens its details screen.
             stadium7Image.setOnClickListener(new View.OnClickListener() {
@@ -296,14 +296,14 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
         if (AdManager.adEnabled == 1){
 
             // Containers are looked up through getActivity() rather than through the inflated view, so they
-            // must exist in that hierarchy. A null lookup is cast and passed on unchanged. The
+            // must exist in that hierarchy. A null lookup is passed on unchanged. The
             // indexing needs admobNativeIds and admob2NativeIds to hold at least four entries
             // (index 3), and facebookBannerIds2 and topOnIds at least two (index 1).
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
             // native_container and native_container3 get identical arguments, "2" with index 3.
             // Only native_container2 above uses "3" with index 2.
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
 
         } }

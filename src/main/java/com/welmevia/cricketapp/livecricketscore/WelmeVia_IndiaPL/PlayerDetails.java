@@ -50,7 +50,7 @@ public class PlayerDetails extends AppCompatActivity {
         if (AdManager.adEnabled == 1) {
 
             AdManager  adManager = AdManager.getInstance(this);
-            adManager.showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            adManager.showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
 
         playerImage=findViewById(R.id.PlayerImg);
@@ -63,7 +63,7 @@ public class PlayerDetails extends AppCompatActivity {
         iplDebut=findViewById(R.id.IplDebut);
         pricePaid=findViewById(R.id.PricePaid);
 
-        ((ImageView)findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toolbar arrow takes the same ad-gated path as the system back key.

@@ -67,11 +67,11 @@ public class RecordPreviewActivity extends AppCompatActivity {
         // The native ad loads only when adEnabled is exactly 1. The id arrays must hold at least
         // three and two entries for the [2] and [1] lookups.
         if (AdManager.adEnabled == 1)
-            AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvList);
+        recyclerView = findViewById(R.id.rvList);
 
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -258,9 +258,9 @@ public class RecordPreviewActivity extends AppCompatActivity {
 
             public PreviewRowHolder(View view) {
                 super(view);
-                this.scoreView = (TextView) view.findViewById(R.id.ivScore);
-                this.nameView = (TextView) view.findViewById(R.id.ivName);
-                this.positionView = (TextView) view.findViewById(R.id.ivPos);
+                this.scoreView = view.findViewById(R.id.ivScore);
+                this.nameView = view.findViewById(R.id.ivName);
+                this.positionView = view.findViewById(R.id.ivPos);
             }
         }
 
