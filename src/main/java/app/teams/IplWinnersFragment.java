@@ -210,9 +210,9 @@ public class IplWinnersFragment extends Fragment {
                 winnerViewHolder.playerOfMatchView.setText(currentItem.playerOfMatch);
 
                 // Glide treats an Integer model as a drawable resource id.
-                Integer j = currentItem.image;
+                Integer image = currentItem.image;
                 com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity());
-                requestManager.load(j).into(winnerViewHolder.imageView);
+                requestManager.load(image).into(winnerViewHolder.imageView);
 
             }else if (getItemViewType(position) == 2){
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;

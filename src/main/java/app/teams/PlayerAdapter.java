@@ -24,11 +24,11 @@ public class PlayerAdapter extends ArrayAdapter<PlayerInfo> {
     public Context context;
     public ArrayList<PlayerInfo> players;
 
-    public PlayerAdapter(Context context, int res, ArrayList<PlayerInfo> pinfo)
+    public PlayerAdapter(Context context, int resource, ArrayList<PlayerInfo> players)
     {
-        super(context,res,pinfo);
+        super(context,resource,players);
         this.context = context;
-        players = pinfo;
+        this.players = players;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class PlayerAdapter extends ArrayAdapter<PlayerInfo> {
         // starts from the layout's default visibility, which is why Role and foreign are only ever
         // switched to VISIBLE. Reusing convertView would require hiding them again in the other
         // branch.
-        View temp = inflater.inflate(R.layout.team_details_design, null);
+        View row = inflater.inflate(R.layout.team_details_design, null);
 
-        ImageView TeamImage = temp.findViewById(R.id.TeamImage);
-        ImageView foreign = temp.findViewById(R.id.imageForeign);
-        TextView PlayerName = temp.findViewById(R.id.PlayerName);
-        TextView Category = temp.findViewById(R.id.PlayerCategory);
-        TextView Nation = temp.findViewById(R.id.PlayerNation);
-        TextView Role = temp.findViewById(R.id.Role);
+        ImageView TeamImage = row.findViewById(R.id.TeamImage);
+        ImageView foreign = row.findViewById(R.id.imageForeign);
+        TextView PlayerName = row.findViewById(R.id.PlayerName);
+        TextView Category = row.findViewById(R.id.PlayerCategory);
+        TextView Nation = row.findViewById(R.id.PlayerNation);
+        TextView Role = row.findViewById(R.id.Role);
 
 
         // These are copied into final locals so the click listener below can capture them.
@@ -76,7 +76,7 @@ public class PlayerAdapter extends ArrayAdapter<PlayerInfo> {
             foreign.setVisibility(View.VISIBLE);
         }
 
-        temp.setOnClickListener(new View.OnClickListener() {
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, ""+name, Toast.LENGTH_SHORT).show();
@@ -97,6 +97,6 @@ public class PlayerAdapter extends ArrayAdapter<PlayerInfo> {
 
 
 
-        return temp;
+        return row;
     }
 }

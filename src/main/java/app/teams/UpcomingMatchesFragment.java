@@ -31,7 +31,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public ArrayList<MatchResponse.MatchData> matches;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
-    public Context context4;
+    public Context activityContext;
     public MixedAdapter adapter;
 
     public UpcomingMatchesFragment() {
@@ -44,7 +44,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_upcoming_i_p_l, container, false);
         // Kept for showing toasts from the callbacks.
-        context4 = getActivity();
+        activityContext = getActivity();
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -83,7 +83,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<MatchResponse> call, Throwable t) {
                             stopRefreshing(refreshLayout);
-                            showToast(context4, context4.getString(R.string.inter_conn_weak));
+                            showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                         }
 
                         @Override
@@ -128,7 +128,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     }
                                 } else {
                                     stopRefreshing(refreshLayout);
-                                    showToast(context4, getString(R.string.api_error));
+                                    showToast(activityContext, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
                                 stopRefreshing(refreshLayout);
@@ -138,7 +138,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                     // Returning here keeps the no-internet toast for the offline path only.
                     return;
                 }
-                showToast(context4, getString(R.string.no_internet));
+                showToast(activityContext, getString(R.string.no_internet));
             }
         }catch (Exception ignore){}
     }

@@ -74,12 +74,12 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                     AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                         @Override
                         public void onComplete() {
-                            Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
+                            Intent intent = new Intent(getActivity(), Vennu_Details.class);
                             // The extra value repeats the view id name, here stad7. Keys must stay
                             // distinct so each image opens its own stadium, and a new stadium
                             // needs a new id, field, listener and key.
-                            toSeasonpoint.putExtra("TeamVennu", "stad7");
-                            startActivity(toSeasonpoint);
+                            intent.putExtra("TeamVennu", "stad7");
+                            startActivity(intent);
                         }
                     }, AdManager.innerClickCountSwAd, "");
 
@@ -95,9 +95,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad2");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad2");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -112,9 +112,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad3");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad3");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -130,9 +130,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad4");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad4");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -148,9 +148,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad5");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad5");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -165,9 +165,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad6");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad6");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -182,9 +182,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad8");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad8");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -199,9 +199,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad9");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad9");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -216,9 +216,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad10");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad10");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -235,9 +235,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad1");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad1");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -252,9 +252,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad11");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad11");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -269,9 +269,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad12");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad12");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 

@@ -20,7 +20,7 @@ import com.personal.adsdk.InterstitialAdManager;
  */
 public class PlayerDetails extends AppCompatActivity {
 
-    private static final int DEFAULT_INDEX = 0;
+    private static final int NO_IMAGE = 0;
 
     @Override
     public void onBackPressed() {
@@ -72,8 +72,8 @@ public class PlayerDetails extends AppCompatActivity {
         });
 
         // Pimg is a drawable resource id. When it is absent, the value falls back to
-        // DEFAULT_INDEX, which is 0 and never a valid resource id.
-        int pImg=getIntent().getIntExtra("Pimg",DEFAULT_INDEX);
+        // NO_IMAGE, which is 0 and never a valid resource id.
+        int pImg=getIntent().getIntExtra("Pimg",NO_IMAGE);
         String pname=getIntent().getStringExtra("Pname");
         String pcat=getIntent().getStringExtra("Pcat");
         String pnation=getIntent().getStringExtra("Pnation");

@@ -81,11 +81,11 @@ public class RecordPreviewActivity extends AppCompatActivity {
 
         // Requires extras carrying a "record" string. Missing extras throw a NullPointerException
         // here, and a missing key throws one on the first comparison below.
-        String string = getIntent().getExtras().getString("record");
+        String title = getIntent().getExtras().getString("record");
 
         // Titles must match exactly apart from case, including the trailing period in this one. A
         // title that matches no branch leaves the list empty, and the screen shows no rows.
-        if (string.equalsIgnoreCase("Best Bowling Inn.")) {
+        if (title.equalsIgnoreCase("Best Bowling Inn.")) {
             // Each row is a position label, a player name and a score text, all displayed
             // verbatim. Units such as "Wkt", "Run" or "Bowl" are part of the score text. Rows
             // appear in the order added, with no sorting anywhere.
@@ -101,7 +101,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             // are fixed text, not computed from the score.
             AppOpenLoadCallback.addRecord("09", "Ravindra Jadeja", "5/16", this.records);
             AppOpenLoadCallback.addRecord("10", "Amit Mishra", "5/17", this.records);
-        } else if (string.equalsIgnoreCase("Best Bowling Economy")) {
+        } else if (title.equalsIgnoreCase("Best Bowling Economy")) {
             // Only one branch runs per onCreate, so whichever branch matches fills the list from
             // empty.
             this.records.clear();
@@ -115,7 +115,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("08", "Washington Sundar", "6.87", this.records);
             AppOpenLoadCallback.addRecord("09", "Ravichandran Ashwin", "6.87", this.records);
             AppOpenLoadCallback.addRecord("10", "Dale Steyn", "6.91", this.records);
-        } else if (string.equalsIgnoreCase("Most Wickets")) {
+        } else if (title.equalsIgnoreCase("Most Wickets")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Yuzvendra Chahal", "27 Wkt", this.records);
             AppOpenLoadCallback.addRecord("02", "Wanindu Hasaranga", "26 Wkt", this.records);
@@ -127,7 +127,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("08", "Rashid Khan", "19 Wkt", this.records);
             AppOpenLoadCallback.addRecord("09", "Harshal Patel", "19 Wkt", this.records);
             AppOpenLoadCallback.addRecord("10", "Prasidh Krishna", "19 Wkt", this.records);
-        } else if (string.equalsIgnoreCase("Fastest Centuries")) {
+        } else if (title.equalsIgnoreCase("Fastest Centuries")) {
             this.records.clear();
             // This list has four rows instead of ten. The item count follows the list size, so
             // only four rows appear.
@@ -136,7 +136,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("03", "Jos Buttler", "59 Bowl", this.records);
             AppOpenLoadCallback.addRecord("04", "Jos Buttler", "66 Bowl", this.records);
 
-        } else if (string.equalsIgnoreCase("Most Centuries")) {
+        } else if (title.equalsIgnoreCase("Most Centuries")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Chris Gayle", "6", this.records);
             AppOpenLoadCallback.addRecord("02", "Virat Kohli", "5", this.records);
@@ -148,7 +148,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("08", "Sanju Samson", "3", this.records);
             AppOpenLoadCallback.addRecord("09", "Shikhar Dhawan", "3", this.records);
             AppOpenLoadCallback.addRecord("10", "Ajinkya Rahane", "3", this.records);
-        } else if (string.equalsIgnoreCase("Most Fifties")) {
+        } else if (title.equalsIgnoreCase("Most Fifties")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "David Warner", "53", this.records);
             AppOpenLoadCallback.addRecord("02", "Shikhar Dhawan", "46", this.records);
@@ -160,7 +160,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("08", "Chris Gayle", "31", this.records);
             AppOpenLoadCallback.addRecord("09", "Ajinkya Rahane", "28", this.records);
             AppOpenLoadCallback.addRecord("10", "KL Rahul", "27", this.records);
-        } else if (string.equalsIgnoreCase("Best Batting Strike Rate")) {
+        } else if (title.equalsIgnoreCase("Best Batting Strike Rate")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Krishnappa Gowtham", "186.05", this.records);
             AppOpenLoadCallback.addRecord("02", "Shardul Thakur", "186.05", this.records);
@@ -175,7 +175,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             
             
 
-        } else if (string.equalsIgnoreCase("Highest Scores")) {
+        } else if (title.equalsIgnoreCase("Highest Scores")) {
             this.records.clear();
             // A trailing "*" is part of the score text and is displayed as given.
             AppOpenLoadCallback.addRecord("01", "Chris Gayle", "175*", this.records);
@@ -189,7 +189,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("09", "Virender sehwag", "122*", this.records);
             AppOpenLoadCallback.addRecord("10", "Paul Valthaty", "120", this.records);
 
-        } else if (string.equalsIgnoreCase("Most Sixes")) {
+        } else if (title.equalsIgnoreCase("Most Sixes")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Chris Gayle", "357", this.records);
             AppOpenLoadCallback.addRecord("02", "AB de Villiers", "251", this.records);
@@ -203,7 +203,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("10", "Robin Uthappa", "182", this.records);
 
 
-        } else if (string.equalsIgnoreCase("Most Run")) {
+        } else if (title.equalsIgnoreCase("Most Run")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Virat Kholi", "6411 Run", this.records);
             AppOpenLoadCallback.addRecord("02", "Shikhar Dhavan", "6086 Run", this.records);
@@ -217,7 +217,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
             AppOpenLoadCallback.addRecord("10", "Dinesh Karthik", "4246 Run", this.records);
             
            
-        } else if (string.equalsIgnoreCase("Fastest Fifties")) {
+        } else if (title.equalsIgnoreCase("Fastest Fifties")) {
             this.records.clear();
             AppOpenLoadCallback.addRecord("01", "Pat Cummins", "14 Bowl", this.records);
             AppOpenLoadCallback.addRecord("02", "Liam Livingstone", "21 Bowl", this.records);
@@ -270,25 +270,25 @@ public class RecordPreviewActivity extends AppCompatActivity {
             return this.records.size();
         }
 
-        public RecordAdapter(ArrayList<PlayerRecord> arrayList) {
-            this.records = arrayList;
+        public RecordAdapter(ArrayList<PlayerRecord> records) {
+            this.records = records;
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The cast holds because onCreateViewHolder only ever returns PreviewRowHolder.
-            PreviewRowHolder previewRowHolder = (PreviewRowHolder) viewHolder;
-            PlayerRecord playerRecord = this.records.get(i);
+            PreviewRowHolder previewRowHolder = (PreviewRowHolder) holder;
+            PlayerRecord playerRecord = this.records.get(position);
             previewRowHolder.nameView.setText(playerRecord.name);
             previewRowHolder.scoreView.setText(playerRecord.score);
-            // The position text comes from the record's num field, not from i. Reordering or
-            // removing records would therefore not renumber the rows.
+            // The position text comes from the record's num field, not from the adapter position.
+            // Reordering or removing records would therefore not renumber the rows.
             previewRowHolder.positionView.setText(playerRecord.num);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new PreviewRowHolder(LayoutHelper.inflate(viewGroup, R.layout.preview_list_row, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new PreviewRowHolder(LayoutHelper.inflate(parent, R.layout.preview_list_row, parent, false));
         }
     }
 }
