@@ -144,8 +144,6 @@ public class IplWinnersFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        int value = AdManager.adEnabled;
-
     }
 
     /**
@@ -211,8 +209,7 @@ public class IplWinnersFragment extends Fragment {
 
                 // Glide treats an Integer model as a drawable resource id.
                 Integer image = currentItem.image;
-                com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity());
-                requestManager.load(image).into(winnerViewHolder.imageView);
+                com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity()).load(image).into(winnerViewHolder.imageView);
 
             }else if (getItemViewType(position) == 2){
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;

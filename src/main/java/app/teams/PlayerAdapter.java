@@ -91,7 +91,7 @@ public class PlayerAdapter extends ArrayAdapter<PlayerInfo> {
                 intent.putExtra("Pdob", dob);
                 intent.putExtra("Pdebut", debut);
                 intent.putExtra("Pprice", price);
-                (context).startActivity(intent);
+                context.startActivity(intent);
             }
         });
 

@@ -23,13 +23,11 @@ public class RecordCornersFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_record_corner_, container, false);
-        getActivity();
         recyclerView = view.findViewById(R.id.rvList);
         // Eleven fixed titles; their order in the array is the row order.
         String[] list={"Most Run","Most Sixes","Highest Scores","Best Batting Strike Rate","Most Fifties","Most Centuries","Fastest Fifties","Fastest Centuries","Most Wickets","Best Bowling Inn.","Best Bowling Economy"};
