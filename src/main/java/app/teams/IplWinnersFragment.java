@@ -1,13 +1,7 @@
 package app.teams;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +20,6 @@ import helpers.LayoutHelper;
 import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
-import java.util.UUID;
 
 /**
  * Lists past season results in a RecyclerView where winner rows and native ad rows alternate: one

@@ -2,7 +2,6 @@ package com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -5,7 +5,6 @@ import a9.AppOpenLoadCallback;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import helpers.LayoutHelper;
 
@@ -22,8 +20,6 @@ import com.personal.adsdk.InterstitialAdManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import ads.AdManager;
