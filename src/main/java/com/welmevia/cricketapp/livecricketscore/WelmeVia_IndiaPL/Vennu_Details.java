@@ -55,15 +55,14 @@ public class Vennu_Details extends BaseActivity {
         // The native ad is requested only when adEnabled is exactly 1; otherwise native_container
         // is left as laid out.
         if (AdManager.adEnabled==1){
-            String position = "3";
-            String buttonTextColor = AdManager.appAdsButtonTextColor;
+            String size = "3";
             ViewGroup nativeContainer = findViewById(R.id.native_container);
             // Five colour strings: the first three are fixed hex values and the last two come from
             // AdManager's button settings. Their order is the order showNativeAd receives them.
-            String[] colors = {"#000935","#e3e3e3","#000000", AdManager.appAdsButtonColor, buttonTextColor};
+            String[] colors = {"#000935","#e3e3e3","#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor};
             // Ad unit ids are picked by fixed array index, so each of these arrays must have at
             // least three, three, two and two entries respectively.
-            AdManager.getInstance(this).showNativeAd(nativeContainer, colors, position,
+            AdManager.getInstance(this).showNativeAd(nativeContainer, colors, size,
                     AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],
                     AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
