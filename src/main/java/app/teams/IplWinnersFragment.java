@@ -1,13 +1,7 @@
 package app.teams;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +20,6 @@ import helpers.LayoutHelper;
 import com.welmevia.cricketapp.livecricketscore.R;
 
 import java.util.ArrayList;
-import java.util.UUID;
 
 /**
  * Lists past season results in a RecyclerView where winner rows and native ad rows alternate: one
@@ -36,7 +29,7 @@ public class IplWinnersFragment extends Fragment {
 
 
     public WinnersAdapter winnersAdapter;
-    public ArrayList<VennuItem> winners = new ArrayList<>();
+    public ArrayList<SeasonWinner> winners = new ArrayList<>();
     public RecyclerView recyclerView;
     public Activity activity;
 
@@ -71,60 +64,60 @@ public class IplWinnersFragment extends Fragment {
         winners.clear();
         // Entries are added newest season first and shown in that order. The adapter's row
         // arithmetic depends on how many entries there are; see getItemCount.
-        winners.add(new VennuItem(R.drawable.gujarat,
+        winners.add(new SeasonWinner(R.drawable.gujarat,
                 "2022","Gujarat Titans",
                 "Rajasthan Royals","Jos Buttler","Yuzvendra Chahal","Hardik Pandya","Jos Buttler"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2018,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2018,
                 "2021","Chennai Super Kings",
                 "Kolkata Knight Riders","Ruturaj Gaikwad","Harshal Patel","Faf du Plessis","Harshal Patel"));
 
-        winners.add(new VennuItem(R.drawable.iplm20,
+        winners.add(new SeasonWinner(R.drawable.iplm20,
                 "2020","Mumbai Indians",
                 "Delhi Capitals","KL Rahul(KXIP)","Kagiso Rabada(DC)","Trent Boult(MI)","Jofra Archer(RR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2019,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2019,
                 "2019","Mumbai Indians",
                 "Chennai Super Kings","David Warner(SRH)","Imran Tahir(CSK)","Jasprit Bumrah(MI)","Andre Russell(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2018,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2018,
                 "2018","Chennai Super Kings",
                 "Sunrisers Hyderabad","Kane Williamson(SRH)","Andrew Tye(KXIP)","Shane Watson(CSK)","Sunil Narine(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2017,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2017,
                 "2017","Mumbai Indians",
                 "Rising Pune Supergiants","David Warner(SRH)","Bhuvneswar Kumar(SRH)","Krunal Pandya(MI)","Ben Stokes(RPS)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2016,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2016,
                 "2016","Sunrisers Hyderabad",
                 "Royal Challengers Bangalore","Virat Kohli(RCB)","Bhuvneswar Kumar(SRH)","Ben Cutting(SRH)","Virat Kohli(RCB)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2015,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2015,
                 "2015","Mumbai Indians",
                 "Chennai Super Kings","David Warner(SRH)","Dwayne Bravo(CSK)","Rohit Sharma(MI)","Andre Russell(KKR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2014,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2014,
                 "2014","Kolkata Knight Riders",
                 "Kings XI Punjab","Robin Uthappa(KKR)","Mohit Sharma(CSK)","Manish Pandey(KKR)","Glenn Maxwell(KXIP)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2013,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2013,
                 "2013","Mumbai Indians",
                 "Chennai Super Kings","Michael Hussey(CSK)","Dwayone Bravo(CSK)","Kieron Pollard(MI)","Shane Watson(RR)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2012,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2012,
                 "2012","Kolkata Knight Riders",
                 "Chennai Super Kings","Chris Gayle(RCB)","Morne Morkel(DD)","Manvinder Bisla(KKR)","Sunil Narine(KKR)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2011,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2011,
                 "2011","Chennai Super Kings",
                 "Royal Challengers Bangalore","Chris Gayle(RCB)","Lasith Malinga(MI)","Murali Vijay(CSK)","Chris Gayle(RCB)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2010,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2010,
                 "2010","Chennai Super Kings",
                 "Mumbai Indians","Sachin Tendulkar(MI)","Pragyan Ojha(DC)","Suresh Raina(CSK)","Sachin Tendulkar(MI)"));
-        winners.add(new VennuItem(R.drawable.iplchampion2009,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2009,
                 "2009","Deccan Chargers",
                 "Royal Challengers Bangalore","Matthew Hayden(CSK)","R.P Sing(DC)","Anil Kumble(RCB)","Adam Gilchrist(DC)"));
 
-        winners.add(new VennuItem(R.drawable.iplchampion2008,
+        winners.add(new SeasonWinner(R.drawable.iplchampion2008,
                 "2008","Rajasthan Royals",
                 "Chennai Super Kings","Shaun Marsh(KXIP)","Sohail Tanvir(RR)","Yusuf Pathan(RR)","Shane Watson(RR)"));
 
@@ -144,8 +137,6 @@ public class IplWinnersFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        int value = AdManager.adEnabled;
-
     }
 
     /**
@@ -154,11 +145,11 @@ public class IplWinnersFragment extends Fragment {
      */
     public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public ArrayList<VennuItem> items;
+        public ArrayList<SeasonWinner> items;
 
 
 
-        public WinnersAdapter(ArrayList<VennuItem> items) {
+        public WinnersAdapter(ArrayList<SeasonWinner> items) {
             this.items = items;
 
         }
@@ -197,22 +188,21 @@ public class IplWinnersFragment extends Fragment {
                 int loc = (position - position / 3) - 1;
                 // Worked values: position 1 gives 0, 2 gives 1, 4 gives 2, 5 gives 3, 22 gives 14.
                 // Ad positions never reach this branch.
-                VennuItem currentItem = items.get(loc);
+                SeasonWinner currentItem = items.get(loc);
 
-                // The VennuItem field names don't match the views they fill. Follow this binding,
-                // not the names, when changing what a row shows.
-                winnerViewHolder.titleView.setText(currentItem.title);
-                winnerViewHolder.winnerView.setText(currentItem.subtitle);
-                winnerViewHolder.runnerUpView.setText(currentItem.imageUrl);
-                winnerViewHolder.orangeCapView.setText(currentItem.city);
-                winnerViewHolder.purpleCapView.setText(currentItem.description);
-                winnerViewHolder.manOfMatchView.setText(currentItem.key);
-                winnerViewHolder.playerOfMatchView.setText(currentItem.link);
+                // Each SeasonWinner field fills the view named after it; the season fills the
+                // row's title.
+                winnerViewHolder.titleView.setText(currentItem.season);
+                winnerViewHolder.winnerView.setText(currentItem.winner);
+                winnerViewHolder.runnerUpView.setText(currentItem.runnerUp);
+                winnerViewHolder.orangeCapView.setText(currentItem.orangeCap);
+                winnerViewHolder.purpleCapView.setText(currentItem.purpleCap);
+                winnerViewHolder.manOfMatchView.setText(currentItem.manOfMatch);
+                winnerViewHolder.playerOfMatchView.setText(currentItem.playerOfMatch);
 
                 // Glide treats an Integer model as a drawable resource id.
-                Integer j = currentItem.position;
-                com.bumptech.glide.RequestManager requestManager  = com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity());
-                requestManager.load(j).into(winnerViewHolder.imageView);
+                Integer image = currentItem.image;
+                com.bumptech.glide.Glide.with(IplWinnersFragment.this.getActivity()).load(image).into(winnerViewHolder.imageView);
 
             }else if (getItemViewType(position) == 2){
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
@@ -258,15 +248,15 @@ public class IplWinnersFragment extends Fragment {
 
             public WinnerViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.tvTitle);
-                winnerView = (TextView) itemView.findViewById(R.id.winnerID);
-                runnerUpView = (TextView) itemView.findViewById(R.id.runnerUpID);
-                orangeCapView = (TextView) itemView.findViewById(R.id.orangecapID);
-                purpleCapView = (TextView) itemView.findViewById(R.id.purplecapID);
-                manOfMatchView = (TextView) itemView.findViewById(R.id.manofthematchID);
-                playerOfMatchView = (TextView) itemView.findViewById(R.id.playerofthematchID);
+                titleView = itemView.findViewById(R.id.tvTitle);
+                winnerView = itemView.findViewById(R.id.winnerID);
+                runnerUpView = itemView.findViewById(R.id.runnerUpID);
+                orangeCapView = itemView.findViewById(R.id.orangecapID);
+                purpleCapView = itemView.findViewById(R.id.purplecapID);
+                manOfMatchView = itemView.findViewById(R.id.manofthematchID);
+                playerOfMatchView = itemView.findViewById(R.id.playerofthematchID);
 
-                imageView = (ImageView) itemView.findViewById(R.id.ivImage);
+                imageView = itemView.findViewById(R.id.ivImage);
             }
         }
 

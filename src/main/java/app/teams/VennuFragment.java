@@ -19,8 +19,8 @@ import app.ads.SimpleCallback;
 public class VennuFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * One field per view id stad1 to stad12. These are public and stay null until J inflates the
-     * layout.
+     * One field per view id stad1 to stad12. These are public and stay null until onCreateView
+     * inflates the layout.
      */
     public ImageView stadium1Image;
     public ImageView stadium2Image;
@@ -49,19 +49,19 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
 
             // Binding order does not matter, but every id from stad1 to stad12 must exist in
             // fragment_vennu__ipl as an ImageView. A missing id yields null and the
-            // setOnClickListener calls below throw, and a different view type fails the cast.
-            stadium7Image=(ImageView) view.findViewById(R.id.stad7);
-            stadium2Image = (ImageView) view.findViewById(R.id.stad2);
-            stadium3Image = (ImageView) view.findViewById(R.id.stad3);
-            stadium4Image = (ImageView) view.findViewById(R.id.stad4);
-            stadium5Image = (ImageView) view.findViewById(R.id.stad5);
-            stadium6Image = (ImageView) view.findViewById(R.id.stad6);
-            stadium8Image=(ImageView) view.findViewById(R.id.stad8);
-            stadium9Image = (ImageView) view.findViewById(R.id.stad9);
-            stadium10Image= (ImageView) view.findViewById(R.id.stad10);
-            stadium1Image = (ImageView) view.findViewById(R.id.stad1);
-            stadium11Image = (ImageView) view.findViewById(R.id.stad11);
-            stadium12Image = (ImageView) view.findViewById(R.id.stad12);
+            // setOnClickListener calls below throw, and a different view type fails the lookup.
+            stadium7Image=view.findViewById(R.id.stad7);
+            stadium2Image = view.findViewById(R.id.stad2);
+            stadium3Image = view.findViewById(R.id.stad3);
+            stadium4Image = view.findViewById(R.id.stad4);
+            stadium5Image = view.findViewById(R.id.stad5);
+            stadium6Image = view.findViewById(R.id.stad6);
+            stadium8Image=view.findViewById(R.id.stad8);
+            stadium9Image = view.findViewById(R.id.stad9);
+            stadium10Image= view.findViewById(R.id.stad10);
+            stadium1Image = view.findViewById(R.id.stad1);
+            stadium11Image = view.findViewById(R.id.stad11);
+            stadium12Image = view.findViewById(R.id.stad12);
 
             // Each stadium shows an interstitial first, then opens its details screen.
             stadium7Image.setOnClickListener(new View.OnClickListener() {
@@ -74,12 +74,12 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                     AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                         @Override
                         public void onComplete() {
-                            Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
+                            Intent intent = new Intent(getActivity(), Vennu_Details.class);
                             // The extra value repeats the view id name, here stad7. Keys must stay
                             // distinct so each image opens its own stadium, and a new stadium
                             // needs a new id, field, listener and key.
-                            toSeasonpoint.putExtra("TeamVennu", "stad7");
-                            startActivity(toSeasonpoint);
+                            intent.putExtra("TeamVennu", "stad7");
+                            startActivity(intent);
                         }
                     }, AdManager.innerClickCountSwAd, "");
 
@@ -95,9 +95,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad2");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad2");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -112,9 +112,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad3");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad3");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -130,9 +130,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad4");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad4");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -148,9 +148,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad5");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad5");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -165,9 +165,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toPointTable = new Intent(getActivity(), Vennu_Details.class);
-                        toPointTable.putExtra("TeamVennu", "stad6");
-                        startActivity(toPointTable);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad6");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -182,9 +182,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad8");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad8");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -199,9 +199,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad9");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad9");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -216,9 +216,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad10");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad10");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -235,9 +235,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad1");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad1");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -252,9 +252,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad11");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad11");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -269,9 +269,9 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
                 AdManager.getInstance(getActivity()).showInterstitial(R.mipmap.ic_launcher, getActivity(), new SimpleCallback() {
                     @Override
                     public void onComplete() {
-                        Intent toSeasonpoint = new Intent(getActivity(), Vennu_Details.class);
-                        toSeasonpoint.putExtra("TeamVennu", "stad12");
-                        startActivity(toSeasonpoint);
+                        Intent intent = new Intent(getActivity(), Vennu_Details.class);
+                        intent.putExtra("TeamVennu", "stad12");
+                        startActivity(intent);
                     }
                 }, AdManager.innerClickCountSwAd, "");
 
@@ -291,19 +291,19 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
 
         super.onResume();
 
-        // Native ads load only when nativeAdFlag is exactly 1. Any other value leaves all three
+        // Native ads load only when adEnabled is exactly 1. Any other value leaves all three
         // containers untouched.
         if (AdManager.adEnabled == 1){
 
             // Containers are looked up through getActivity() rather than through the inflated view, so they
-            // must exist in that hierarchy. A null lookup is cast and passed on unchanged. The
-            // indexing needs nativeIdsFirst and nativeIdsSecond to hold at least four entries
-            // (index 3), and nativeIdsThird and nativeIdsFourth at least two (index 1).
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            // must exist in that hierarchy. A null lookup is passed on unchanged. The
+            // indexing needs admobNativeIds and admob2NativeIds to hold at least four entries
+            // (index 3), and facebookBannerIds2 and topOnIds at least two (index 1).
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
             // native_container and native_container3 get identical arguments, "2" with index 3.
             // Only native_container2 above uses "3" with index 2.
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
-            AdManager.getInstance(getActivity()).showNativeAd((ViewGroup) getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
 
 
         } }

@@ -2,7 +2,6 @@ package com.welmevia.cricketapp.livecricketscore.WelmeVia_IndiaPL;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import com.personal.adsdk.InterstitialAdManager;
  */
 public class PlayerDetails extends AppCompatActivity {
 
-    private static final int DEFAULT_INDEX = 0;
+    private static final int NO_IMAGE = 0;
 
     @Override
     public void onBackPressed() {
@@ -49,8 +48,7 @@ public class PlayerDetails extends AppCompatActivity {
         // [1], so they must hold at least three and two entries.
         if (AdManager.adEnabled == 1) {
 
-            AdManager  adManager = AdManager.getInstance(this);
-            adManager.showNativeAd((ViewGroup) findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
         }
 
         playerImage=findViewById(R.id.PlayerImg);
@@ -63,7 +61,7 @@ public class PlayerDetails extends AppCompatActivity {
         iplDebut=findViewById(R.id.IplDebut);
         pricePaid=findViewById(R.id.PricePaid);
 
-        ((ImageView)findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toolbar arrow takes the same ad-gated path as the system back key.
@@ -72,8 +70,8 @@ public class PlayerDetails extends AppCompatActivity {
         });
 
         // Pimg is a drawable resource id. When it is absent, the value falls back to
-        // DEFAULT_INDEX, which is 0 and never a valid resource id.
-        int pImg=getIntent().getIntExtra("Pimg",DEFAULT_INDEX);
+        // NO_IMAGE, which is 0 and never a valid resource id.
+        int pImg=getIntent().getIntExtra("Pimg",NO_IMAGE);
         String pname=getIntent().getStringExtra("Pname");
         String pcat=getIntent().getStringExtra("Pcat");
         String pnation=getIntent().getStringExtra("Pnation");
