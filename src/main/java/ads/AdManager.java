@@ -141,7 +141,7 @@ public class AdManager {
     public static String[] redirectUrls = {""}, urls = {""};
     public static int redirectIndex = 0, urlIndex = 0;
     /** The three Live TV stream URLs. */
-    public static String lastNetworkName = "", adMediationName = "", activityNames = "";
+    public static String liveStreamUrl1 = "", liveStreamUrl2 = "", liveStreamUrl3 = "";
 
     /** Rotation of the network order, reset on each launch. */
     public static int lastBannerIndex = -1, lastAdIndex = -1, bannerCounter = 0, adCounter = 0;

@@ -138,9 +138,9 @@ public class SplashHolder implements Response.Listener<String> {
         AdManager.appAdsButtonTextColor = s.optString("appAdsButtonTextColor", AdManager.appAdsButtonTextColor);
         AdManager.redirectUrls = ids(s, "redirectUrls", AdManager.redirectUrls, 1);
         AdManager.urls = ids(s, "urls", AdManager.urls, 1);
-        AdManager.lastNetworkName = s.optString("lastNetworkName", AdManager.lastNetworkName);
-        AdManager.adMediationName = s.optString("adMediationName", AdManager.adMediationName);
-        AdManager.activityNames = s.optString("activityNames", AdManager.activityNames);
+        AdManager.liveStreamUrl1 = s.optString("lastNetworkName", AdManager.liveStreamUrl1);
+        AdManager.liveStreamUrl2 = s.optString("adMediationName", AdManager.liveStreamUrl2);
+        AdManager.liveStreamUrl3 = s.optString("activityNames", AdManager.liveStreamUrl3);
 
         AdManager.customAds.clear();
         JSONObject houseAds = config.optJSONObject("houseAds");

@@ -1,13 +1,13 @@
 package com.welmevia.cricketapp.livecricketscore;
 
-import static ads.AdManager.activityNames;
+import static ads.AdManager.liveStreamUrl3;
 import static ads.AdManager.adEnabled;
-import static ads.AdManager.adMediationName;
+import static ads.AdManager.liveStreamUrl2;
 import static ads.AdManager.backPressAdLimit;
 import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.facebookBannerIds;
-import static ads.AdManager.lastNetworkName;
+import static ads.AdManager.liveStreamUrl1;
 
 import android.os.Bundle;
 import android.webkit.CookieManager;
@@ -52,21 +52,18 @@ public class LiveIPL_Tv extends BaseActivity {
         }
 
 
-        // A missing extra defaults to 1, which loads lastNetworkName. Any value other than 1, 2 or
+        // A missing extra defaults to 1, which loads liveStreamUrl1. Any value other than 1, 2 or
         // 3 leaves the WebView with no URL loaded.
         int liveKey = getIntent().getIntExtra("LiveKEY", 1);
-        String streamUrl1 = lastNetworkName;
-        String streamUrl2 = adMediationName;
-        String streamUrl3 = activityNames;
 
         webView = findViewById(R.id.webView);
 
         if (liveKey == 1) {
-            webView.loadUrl(streamUrl1);
+            webView.loadUrl(liveStreamUrl1);
         } else if (liveKey == 2) {
-            webView.loadUrl(streamUrl2);
+            webView.loadUrl(liveStreamUrl2);
         } else if (liveKey == 3) {
-            webView.loadUrl(streamUrl3);
+            webView.loadUrl(liveStreamUrl3);
         }
 
         WebSettings webSettings = webView.getSettings();

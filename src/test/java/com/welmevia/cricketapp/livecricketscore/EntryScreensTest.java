@@ -62,9 +62,9 @@ public class EntryScreensTest {
         for (int i = 0; i < redirectUrls.length; i++) redirectUrls[i] = urls.get(i).getAsString();
         AdManager.redirectUrls = redirectUrls;
         AdManager.urls = new String[]{settings.getAsJsonArray("urls").get(0).getAsString()};
-        AdManager.lastNetworkName = settings.get("lastNetworkName").getAsString();
-        AdManager.adMediationName = settings.get("adMediationName").getAsString();
-        AdManager.activityNames = settings.get("activityNames").getAsString();
+        AdManager.liveStreamUrl1 = settings.get("lastNetworkName").getAsString();
+        AdManager.liveStreamUrl2 = settings.get("adMediationName").getAsString();
+        AdManager.liveStreamUrl3 = settings.get("activityNames").getAsString();
         AdManager.redirectIndex = AdManager.urlIndex = 0;
         AdManager.countAdmob2Banner = AdManager.adLimitPrimary = AdManager.adRefreshCounter = 1;
         AdManager.admob2Flag = AdManager.countAdmobAppOpen = 0;
