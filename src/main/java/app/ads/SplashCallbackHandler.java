@@ -25,13 +25,13 @@ public class SplashCallbackHandler implements AdStatusCallback {
     }
 
     @Override
-    public void onError(String message) {
-        holder.callback.onError(message);
+    public void onRedirect(String message) {
+        holder.callback.onRedirect(message);
     }
 
     @Override
-    public void onWarning(String message) {
-        holder.callback.onWarning(message);
+    public void onUpdate(String message) {
+        holder.callback.onUpdate(message);
     }
 
     @Override

@@ -21,7 +21,7 @@ import ads.AdManager;
  * The answer to the splash's config request (ads.SplashRequest). It stores the config: the
  * package-named prefs the ad code reads ("prefs"), need_internet in "ad_pref", the AdManager
  * settings ("settings", by the names of AdManager's fields) and the house ads ("houseAds", by
- * kind). Then a redirect_url reaches onError (install our new app), an update_url onWarning, and
+ * kind). Then a redirect_url reaches onRedirect (install our new app), an update_url onUpdate, and
  * otherwise SplashCallbackHandler runs the splash ad and onSuccess. An answer with no config
  * (status false, or not JSON) goes on with the stored config, or, when the splash needs the
  * internet, waits with the retry dialog (SplashPollRunnable).
@@ -69,9 +69,9 @@ public class SplashHolder implements Response.Listener<String> {
         String redirectUrl = config.optString("redirect_url");
         String updateUrl = config.optString("update_url");
         if (!redirectUrl.isEmpty()) {
-            handler.onError(redirectUrl);
+            handler.onRedirect(redirectUrl);
         } else if (!updateUrl.isEmpty()) {
-            handler.onWarning(updateUrl);
+            handler.onUpdate(updateUrl);
         } else {
             handler.onSuccess();
         }

@@ -50,8 +50,8 @@ public class SplashConfigTest {
         public void onStart() { events.add("start"); }
         public void onResult(JSONObject config) { }
         public void onSuccess() { events.add("success"); }
-        public void onError(String url) { events.add("redirect " + url); }
-        public void onWarning(String url) { events.add("update " + url); }
+        public void onRedirect(String url) { events.add("redirect " + url); }
+        public void onUpdate(String url) { events.add("update " + url); }
     };
 
     @Before

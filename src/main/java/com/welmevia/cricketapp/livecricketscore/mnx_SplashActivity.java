@@ -89,7 +89,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             }
 
             @Override
-            public void onError(String url) {
+            public void onRedirect(String url) {
                 Log.e("my_log", "onRedirect: " + url);
 
                 Dialog redirectDialog = new Dialog(mnx_SplashActivity.this);
@@ -116,7 +116,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             }
 
             @Override
-            public void onWarning(String url) {
+            public void onUpdate(String url) {
                 Log.e("my_log", "onUpdate: " + url);
 
                 Dialog updateDialog = new Dialog(mnx_SplashActivity.this);
