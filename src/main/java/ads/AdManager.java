@@ -159,7 +159,7 @@ public class AdManager {
 
     // Ads loaded ahead by loadAllAds, and again after a shown one while interstitialId (natives) or
     // bannerEnabled (banners) is 1. The AdMob natives stand in for a banner that failed (renderNative).
-    public NativeAd nativeAd, admobNativeAd, admobNativeAdLoaded, admob2NativeHolder, admob2NativeBig, admob2NativeAdLoaded;
+    public NativeAd admobNativeLarge, admobNativeMedium, admobNativeAdLoaded, admob2NativeLarge, admob2NativeMedium, admob2NativeAdLoaded;
     public AdView admobBanner, admob2Banner;
     public com.facebook.ads.AdView facebookBanner;
     public NativeBannerAd facebookBannerAd;
@@ -479,15 +479,15 @@ public class AdManager {
 
     /** An AdMob banner that failed: a native loaded ahead takes its place, or the slot goes on. */
     public static void renderNative(AdManager manager, ViewGroup container, String[] colors) {
-        for (NativeAd ad : new NativeAd[]{manager.admobNativeAdLoaded, manager.admob2NativeAdLoaded, manager.admobNativeAd,
-                manager.nativeAd, manager.admob2NativeBig, manager.admob2NativeHolder}) {
+        for (NativeAd ad : new NativeAd[]{manager.admobNativeAdLoaded, manager.admob2NativeAdLoaded, manager.admobNativeMedium,
+                manager.admobNativeLarge, manager.admob2NativeMedium, manager.admob2NativeLarge}) {
             if (ad != null) {
                 if (ad == manager.admobNativeAdLoaded) manager.admobNativeAdLoaded = null;
                 if (ad == manager.admob2NativeAdLoaded) manager.admob2NativeAdLoaded = null;
-                if (ad == manager.admobNativeAd) manager.admobNativeAd = null;
-                if (ad == manager.nativeAd) manager.nativeAd = null;
-                if (ad == manager.admob2NativeBig) manager.admob2NativeBig = null;
-                if (ad == manager.admob2NativeHolder) manager.admob2NativeHolder = null;
+                if (ad == manager.admobNativeMedium) manager.admobNativeMedium = null;
+                if (ad == manager.admobNativeLarge) manager.admobNativeLarge = null;
+                if (ad == manager.admob2NativeMedium) manager.admob2NativeMedium = null;
+                if (ad == manager.admob2NativeLarge) manager.admob2NativeLarge = null;
                 manager.showAdmobNativeMedium(ad, container, colors);
                 return;
             }
@@ -621,15 +621,15 @@ public class AdManager {
         loadAdmobNative(activity, admobNativeIds[2], new AdmobMediumNativeCacheListener(this, admobNativeIds[2]), new AdmobMediumNativeFailLogger(this));
     }
 
-    public void loadNativeAd() {
+    public void loadAdmobNativeLarge() {
         loadAdmobNative(activity, admobNativeIds[3], new AdmobLargeNativeCacheListener(this, admobNativeIds[3]), new AdmobLargeNativeFailLogger(this));
     }
 
-    public void loadAdmob2NativeSmall() {
+    public void loadAdmob2NativeMedium() {
         loadAdmobNative(activity, admob2NativeIds[2], new Admob2MediumNativeCacheListener(this, admob2NativeIds[2]), new Admob2MediumNativeFailLogger(this));
     }
 
-    public void loadAdmob2Native() {
+    public void loadAdmob2NativeLarge() {
         loadAdmobNative(activity, admob2NativeIds[3], new Admob2LargeNativeCacheListener(this, admob2NativeIds[3]), new Admob2LargeNativeFailLogger(this));
     }
 

@@ -18,7 +18,7 @@ public class Admob2LargeNativeCacheListener implements NativeAd.OnNativeAdLoaded
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Each load replaces the stored ad; the tag is only used in the log line.
-        owner.admob2NativeHolder = nativeAd;
+        owner.admob2NativeLarge = nativeAd;
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
     }
 }

@@ -26,7 +26,7 @@ public class Admob2LargeNativeLoadListener implements NativeAd.OnNativeAdLoadedL
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
         // It reloads only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
-            host.loadAdmob2Native();
+            host.loadAdmob2NativeLarge();
         }
     }
 }

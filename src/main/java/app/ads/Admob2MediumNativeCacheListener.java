@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Same flow as AdmobMediumNativeCacheListener, but it stores into admob2NativeBig and logs under
+ * Same flow as AdmobMediumNativeCacheListener, but it stores into admob2NativeMedium and logs under
  * "Admob2", so the two slots never overwrite each other.
  */
 public class Admob2MediumNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
@@ -22,7 +22,7 @@ public class Admob2MediumNativeCacheListener implements NativeAd.OnNativeAdLoade
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
-        owner.admob2NativeBig = nativeAd;
+        owner.admob2NativeMedium = nativeAd;
 
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
     }

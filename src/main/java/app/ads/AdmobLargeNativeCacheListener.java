@@ -19,7 +19,7 @@ public class AdmobLargeNativeCacheListener implements NativeAd.OnNativeAdLoadedL
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.i("AppManage", "onNativeAdLoaded: " + tag);
         // Replaces any earlier ad on the manager; tag only labels the log line.
-        adManager.nativeAd = nativeAd;
+        adManager.admobNativeLarge = nativeAd;
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
     }

@@ -26,7 +26,7 @@ public class AdmobLargeNativeLoadListener implements NativeAd.OnNativeAdLoadedLi
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
         // Another native is requested only when interstitialId is 1.
         if (AdManager.interstitialId == 1) {
-            host.loadNativeAd();
+            host.loadAdmobNativeLarge();
         }
     }
 }

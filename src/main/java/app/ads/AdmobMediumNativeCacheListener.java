@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Keeps the latest loaded ad in admobNativeAd, replacing any earlier one, and logs "REQ_LOAD"
+ * Keeps the latest loaded ad in admobNativeMedium, replacing any earlier one, and logs "REQ_LOAD"
  * under "Admob". Nothing is shown here.
  */
 public class AdmobMediumNativeCacheListener implements NativeAd.OnNativeAdLoadedListener {
@@ -21,7 +21,7 @@ public class AdmobMediumNativeCacheListener implements NativeAd.OnNativeAdLoaded
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AppManage", "onNativeAdLoaded: " + tag);
-        owner.admobNativeAd = nativeAd;
+        owner.admobNativeMedium = nativeAd;
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 
