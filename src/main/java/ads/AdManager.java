@@ -109,9 +109,9 @@ public class AdManager {
     public static int adEnabled = 0, customAdsEnabled = 0, admobEnabled = 0, admob2Enabled = 0,
             facebookEnabled = 0, topOnEnabled = 0, unityEnabled = 0, startAppEnabled = 0;
     /** 1: a house interstitial follows a network interstitial when it closes. */
-    public static int adLogCounter = 0;
-    /** 1: natives are loaded again after each one is shown; bannerEnabled the same for banners. */
-    public static int interstitialId = 0, bannerEnabled = 0;
+    public static int houseAdAfterInterstitial = 0;
+    /** 1: natives are loaded again after each one is shown; reloadBanners the same for banners. */
+    public static int reloadNatives = 0, reloadBanners = 0;
     /** 1: a 2 s loading dialog comes before a back-press interstitial. */
     public static int dialogBeforeAdShow = 0;
     /** Show an interstitial on every n-th screen opening (innerClickCountSwAd) or back press. */
@@ -119,7 +119,7 @@ public class AdManager {
     /** "Interstitial", "AppOpen" or "Alternate": the ad a back press shows. */
     public static String backPressAdType = "Interstitial";
     /** Screen switches: header and promo buttons, confirm before a redirect, start on FirstActivity, Live TV. */
-    public static int countAdmob2Banner = 0, admob2Flag = 0, countAdmobAppOpen = 0, adLimitPrimary = 0, adRefreshCounter = 0;
+    public static int showHeader = 0, confirmRedirect = 0, startOnFirstActivity = 0, showLiveTv = 0, showEntryBanner = 0;
     /** Ratio modes of the back-press interstitial (see InterstitialAdManager.prepareAndShow). */
     public static String adSdkName = "OFF", facebookId = "OFF";
     public static int admobFlag = 0, countFacebookNative = 1, interstitialCounter = 0, countFacebookNativeBanner = 1,
@@ -129,7 +129,7 @@ public class AdManager {
     // Ad ids per network and placement.
     public static String[] admobInterstitialIds = ids(), admob2InterstitialIds = ids(), facebookInterstitialIds = ids(),
             topOnAdIds = ids(), unityInterstitialIds = ids(), admobAppOpenIds = ids();
-    public static String[] admobNativeIds = ids(), admob2NativeIds = ids(), facebookBannerIds2 = ids(), topOnIds = ids();
+    public static String[] admobNativeIds = ids(), admob2NativeIds = ids(), facebookNativeIds = ids(), topOnIds = ids();
     public static String[] admobBannerIds = ids(), admob2BannerIds = ids(), facebookBannerIds = ids();
     public static String startAppId = "", unityGameId = "";
     /** The last ids a listener logged. */
@@ -157,8 +157,8 @@ public class AdManager {
     /** Counts the calls of showInterstitial. */
     public static int clickCounter = 0;
 
-    // Ads loaded ahead by loadAllAds, and again after a shown one while interstitialId (natives) or
-    // bannerEnabled (banners) is 1. The AdMob natives stand in for a banner that failed (renderNative).
+    // Ads loaded ahead by loadAllAds, and again after a shown one while reloadNatives (natives) or
+    // reloadBanners (banners) is 1. The AdMob natives stand in for a banner that failed (renderNative).
     public NativeAd admobNativeLarge, admobNativeMedium, admobNativeAdLoaded, admob2NativeLarge, admob2NativeMedium, admob2NativeAdLoaded;
     public AdView admobBanner, admob2Banner;
     public com.facebook.ads.AdView facebookBanner;
@@ -651,13 +651,13 @@ public class AdManager {
     }
 
     public void loadFacebookNativeAd() {
-        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeCacheListener(this, facebookBannerIds2[1], ad)).build());
+        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookNativeIds[1]);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookNativeCacheListener(this, facebookNativeIds[1], ad)).build());
     }
 
     public void loadFacebookExitAd() {
-        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookBannerIds2[1]);
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookExitAdListener(this, facebookBannerIds2[1], ad)).build());
+        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(activity, facebookNativeIds[1]);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookExitAdListener(this, facebookNativeIds[1], ad)).build());
     }
 
     public void loadStartAppNativeAds() {

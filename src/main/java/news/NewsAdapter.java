@@ -77,7 +77,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // index mapping does not change.
             if (AdManager.adEnabled==1){
                 AdManager.getInstance(activity).showNativeAd(adHolder.adContainer,new String[]{"#000935","#e3e3e3","#000000",AdManager.appAdsButtonColor,AdManager.appAdsButtonTextColor},"3",
-                        AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);}
+                        AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);}
         }
     }
 

@@ -111,7 +111,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         "3",
                         AdManager.admobNativeIds[2],
                         AdManager.admob2NativeIds[2],
-                        AdManager.facebookBannerIds2[1],
+                        AdManager.facebookNativeIds[1],
                         AdManager.topOnIds[1]);
         }
     }

@@ -101,7 +101,7 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A native ad loads only when adEnabled is 1. Otherwise the ad row stays an empty
             // container.
             if (AdManager.adEnabled == 1) {
-                AdManager.getInstance(activity).showNativeAd(viewHolder.nativeContainer, new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                AdManager.getInstance(activity).showNativeAd(viewHolder.nativeContainer, new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
             }
         }
     }

@@ -28,8 +28,8 @@ public class AdMobInterstitialListener extends FullScreenContentCallback {
         // again.
         this.holder.loader.admobAd = null;
         My_App.isAdShowing = false;
-        // With custom ads off, the flow ends here as when adLogCounter is not 1.
-        if (AdManager.adLogCounter == 1) {
+        // With custom ads off, the flow ends here as when houseAdAfterInterstitial is not 1.
+        if (AdManager.houseAdAfterInterstitial == 1) {
             // Show the custom interstitial in place of the dismissed one when enabled
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry adInfo = AdManager.getInstance(InterstitialAdLoader.activity).getAdInfo("Interstitial");

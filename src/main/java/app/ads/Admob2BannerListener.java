@@ -51,8 +51,8 @@ public class Admob2BannerListener extends AdListener {
         Log.i("AppManage", "onBannerAdLoaded: " + AdManager.adUnitId);
         owner.showAdmobBanner(adView, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
-        // When bannerEnabled is 1, each load also starts a secondary banner request.
-        if (AdManager.bannerEnabled == 1)
+        // When reloadBanners is 1, each load also starts a secondary banner request.
+        if (AdManager.reloadBanners == 1)
             owner.loadAdmob2Banner();
     }
 

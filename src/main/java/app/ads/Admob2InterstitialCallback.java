@@ -31,9 +31,9 @@ public class Admob2InterstitialCallback extends FullScreenContentCallback {
             owner.adManager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[1]);
         }
 
-        // A custom interstitial follows only when adLogCounter and customAdsEnabled are both 1. A
+        // A custom interstitial follows only when houseAdAfterInterstitial and customAdsEnabled are both 1. A
         // missing config or a thrown exception leads to dismissInterstitial instead.
-        if (AdManager.adLogCounter == 1) {
+        if (AdManager.houseAdAfterInterstitial == 1) {
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry adInfo = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
                 if (adInfo != null) {

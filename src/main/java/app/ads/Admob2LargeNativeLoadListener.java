@@ -24,8 +24,8 @@ public class Admob2LargeNativeLoadListener implements NativeAd.OnNativeAdLoadedL
         // The large Admob2 ad uses the same exit-ad renderer as the first Admob account.
         host.showAdmobExitAd(admob2NativeLarge, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
-        // It reloads only when interstitialId is 1.
-        if (AdManager.interstitialId == 1) {
+        // It reloads only when reloadNatives is 1.
+        if (AdManager.reloadNatives == 1) {
             host.loadAdmob2NativeLarge();
         }
     }

@@ -24,8 +24,8 @@ public class Admob2MediumNativeLoadListener implements NativeAd.OnNativeAdLoaded
         // The Admob2 small ad goes through the same medium renderer as the first Admob account.
         host.showAdmobNativeMedium(admob2NativeSmall, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
-        // It reloads only when interstitialId is 1.
-        if (AdManager.interstitialId == 1) {
+        // It reloads only when reloadNatives is 1.
+        if (AdManager.reloadNatives == 1) {
             host.loadAdmob2NativeMedium();
         }
     }

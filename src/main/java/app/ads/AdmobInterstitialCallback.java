@@ -30,9 +30,9 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
         }
         // My_App.isAdShowing is true while an Admob ad or the custom interstitial is on screen.
         My_App.isAdShowing = false;
-        // The custom interstitial runs only with adLogCounter 1, customAdsEnabled 1 and a cached
+        // The custom interstitial runs only with houseAdAfterInterstitial 1, customAdsEnabled 1 and a cached
         // "Interstitial" entry. Otherwise dismissInterstitial runs.
-        if (AdManager.adLogCounter == 1) {
+        if (AdManager.houseAdAfterInterstitial == 1) {
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry info = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
                 if (info != null) {

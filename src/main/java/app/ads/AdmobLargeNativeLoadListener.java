@@ -24,8 +24,8 @@ public class AdmobLargeNativeLoadListener implements NativeAd.OnNativeAdLoadedLi
         // The large Admob ad is rendered through the exit-ad path.
         host.showAdmobExitAd(admobNativeLarge, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
-        // Another native is requested only when interstitialId is 1.
-        if (AdManager.interstitialId == 1) {
+        // Another native is requested only when reloadNatives is 1.
+        if (AdManager.reloadNatives == 1) {
             host.loadAdmobNativeLarge();
         }
     }

@@ -23,9 +23,9 @@ public class AdmobMediumNativeLoadListener implements NativeAd.OnNativeAdLoadedL
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.adUnitId);
         host.showAdmobNativeMedium(admobNativeMedium, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
-        // Only when interstitialId is 1 is another medium native requested right after this one is
+        // Only when reloadNatives is 1 is another medium native requested right after this one is
         // shown. Otherwise nothing reloads here.
-        if (AdManager.interstitialId == 1) {
+        if (AdManager.reloadNatives == 1) {
             host.loadAdmobNativeMedium();
         }
     }

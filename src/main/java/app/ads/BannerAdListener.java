@@ -64,8 +64,8 @@ public class BannerAdListener extends AdListener {
 
         new AdEventLogger(AdManager.activity).logEvent("Admob", "REQ_LOAD", "");
 
-        // While bannerEnabled is 1, each successful load starts the next banner request.
-        if (AdManager.bannerEnabled == 1) owner.loadAdmobBanner();
+        // While reloadBanners is 1, each successful load starts the next banner request.
+        if (AdManager.reloadBanners == 1) owner.loadAdmobBanner();
     }
 
     @Override

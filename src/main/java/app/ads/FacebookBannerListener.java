@@ -32,8 +32,8 @@ public class FacebookBannerListener implements AdListener {
         Log.i("AppManage", "facebook_bonAdLoaded");
         owner.showFacebookBanner(adView, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
-        // When bannerEnabled is 1, a fresh Facebook banner is preloaded after each load.
-        if (AdManager.bannerEnabled == 1)
+        // When reloadBanners is 1, a fresh Facebook banner is preloaded after each load.
+        if (AdManager.reloadBanners == 1)
             owner.loadFacebookBanner();
     }
 

@@ -36,9 +36,9 @@ public class FacebookMediumNativeListener implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             owner.showFacebookNative(nativeAd, placementId, container);
             new AdEventLogger(AdManager.activity).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
-            // When interstitialId is 1, start loading the next native ad right after showing this
+            // When reloadNatives is 1, start loading the next native ad right after showing this
             // one.
-            if (AdManager.interstitialId == 1) {
+            if (AdManager.reloadNatives == 1) {
                 owner.loadFacebookNativeAd();
             }
         }

@@ -38,7 +38,7 @@ import ads.AdManager;
 
 import java.util.ArrayList;
 
-import static ads.AdManager.adLogCounter;
+import static ads.AdManager.houseAdAfterInterstitial;
 import static ads.AdManager.admob2Enabled;
 import static ads.AdManager.admob2InterstitialIds;
 import static ads.AdManager.admobEnabled;
@@ -308,9 +308,9 @@ public class InterstitialAdLoader {
                     new AdEventLogger(activity).logEvent("Facebookaudiencenetwork", "REQ_FAIL", "");
                 }
 
-                // When adLogCounter is 1 and custom ads are enabled, a cached custom interstitial
+                // When houseAdAfterInterstitial is 1 and custom ads are enabled, a cached custom interstitial
                 // is launched after the network ad closes. If there is no cached entry or the
-                // launch throws, the flow ends. When adLogCounter is not 1, the flow ends as soon
+                // launch throws, the flow ends. When houseAdAfterInterstitial is not 1, the flow ends as soon
                 // as the ad closes.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -318,7 +318,7 @@ public class InterstitialAdLoader {
                     Log.i("AppManage3", "FACEBOOK--onInterstitialDismissed.");
                     My_App.isAdShowing = false;
 
-                    if (adLogCounter == 1) {
+                    if (houseAdAfterInterstitial == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -436,13 +436,13 @@ public class InterstitialAdLoader {
                 }
 
                 // Same close handling as Facebook: it may chain into a custom interstitial when
-                // adLogCounter is 1 and custom ads are enabled.
+                // houseAdAfterInterstitial is 1 and custom ads are enabled.
                 @Override
                 public void onInterstitialAdClose(ATAdInfo atAdInfo) {
                     Log.i("AppManage3", "TOPON--onInterstitialAdClose: ");
                     My_App.isAdShowing = false;
 
-                    if (adLogCounter == 1) {
+                    if (houseAdAfterInterstitial == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -531,14 +531,14 @@ public class InterstitialAdLoader {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowClick: " + placementId);
                 }
 
-                // Close handling mirrors the other networks, based on adLogCounter and
+                // Close handling mirrors the other networks, based on houseAdAfterInterstitial and
                 // customAdsEnabled.
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                     Log.v("AppManage3", "UNITY-onUnityAdsShowComplete: " + placementId);
                     My_App.isAdShowing = false;
 
-                    if (adLogCounter == 1) {
+                    if (houseAdAfterInterstitial == 1) {
 
                         if (customAdsEnabled == 1) {
 
@@ -623,7 +623,7 @@ public class InterstitialAdLoader {
                     Log.i("AppManage3", "START_APP_adHidden: ");
                     My_App.isAdShowing = false;
 
-                    if (adLogCounter == 1) {
+                    if (houseAdAfterInterstitial == 1) {
 
                         if (customAdsEnabled == 1) {
 

@@ -26,7 +26,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
         My_App.isAdShowing = false;
         // Same branching as the AdMob listeners: without a custom interstitial to follow,
         // dismissInterstitial runs.
-        if (AdManager.adLogCounter == 1) {
+        if (AdManager.houseAdAfterInterstitial == 1) {
             // Show the custom interstitial in place of the hidden one when enabled
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry adInfo = AdManager.getInstance(AdManager.activity).getAdInfo("Interstitial");

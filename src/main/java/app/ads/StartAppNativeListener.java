@@ -35,8 +35,8 @@ public class StartAppNativeListener implements AdEventListener {
         // is.
         host.renderStartAppSmallAd(adDetails, container);
         new AdEventLogger(AdManager.activity).logEvent("Start.io", "REQ_LOAD", "");
-        // Another batch is requested only when interstitialId is 1.
-        if (AdManager.interstitialId == 1) {
+        // Another batch is requested only when reloadNatives is 1.
+        if (AdManager.reloadNatives == 1) {
             host.loadStartAppNativeAds();
         }
     }

@@ -29,8 +29,8 @@ public class TopOnLargeNativeListener implements ATNativeNetworkListener {
         // null, nothing is rendered and no reload is requested.
         if (nativeAd != null) {
             host.showTopOnNativeLarge(nativeAd, container, colors);
-            // The third TopOn native is reloaded only when interstitialId is 1.
-            if (AdManager.interstitialId == 1) {
+            // The third TopOn native is reloaded only when reloadNatives is 1.
+            if (AdManager.reloadNatives == 1) {
                 host.loadTopOnExitNative();
             }
         }

@@ -29,8 +29,8 @@ public class TopOnMediumNativeListener implements ATNativeNetworkListener {
         // rendered and no reload is requested.
         if (nativeAd != null) {
             host.showTopOnNativeMedium(nativeAd, container, colors);
-            // The primary TopOn native is reloaded only when interstitialId is 1.
-            if (AdManager.interstitialId == 1) {
+            // The primary TopOn native is reloaded only when reloadNatives is 1.
+            if (AdManager.reloadNatives == 1) {
                 host.loadTopOnNativePrimary();
             }
         }

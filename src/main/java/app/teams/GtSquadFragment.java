@@ -86,11 +86,11 @@ public class GtSquadFragment extends Fragment {
         if (AdManager.adEnabled == 1) {
             // The native ad is requested only when adEnabled is exactly 1; any other value skips
             // it. The container is looked up through getActivity() rather than the inflated view. The call
-            // reads index 2 of both admob arrays and index 1 of facebookBannerIds2 and topOnIds,
+            // reads index 2 of both admob arrays and index 1 of facebookNativeIds and topOnIds,
             // so those arrays need at least three and two entries.
             AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
-                    "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                    "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
         }
 
     }

@@ -240,7 +240,7 @@ public class IplTeamsFragment extends Fragment {
     public void onResume() {
         // The three native slots load only when adEnabled is exactly 1. The first uses index 2 of
         // both admob arrays, and the second and third both use index 3. admobNativeIds and
-        // admob2NativeIds therefore need at least four entries, and facebookBannerIds2 and
+        // admob2NativeIds therefore need at least four entries, and facebookNativeIds and
         // topOnIds at least two, or the lookup throws ArrayIndexOutOfBoundsException.
         super.onResume();
         //Native Ads
@@ -250,20 +250,20 @@ public class IplTeamsFragment extends Fragment {
             // including null, goes straight to showNativeAd.
             AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
-                    "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                    "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
 
             // The colour array keeps a fixed order of five entries: three constant hex strings,
             // then the button colour and the button text colour from AdManager.
             AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
-                    "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                    "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
 
 
             // This slot repeats the ids of the previous one, so changing the index in one slot
             // does not affect the other.
             AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3),
                     new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor},
-                    "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                    "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
         }
 
     }

@@ -216,7 +216,7 @@ public class IplWinnersFragment extends Fragment {
                             "3",
                             AdManager.admobNativeIds[2],
                             AdManager.admob2NativeIds[2],
-                            AdManager.facebookBannerIds2[1],
+                            AdManager.facebookNativeIds[1],
                             AdManager.topOnIds[1]);
                 }
             }

@@ -96,7 +96,7 @@ public class RcbTeamFragment extends Fragment {
             // the activity must supply it. getActivity() is non-null here because onResume only
             // runs while attached. Arguments are positional: five color strings, "3", then one
             // entry from each of the four AdManager id arrays.
-            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
         }
     }
 }

@@ -88,7 +88,7 @@ public class RrTeamFragment extends Fragment {
             // The container comes from the host activity's layout, not from this fragment's view.
             // getActivity() cannot be null while resumed. After the five color strings and "3",
             // index 2 of both admob arrays and index 1 of the other two arrays are used.
-            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3",AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
         }
     }
 }

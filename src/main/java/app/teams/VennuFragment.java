@@ -298,12 +298,12 @@ public class VennuFragment extends androidx.fragment.app.Fragment {
             // Containers are looked up through getActivity() rather than through the inflated view, so they
             // must exist in that hierarchy. A null lookup is passed on unchanged. The
             // indexing needs admobNativeIds and admob2NativeIds to hold at least four entries
-            // (index 3), and facebookBannerIds2 and topOnIds at least two (index 1).
-            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            // (index 3), and facebookNativeIds and topOnIds at least two (index 1).
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
             // native_container and native_container3 get identical arguments, "2" with index 3.
             // Only native_container2 above uses "3" with index 2.
-            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
-            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(getActivity()).showNativeAd(getActivity().findViewById(R.id.native_container3), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "2", AdManager.admobNativeIds[3], AdManager.admob2NativeIds[3], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
 
 
         } }

@@ -173,7 +173,7 @@ public class HomeMatchesFragment extends BaseFragment implements DiscreteScrollV
                 "3",
                 AdManager.admobNativeIds[3],
                 AdManager.admob2NativeIds[3],
-                AdManager.facebookBannerIds2[1],
+                AdManager.facebookNativeIds[1],
                 AdManager.topOnIds[1]
             );
         }

@@ -32,9 +32,9 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
         if (!AdManager.admob2InterstitialIds[4].isEmpty())
             owner.manager.loadAdmob2Interstitial(owner.activity, AdManager.admob2InterstitialIds[4]);
 
-        // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled.
+        // A custom interstitial follows only when houseAdAfterInterstitial is 1 and custom ads are enabled.
         // pendingCallback is then passed to it rather than released.
-        if (AdManager.adLogCounter == 1) {
+        if (AdManager.houseAdAfterInterstitial == 1) {
             if (AdManager.customAdsEnabled == 1) {
 
                 AdCacheEntry ad = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");

@@ -31,9 +31,9 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         if (!AdManager.admobInterstitialIds[4].isEmpty()) owner.manager.loadAdmobInterstitial(owner.activity, AdManager.admobInterstitialIds[4]);
         My_App.isAdShowing = false;
 
-        // A custom interstitial follows only when adLogCounter is 1 and custom ads are enabled. In
+        // A custom interstitial follows only when houseAdAfterInterstitial is 1 and custom ads are enabled. In
         // that case pendingCallback goes to it instead of being released here.
-        if (AdManager.adLogCounter == 1) {
+        if (AdManager.houseAdAfterInterstitial == 1) {
             if (AdManager.customAdsEnabled == 1) {
                 AdCacheEntry ad = AdManager.getInstance(owner.activity).getAdInfo("Interstitial");
                 if (ad != null) {

@@ -39,7 +39,7 @@ import app.ads.SimpleCallback;
 import app.ads.UnityLoadListener;
 
 import static ads.AdManager.adEnabled;
-import static ads.AdManager.adLogCounter;
+import static ads.AdManager.houseAdAfterInterstitial;
 import static ads.AdManager.adSdkName;
 import static ads.AdManager.admob2Enabled;
 import static ads.AdManager.admob2InterstitialIds;
@@ -285,11 +285,11 @@ public class InterstitialAdManager {
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, currentActivity, unityInterstitialIds[1]);
                         }
-                        // With adLogCounter 1 and custom ads on, a cached custom interstitial
+                        // With houseAdAfterInterstitial 1 and custom ads on, a cached custom interstitial
                         // follows the closed network ad and takes over pendingCallback. Without a
                         // cached entry, or if showing it throws, the callback is released here.
                         // My_App.isAdShowing is set again before that follow-up.
-                        if (adLogCounter == 1) {
+                        if (houseAdAfterInterstitial == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
@@ -354,7 +354,7 @@ public class InterstitialAdManager {
                             startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
                         }
                         My_App.isAdShowing = false;
-                        if (adLogCounter == 1) {
+                        if (houseAdAfterInterstitial == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
@@ -584,7 +584,7 @@ public class InterstitialAdManager {
                             loadFacebookInterstitial(context, facebookInterstitialIds[4]);
                         }
                         My_App.isAdShowing = false;
-                        if (adLogCounter == 1) {
+                        if (houseAdAfterInterstitial == 1) {
                             if (customAdsEnabled == 1) {
                                 AdCacheEntry customAdObj = AdManager.getInstance(context).getAdInfo("Interstitial");
                                 if (customAdObj != null) {
@@ -659,7 +659,7 @@ public class InterstitialAdManager {
                     loadTopOnInterstitial(context, topOnAdIds[1]);
                 }
                 My_App.isAdShowing = false;
-                if (adLogCounter == 1) {
+                if (houseAdAfterInterstitial == 1) {
                     if (customAdsEnabled == 1) {
                         AdCacheEntry customAdObj = AdManager.getInstance(context).getAdInfo("Interstitial");
                         if (customAdObj != null) {

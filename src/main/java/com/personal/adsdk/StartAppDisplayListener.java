@@ -10,7 +10,7 @@ import app.ads.AdCacheEntry;
 import ads.AdManager;
 import app.ads.AdEventLogger;
 
-import static ads.AdManager.adLogCounter;
+import static ads.AdManager.houseAdAfterInterstitial;
 import static ads.AdManager.customAdsEnabled;
 import static ads.AdManager.startAppId;
 import static com.personal.adsdk.InterstitialAdManager.TAG;
@@ -39,9 +39,9 @@ public class StartAppDisplayListener implements AdDisplayListener {
             timer.manager.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         }
         My_App.isAdShowing = false;
-        // With adLogCounter 1 and custom ads on, a cached custom interstitial takes over
+        // With houseAdAfterInterstitial 1 and custom ads on, a cached custom interstitial takes over
         // pendingCallback; otherwise the callback is released.
-        if (adLogCounter == 1) {
+        if (houseAdAfterInterstitial == 1) {
             if (customAdsEnabled == 1) {
                 AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                 if (customAdObj != null) {

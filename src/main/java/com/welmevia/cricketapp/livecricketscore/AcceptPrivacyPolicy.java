@@ -34,7 +34,7 @@ public class AcceptPrivacyPolicy extends AppCompatActivity {
         if(AdManager.adEnabled==1) {
 
             AdManager.getInstance(this)
-                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2],AdManager.admob2NativeIds[2],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
         }
 
         final TextView welcomeMsg = findViewById(R.id.welcome_msg);

@@ -45,10 +45,10 @@ public class FirstActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first);
         if(AdManager.adEnabled==1) {
             AdManager.getInstance(this)
-                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+                    .showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, String.valueOf(3), AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
 
-            // The banner is set up only when ads are enabled and adRefreshCounter is 1.
-            if(AdManager.adRefreshCounter==1){
+            // The banner is set up only when ads are enabled and showEntryBanner is 1.
+            if(AdManager.showEntryBanner==1){
 
                 AdManager.getInstance(this)
                         .setupBanner(findViewById(R.id.banner_container),
@@ -60,9 +60,9 @@ public class FirstActivity extends AppCompatActivity {
 
         RelativeLayout gifLayout = findViewById(R.id.header_gif) ;
 
-        // countAdmob2Banner controls the header gif and the cp and pg buttons. A value of 1 shows
+        // showHeader controls the header gif and the cp and pg buttons. A value of 1 shows
         // them; any other value hides them.
-        int showHeaderGif = AdManager.countAdmob2Banner;
+        int showHeaderGif = AdManager.showHeader;
 
         if(showHeaderGif==1){
 
@@ -93,8 +93,8 @@ public class FirstActivity extends AppCompatActivity {
 
             // Both values are read once here, so later changes in AdManager do not reach the
             // listeners created below.
-            int admob2Flag = AdManager.admob2Flag;
-           int showPgBtn = AdManager.countAdmob2Banner;
+            int confirmRedirect = AdManager.confirmRedirect;
+           int showPgBtn = AdManager.showHeader;
 
            if(showPgBtn==1){
 
@@ -106,7 +106,7 @@ public class FirstActivity extends AppCompatActivity {
                pgView.setVisibility(View.GONE);
            }
 
-           cpView.setOnClickListener(new RedirectClickListener(this,admob2Flag,showPgBtn));
+           cpView.setOnClickListener(new RedirectClickListener(this,confirmRedirect,showPgBtn));
 
            liveScoreView.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
@@ -125,10 +125,10 @@ public class FirstActivity extends AppCompatActivity {
 
             pgView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // When admob2Flag is 1, the redirect waits for OK in a dialog; otherwise it
+                    // When confirmRedirect is 1, the redirect waits for OK in a dialog; otherwise it
                     // launches at once. Unlike cp, this button does not check showPgBtn before
                     // redirecting.
-                    if (admob2Flag == 1) {
+                    if (confirmRedirect == 1) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setMessage("This action will redirect you to another application.");
                         builder.setTitle("Redirect");

@@ -1,7 +1,7 @@
 package com.welmevia.cricketapp.livecricketscore;
 
 import static ads.AdManager.adEnabled;
-import static ads.AdManager.adRefreshCounter;
+import static ads.AdManager.showEntryBanner;
 import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobBannerIds;
@@ -9,9 +9,9 @@ import static ads.AdManager.admobNativeIds;
 import static ads.AdManager.appAdsButtonColor;
 import static ads.AdManager.appAdsButtonTextColor;
 import static ads.AdManager.backPressAdLimit;
-import static ads.AdManager.countAdmob2Banner;
+import static ads.AdManager.showHeader;
 import static ads.AdManager.facebookBannerIds;
-import static ads.AdManager.facebookBannerIds2;
+import static ads.AdManager.facebookNativeIds;
 import static ads.AdManager.innerClickCountSwAd;
 import static ads.AdManager.topOnIds;
 import static ads.AdManager.urlIndex;
@@ -60,9 +60,9 @@ public class LiveIPL_Tv_Info extends BaseActivity {
         GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        // Only a countAdmob2Banner of exactly 1 shows the header GIF and the game card. Any other
+        // Only a showHeader of exactly 1 shows the header GIF and the game card. Any other
         // value hides both.
-        if (countAdmob2Banner==1){
+        if (showHeader==1){
             header_gif.setVisibility(View.VISIBLE);
             CardLiveGame.setVisibility(View.VISIBLE);
 
@@ -98,11 +98,11 @@ public class LiveIPL_Tv_Info extends BaseActivity {
         CardView CardLive3 = findViewById(R.id.CardLive3);
 
         if (adEnabled == 1) {
-            // This reads index 2 of the native id arrays and index 1 of facebookBannerIds2 and
+            // This reads index 2 of the native id arrays and index 1 of facebookNativeIds and
             // topOnIds. Those arrays must be long enough whenever ads are enabled.
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
-            // The banner is added only when ads are enabled and adRefreshCounter is 1.
-            if (adRefreshCounter == 1){
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookNativeIds[1],topOnIds[1]);
+            // The banner is added only when ads are enabled and showEntryBanner is 1.
+            if (showEntryBanner == 1){
                 AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, admobBannerIds[1],admob2BannerIds[1],facebookBannerIds[1]);
             }
         }

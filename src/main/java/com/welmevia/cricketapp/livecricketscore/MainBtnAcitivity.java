@@ -1,17 +1,17 @@
 package com.welmevia.cricketapp.livecricketscore;
 
 import static ads.AdManager.adEnabled;
-import static ads.AdManager.adLimitPrimary;
-import static ads.AdManager.adRefreshCounter;
+import static ads.AdManager.showLiveTv;
+import static ads.AdManager.showEntryBanner;
 import static ads.AdManager.admob2BannerIds;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobBannerIds;
 import static ads.AdManager.admobNativeIds;
 import static ads.AdManager.appAdsButtonColor;
 import static ads.AdManager.appAdsButtonTextColor;
-import static ads.AdManager.countAdmob2Banner;
+import static ads.AdManager.showHeader;
 import static ads.AdManager.facebookBannerIds;
-import static ads.AdManager.facebookBannerIds2;
+import static ads.AdManager.facebookNativeIds;
 import static ads.AdManager.innerClickCountSwAd;
 import static ads.AdManager.topOnIds;
 
@@ -109,9 +109,9 @@ public class MainBtnAcitivity extends BaseActivity {
         // Two native slots plus an optional banner. The second slot reads index 3, so the native
         // id arrays need at least four entries.
         if (adEnabled == 1) {
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookBannerIds2[1],topOnIds[1]);
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "2", admobNativeIds[3],admob2NativeIds[3],facebookBannerIds2[1],topOnIds[1]);
-            if (adRefreshCounter == 1){
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3", admobNativeIds[2],admob2NativeIds[2],facebookNativeIds[1],topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container2), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "2", admobNativeIds[3],admob2NativeIds[3],facebookNativeIds[1],topOnIds[1]);
+            if (showEntryBanner == 1){
                 AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, admobBannerIds[1],admob2BannerIds[1],facebookBannerIds[1]);
             }
         }
@@ -120,7 +120,7 @@ public class MainBtnAcitivity extends BaseActivity {
         GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        if (countAdmob2Banner==1){
+        if (showHeader==1){
             header_gif.setVisibility(View.VISIBLE);
 
         }else {
@@ -143,8 +143,8 @@ public class MainBtnAcitivity extends BaseActivity {
         liveTvButton = findViewById(R.id.LiveTV_Online);
         iplTeamButton = findViewById(R.id.ipl_cri_team);
 
-        // The Live TV entry is shown only when adLimitPrimary is 1.
-        if(adLimitPrimary==1){
+        // The Live TV entry is shown only when showLiveTv is 1.
+        if(showLiveTv==1){
             liveTvButton.setVisibility(View.VISIBLE);
         }else {
             liveTvButton.setVisibility(View.GONE);

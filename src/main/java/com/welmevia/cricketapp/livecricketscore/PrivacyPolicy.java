@@ -3,7 +3,7 @@ package com.welmevia.cricketapp.livecricketscore;
 import static ads.AdManager.adEnabled;
 import static ads.AdManager.admob2NativeIds;
 import static ads.AdManager.admobNativeIds;
-import static ads.AdManager.facebookBannerIds2;
+import static ads.AdManager.facebookNativeIds;
 import static ads.AdManager.appAdsButtonColor;
 import static ads.AdManager.appAdsButtonTextColor;
 import static ads.AdManager.topOnIds;
@@ -31,7 +31,7 @@ public class PrivacyPolicy extends BaseActivity {
 
         if (adEnabled == 1) {
             AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", appAdsButtonColor, appAdsButtonTextColor}, "3",
-                    admobNativeIds[3], admob2NativeIds[3], facebookBannerIds2[1], topOnIds[1]);
+                    admobNativeIds[3], admob2NativeIds[3], facebookNativeIds[1], topOnIds[1]);
         }
 
         // The default is the current static value, so a launch without "pp" reuses whatever an

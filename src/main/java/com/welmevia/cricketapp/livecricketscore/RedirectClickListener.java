@@ -9,22 +9,22 @@ import ads.AdManager;
 import app.ads.AdLauncher;
 
 /**
- * Click handler for the cp button. With admob2Flag 1 it asks for confirmation first. Without it,
- * it redirects at once only when the count is 1, and does nothing otherwise.
+ * Click handler for the cp button. With confirmRedirect 1 it asks for confirmation first. Without it,
+ * it redirects at once only when showHeader is 1, and does nothing otherwise.
  * Built with the start screen, it is the click handler for redirectButton (onStartClick).
  */
 public class RedirectClickListener implements View.OnClickListener {
     public final FirstActivity firstActivity;
-    public final int admob2Flag;
-    public final int countAdmob2Banner;
+    public final int confirmRedirect;
+    public final int showHeader;
     public final mnx_StartActivity activity;
     public final int redirectFlag;
     public final int adFlag;
 
-    public RedirectClickListener(FirstActivity firstActivity, int admob2Flag, int countAdmob2Banner) {
+    public RedirectClickListener(FirstActivity firstActivity, int confirmRedirect, int showHeader) {
         this.firstActivity = firstActivity;
-        this.admob2Flag = admob2Flag;
-        this.countAdmob2Banner = countAdmob2Banner;
+        this.confirmRedirect = confirmRedirect;
+        this.showHeader = showHeader;
         this.activity = null;
         this.redirectFlag = 0;
         this.adFlag = 0;
@@ -38,8 +38,8 @@ public class RedirectClickListener implements View.OnClickListener {
         this.redirectFlag = redirectFlag;
         this.adFlag = adFlag;
         this.firstActivity = null;
-        this.admob2Flag = 0;
-        this.countAdmob2Banner = 0;
+        this.confirmRedirect = 0;
+        this.showHeader = 0;
     }
 
     @Override
@@ -48,14 +48,14 @@ public class RedirectClickListener implements View.OnClickListener {
             onStartClick(v);
             return;
         }
-        if (admob2Flag == 1) {
+        if (confirmRedirect == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
             builder.setMessage("This action will redirect you to another application.");
             builder.setTitle("Redirect");
             builder.setIcon(R.drawable.alert);
             builder.setCancelable(false);
 
-            // The confirm listener checks countAdmob2Banner again. So with a flag of 1 and a count
+            // The confirm listener checks showHeader again. So with confirmRedirect 1 and showHeader
             // other than 1, the dialog appears but OK redirects nowhere.
             RedirectConfirmListener confirmListener = new RedirectConfirmListener(this);
 
@@ -71,7 +71,7 @@ public class RedirectClickListener implements View.OnClickListener {
             builder.setNegativeButton("CANCLE", cancelListener);
 
             builder.create().show();
-        } else if (countAdmob2Banner == 1) {
+        } else if (showHeader == 1) {
             // Advances the shared index and wraps to 0 at the end of redirectUrls.
             AdLauncher.launch(firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;

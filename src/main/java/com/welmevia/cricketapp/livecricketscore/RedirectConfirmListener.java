@@ -15,9 +15,9 @@ public class RedirectConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         RedirectClickListener listener = this.clickListener;
-        // OK redirects only when the count captured by the click listener was 1. Otherwise OK just
+        // OK redirects only when the showHeader captured by the click listener was 1. Otherwise OK just
         // closes the dialog.
-        if (listener.countAdmob2Banner == 1) {
+        if (listener.showHeader == 1) {
             AdLauncher.launch(listener.firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
             if (AdManager.redirectIndex == AdManager.redirectUrls.length) {

@@ -1,7 +1,7 @@
 package com.welmevia.cricketapp.livecricketscore;
 
 import static ads.AdManager.backPressAdLimit;
-import static ads.AdManager.countAdmob2Banner;
+import static ads.AdManager.showHeader;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
 
@@ -48,8 +48,8 @@ public class Result_Activity extends BaseActivity {
         GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        // Only a countAdmob2Banner of exactly 1 shows the header GIF.
-        if (countAdmob2Banner==1){
+        // Only a showHeader of exactly 1 shows the header GIF.
+        if (showHeader==1){
             header_gif.setVisibility(View.VISIBLE);
 
         }else {

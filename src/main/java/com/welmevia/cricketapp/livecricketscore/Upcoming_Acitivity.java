@@ -1,7 +1,7 @@
 package com.welmevia.cricketapp.livecricketscore;
 
 import static ads.AdManager.backPressAdLimit;
-import static ads.AdManager.countAdmob2Banner;
+import static ads.AdManager.showHeader;
 import static ads.AdManager.urlIndex;
 import static ads.AdManager.urls;
 
@@ -49,7 +49,7 @@ public class Upcoming_Acitivity extends BaseActivity {
         GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        if (countAdmob2Banner==1){
+        if (showHeader==1){
             header_gif.setVisibility(View.VISIBLE);
         }else {
             header_gif.setVisibility(View.GONE);

@@ -33,15 +33,15 @@ public void onCreate(Bundle savedInstanceState) {
         // The native ad loads only when adEnabled is exactly 1. It reads slot 3 of the admob
         // arrays and slot 1 of the others, so each array needs at least that many entries.
         if (AdManager.adEnabled==1){
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container),new String[]{"#000935", "#e3e3e3", "#000000",AdManager.appAdsButtonColor,AdManager.appAdsButtonTextColor},"2",AdManager.admobNativeIds[3],AdManager.admob2NativeIds[3],AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container),new String[]{"#000935", "#e3e3e3", "#000000",AdManager.appAdsButtonColor,AdManager.appAdsButtonTextColor},"2",AdManager.admobNativeIds[3],AdManager.admob2NativeIds[3],AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
         }
         TextView textView = findViewById(R.id.title);
     GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
 
       RelativeLayout header_gif = findViewById(R.id.header_gif);
-      // The header gif is shown only when countAdmob2Banner is exactly 1. Any other value hides it
+      // The header gif is shown only when showHeader is exactly 1. Any other value hides it
       // with GONE, so it takes no layout space.
-      if (AdManager.countAdmob2Banner==1){
+      if (AdManager.showHeader==1){
           header_gif.setVisibility(View.VISIBLE);
       }else {
 

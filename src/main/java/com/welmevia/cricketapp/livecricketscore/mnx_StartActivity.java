@@ -35,11 +35,11 @@ public class mnx_StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         if (AdManager.adEnabled == 1) {
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1],AdManager.topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1],AdManager.topOnIds[1]);
 
 
-            // The banner is set up only when ads are enabled and adRefreshCounter is exactly 1.
-            if (AdManager.adRefreshCounter == 1) {
+            // The banner is set up only when ads are enabled and showEntryBanner is exactly 1.
+            if (AdManager.showEntryBanner == 1) {
                 AdManager.getInstance(this).setupBanner(findViewById(R.id.banner_container), new String[]{"#d2d2d2", "#81e2d2"}, AdManager.admobBannerIds[1], AdManager.admob2BannerIds[1], AdManager.facebookBannerIds[1]);
             }
         }
@@ -63,8 +63,8 @@ public class mnx_StartActivity extends AppCompatActivity {
 
             // Both flags are copied once here. Later changes to the AdManager values do not reach
             // the click handlers created in this onCreate.
-            int redirectFlag = AdManager.admob2Flag;
-            int adFlag = AdManager.countAdmob2Banner;
+            int redirectFlag = AdManager.confirmRedirect;
+            int adFlag = AdManager.showHeader;
             if (adFlag == 1) {
                 redirectButton.setVisibility(View.VISIBLE);
                 gaybLayout.setVisibility(View.VISIBLE);
@@ -132,10 +132,10 @@ public class mnx_StartActivity extends AppCompatActivity {
                                     AdManager.getInstance(mnx_StartActivity.this).showInterstitial(R.mipmap.ic_launcher, mnx_StartActivity.this, new InterstitialCallback() {
                                             @Override
                                             public void onComplete() {
-                                                // countAdmobAppOpen is read when the interstitial
+                                                // startOnFirstActivity is read when the interstitial
                                                 // completes. A value of 1 opens FirstActivity;
                                                 // anything else opens MainBtnAcitivity.
-                                                if (AdManager.countAdmobAppOpen == 1) {
+                                                if (AdManager.startOnFirstActivity == 1) {
                                                     Intent intent = new Intent(mnx_StartActivity.this, FirstActivity.class);
                                                     startActivity(intent);
                                                 } else {

@@ -66,8 +66,8 @@ public class EntryScreensTest {
         AdManager.liveStreamUrl2 = settings.get("adMediationName").getAsString();
         AdManager.liveStreamUrl3 = settings.get("activityNames").getAsString();
         AdManager.redirectIndex = AdManager.urlIndex = 0;
-        AdManager.countAdmob2Banner = AdManager.adLimitPrimary = AdManager.adRefreshCounter = 1;
-        AdManager.admob2Flag = AdManager.countAdmobAppOpen = 0;
+        AdManager.showHeader = AdManager.showLiveTv = AdManager.showEntryBanner = 1;
+        AdManager.confirmRedirect = AdManager.startOnFirstActivity = 0;
         // Ads on, but no network has an ad and there are no house ads.
         Context app = RuntimeEnvironment.getApplication();
         AdManager.instance = null;
@@ -163,10 +163,10 @@ public class EntryScreensTest {
 
     @Test
     public void theStartScreenOpensFirstOrTheHubByTheConfigAndItsMenuTheMoreScreen() {
-        AdManager.countAdmobAppOpen = 1;
+        AdManager.startOnFirstActivity = 1;
         mnx_StartActivity start = launch(mnx_StartActivity.class);
         assertOpens(FirstActivity.class, click(start, R.id.ls_s));
-        AdManager.countAdmobAppOpen = 0;
+        AdManager.startOnFirstActivity = 0;
         assertOpens(MainBtnAcitivity.class, click(start, R.id.ls_s));
         assertOpens(mnx_MoreActivity.class, click(start, R.id.menu_Btn));
 
@@ -186,7 +186,7 @@ public class EntryScreensTest {
         mnx_MoreActivity more = launch(mnx_MoreActivity.class);
         assertEquals(redirectUrls[1], link(click(more, R.id.gifClick_drawer)));
 
-        AdManager.admob2Flag = 1;
+        AdManager.confirmRedirect = 1;
         start = launch(mnx_StartActivity.class);
         first = launch(FirstActivity.class);
         int turn = 0;
@@ -200,7 +200,7 @@ public class EntryScreensTest {
             assertEquals(redirectUrls[turn++ % 2], link(shadowOf(screen).getNextStartedActivity()));
         }
 
-        AdManager.countAdmob2Banner = 0;
+        AdManager.showHeader = 0;
         start = launch(mnx_StartActivity.class);
         assertEquals(View.GONE, start.findViewById(R.id.gayb).getVisibility());
         first = launch(FirstActivity.class);
@@ -256,7 +256,7 @@ public class EntryScreensTest {
             if (button[2] != null) assertEquals(button[3], started.getIntExtra((String) button[2], 0));
         }
 
-        AdManager.adLimitPrimary = 0;
+        AdManager.showLiveTv = 0;
         hub = launch(MainBtnAcitivity.class);
         assertEquals(View.GONE, hub.findViewById(R.id.LiveTV_Online).getVisibility());
     }

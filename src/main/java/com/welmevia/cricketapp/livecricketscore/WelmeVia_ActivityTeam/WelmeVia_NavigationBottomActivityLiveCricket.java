@@ -167,8 +167,8 @@ public class WelmeVia_NavigationBottomActivityLiveCricket extends base.BaseActiv
         GifImageView drawerGif = findViewById(R.id.gifClick_drawer);
         RelativeLayout headerGif = findViewById(R.id.header_gif);
 
-        // The header is shown only when countAdmob2Banner is exactly 1. Any other value hides it.
-        if (AdManager.countAdmob2Banner==1){
+        // The header is shown only when showHeader is exactly 1. Any other value hides it.
+        if (AdManager.showHeader==1){
             headerGif.setVisibility(View.VISIBLE);
 
         }else {

@@ -63,7 +63,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
         // The native ad loads only when adEnabled is exactly 1. The id arrays must hold at least
         // three and two entries for the [2] and [1] lookups.
         if (AdManager.adEnabled == 1)
-            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), new String[]{"#000935", "#e3e3e3", "#000000", AdManager.appAdsButtonColor, AdManager.appAdsButtonTextColor}, "3", AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2], AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
 
         recyclerView = findViewById(R.id.rvList);
 

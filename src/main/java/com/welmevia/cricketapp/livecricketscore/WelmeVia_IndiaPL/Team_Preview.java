@@ -56,8 +56,8 @@ public class Team_Preview extends BaseActivity {
         GifImageView gifImageView = findViewById(R.id.gifClick_drawer);
         RelativeLayout header_gif = findViewById(R.id.header_gif);
 
-        // The header shows only when countAdmob2Banner is exactly 1; any other value hides it.
-        if (AdManager.countAdmob2Banner==1){
+        // The header shows only when showHeader is exactly 1; any other value hides it.
+        if (AdManager.showHeader==1){
             header_gif.setVisibility(View.VISIBLE);
         }
         else {

@@ -64,7 +64,7 @@ public class Vennu_Details extends BaseActivity {
             // least three, three, two and two entries respectively.
             AdManager.getInstance(this).showNativeAd(nativeContainer, colors, size,
                     AdManager.admobNativeIds[2], AdManager.admob2NativeIds[2],
-                    AdManager.facebookBannerIds2[1], AdManager.topOnIds[1]);
+                    AdManager.facebookNativeIds[1], AdManager.topOnIds[1]);
         }
 
         // The extra is required; switching on a null String throws, so callers must always pass a
