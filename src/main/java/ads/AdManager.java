@@ -121,10 +121,10 @@ public class AdManager {
     /** Screen switches: header and promo buttons, confirm before a redirect, start on FirstActivity, Live TV. */
     public static int showHeader = 0, confirmRedirect = 0, startOnFirstActivity = 0, showLiveTv = 0, showEntryBanner = 0;
     /** Ratio modes of the back-press interstitial (see InterstitialAdManager.prepareAndShow). */
-    public static String adSdkName = "OFF", facebookId = "OFF";
-    public static int admobFlag = 0, countFacebookNative = 1, interstitialCounter = 0, countFacebookNativeBanner = 1,
-            countFacebookBanner = 0;
-    public static String[] rotationIds = {""};
+    public static String houseAdRatioMode = "OFF", linkRatioMode = "OFF";
+    public static int houseAdRatioCalls = 0, houseAdRatio = 1, linkRatioCalls = 0, linkRatio = 1,
+            rotationIndex = 0;
+    public static String[] rotationUrls = {""};
 
     // Ad ids per network and placement.
     public static String[] admobInterstitialIds = ids(), admob2InterstitialIds = ids(), facebookInterstitialIds = ids(),

@@ -114,11 +114,11 @@ public class SplashHolder implements Response.Listener<String> {
         AdManager.startOnFirstActivity = s.optInt("countAdmobAppOpen", AdManager.startOnFirstActivity);
         AdManager.showLiveTv = s.optInt("adLimitPrimary", AdManager.showLiveTv);
         AdManager.showEntryBanner = s.optInt("adRefreshCounter", AdManager.showEntryBanner);
-        AdManager.adSdkName = s.optString("adSdkName", AdManager.adSdkName);
-        AdManager.facebookId = s.optString("facebookId", AdManager.facebookId);
-        AdManager.countFacebookNative = s.optInt("countFacebookNative", AdManager.countFacebookNative);
-        AdManager.countFacebookNativeBanner = s.optInt("countFacebookNativeBanner", AdManager.countFacebookNativeBanner);
-        AdManager.rotationIds = ids(s, "rotationIds", AdManager.rotationIds, 1);
+        AdManager.houseAdRatioMode = s.optString("adSdkName", AdManager.houseAdRatioMode);
+        AdManager.linkRatioMode = s.optString("facebookId", AdManager.linkRatioMode);
+        AdManager.houseAdRatio = s.optInt("countFacebookNative", AdManager.houseAdRatio);
+        AdManager.linkRatio = s.optInt("countFacebookNativeBanner", AdManager.linkRatio);
+        AdManager.rotationUrls = ids(s, "rotationIds", AdManager.rotationUrls, 1);
         AdManager.admobInterstitialIds = ids(s, "admobInterstitialIds", AdManager.admobInterstitialIds, 5);
         AdManager.admob2InterstitialIds = ids(s, "admob2InterstitialIds", AdManager.admob2InterstitialIds, 5);
         AdManager.facebookInterstitialIds = ids(s, "facebookInterstitialIds", AdManager.facebookInterstitialIds, 5);

@@ -40,24 +40,24 @@ import app.ads.UnityLoadListener;
 
 import static ads.AdManager.adEnabled;
 import static ads.AdManager.houseAdAfterInterstitial;
-import static ads.AdManager.adSdkName;
+import static ads.AdManager.houseAdRatioMode;
 import static ads.AdManager.admob2Enabled;
 import static ads.AdManager.admob2InterstitialIds;
 import static ads.AdManager.admobEnabled;
-import static ads.AdManager.admobFlag;
+import static ads.AdManager.houseAdRatioCalls;
 import static ads.AdManager.admobInterstitialIds;
 import static ads.AdManager.backPressAdType;
-import static ads.AdManager.countFacebookBanner;
-import static ads.AdManager.countFacebookNative;
-import static ads.AdManager.countFacebookNativeBanner;
+import static ads.AdManager.rotationIndex;
+import static ads.AdManager.houseAdRatio;
+import static ads.AdManager.linkRatio;
 import static ads.AdManager.customAdsEnabled;
 import static ads.AdManager.dialogBeforeAdShow;
 import static ads.AdManager.facebookEnabled;
-import static ads.AdManager.facebookId;
+import static ads.AdManager.linkRatioMode;
 import static ads.AdManager.facebookInterstitialIds;
-import static ads.AdManager.interstitialCounter;
+import static ads.AdManager.linkRatioCalls;
 import static ads.AdManager.prefs;
-import static ads.AdManager.rotationIds;
+import static ads.AdManager.rotationUrls;
 import static ads.AdManager.startAppEnabled;
 import static ads.AdManager.startAppId;
 import static ads.AdManager.topOnAdIds;
@@ -835,13 +835,13 @@ public class InterstitialAdManager {
         }
 
         if (platformQueue.size() != 0) {
-            // admobFlag counts calls in this mode. Only every countFacebookNative-th call uses the
-            // queue; the rest show a cached custom interstitial. With countFacebookNative 3, calls
+            // houseAdRatioCalls counts calls in this mode. Only every houseAdRatio-th call uses the
+            // queue; the rest show a cached custom interstitial. With houseAdRatio 3, calls
             // 1 and 2 go custom and call 3 uses the queue. A value of 0 throws
             // ArithmeticException.
-            if (adSdkName.equals("ON") && facebookId.equals("OFF")) {
-                admobFlag++;
-                if (admobFlag % countFacebookNative != 0) {
+            if (houseAdRatioMode.equals("ON") && linkRatioMode.equals("OFF")) {
+                houseAdRatioCalls++;
+                if (houseAdRatioCalls % houseAdRatio != 0) {
                     AdCacheEntry customAdObj = AdManager.getInstance(currentActivity).getAdInfo("Interstitial");
                     if (customAdObj != null) {
                         try {
@@ -857,19 +857,19 @@ public class InterstitialAdManager {
                 } else {
                     displayInterstitial(icon, platformQueue.get(0), context);
                 }
-            } else if (facebookId.equals("ON") && adSdkName.equals("OFF")) {
-                // interstitialCounter works the same way with countFacebookNativeBanner. On the
+            } else if (linkRatioMode.equals("ON") && houseAdRatioMode.equals("OFF")) {
+                // linkRatioCalls works the same way with linkRatio. On the
                 // other calls the caller is completed first, then AdLauncher opens the next
                 // rotation id.
-                interstitialCounter++;
-                if (interstitialCounter % countFacebookNativeBanner != 0) {
+                linkRatioCalls++;
+                if (linkRatioCalls % linkRatio != 0) {
                     releaseCallback();
-                    AdLauncher.launch(currentActivity, rotationIds[countFacebookBanner]);
-                    // countFacebookBanner is a rotating index into rotationIds that wraps to 0;
+                    AdLauncher.launch(currentActivity, rotationUrls[rotationIndex]);
+                    // rotationIndex is a rotating index into rotationUrls that wraps to 0;
                     // with three ids it runs 0, 1, 2, 0.
-                    countFacebookBanner++;
-                    if (countFacebookBanner == rotationIds.length) {
-                        countFacebookBanner = 0;
+                    rotationIndex++;
+                    if (rotationIndex == rotationUrls.length) {
+                        rotationIndex = 0;
                     }
                 } else {
                     displayInterstitial(icon, platformQueue.get(0), context);

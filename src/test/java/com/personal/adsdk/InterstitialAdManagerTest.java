@@ -52,7 +52,7 @@ public class InterstitialAdManagerTest {
         AdManager.startAppId = "startapp";
         AdManager.customAdsEnabled = 0;
         AdManager.customAds.clear();
-        AdManager.adSdkName = AdManager.facebookId = "OFF";
+        AdManager.houseAdRatioMode = AdManager.linkRatioMode = "OFF";
         AdManager.prefs.edit().putInt("app_howShowAdInterstitial", 0)
                 .putString("app_adPlatformSequenceInterstitial", "Admob,Facebookaudiencenetwork,Start.io,TopOnAd,Unity").apply();
         ShadowLog.clear();
