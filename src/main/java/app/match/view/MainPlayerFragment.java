@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Vector;
 
 import app.adapter.FragmentListPagerAdapter;
-import app.adapter.SimilarPlayersAdapter;
+import app.adapter.BattingRowsAdapter;
 import ads.AdManager;
 import model.PlayerResponse;
 import retrofit2.Call;
@@ -140,11 +140,11 @@ public class MainPlayerFragment extends BaseFragment {
                                         // a page's recyclerView is not created yet, the exception
                                         // ends in the catch below.
                                         TeamAPlayersFragment firstFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
-                                        SimilarPlayersAdapter teamAAdapter = new SimilarPlayersAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
+                                        BattingRowsAdapter teamAAdapter = new BattingRowsAdapter(firstFragment.getActivity(), teamAPlayers, firstFragment.playerImageUrl);
                                         firstFragment.recyclerView.setAdapter(teamAAdapter);
 
                                         TeamBPlayersFragment secondFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
-                                        SimilarPlayersAdapter teamBAdapter = new SimilarPlayersAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
+                                        BattingRowsAdapter teamBAdapter = new BattingRowsAdapter(secondFragment.getActivity(), teamBPlayers, secondFragment.playerImageUrl);
                                         secondFragment.recyclerView.setAdapter(teamBAdapter);
 
 

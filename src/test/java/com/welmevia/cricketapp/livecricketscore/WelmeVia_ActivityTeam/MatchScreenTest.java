@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.adapter.SimilarPlayersAdapter;
+import app.adapter.BattingRowsAdapter;
 import app.adapter.TabPagerAdapter;
 import app.match.view.MainPlayerFragment;
 import app.match.view.MatchScoreFragment;
@@ -184,8 +184,8 @@ public class MatchScreenTest {
         waitFor(() -> players.tabLayout.getTabCount() == 2);
         RecyclerView teamA = ((TeamAPlayersFragment) players.pagerAdapter.getItem(0)).recyclerView;
         row(teamA, 0); // lays the list out
-        SimilarPlayersAdapter adapter = (SimilarPlayersAdapter) teamA.getAdapter();
-        SimilarPlayersAdapter.PlayerViewHolder holder = (SimilarPlayersAdapter.PlayerViewHolder) teamA.findViewHolderForAdapterPosition(0);
+        BattingRowsAdapter adapter = (BattingRowsAdapter) teamA.getAdapter();
+        BattingRowsAdapter.PlayerViewHolder holder = (BattingRowsAdapter.PlayerViewHolder) teamA.findViewHolderForAdapterPosition(0);
         assertTrue(requestedUrl(holder.playerImage).toString().endsWith("player.png"));
         adapter.playerItems.set(0, new Gson().fromJson("{\"name\":\"Axar Patel\",\"runs\":3,\"balls\":4}", PlayerResponse.Player.class));
         adapter.onBindViewHolder(holder, 0);

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 /**
  * Binds one batting row per player, including runs, balls, boundaries, strike rate and dismissal.
  */
-public class SimilarPlayersAdapter extends RecyclerView.Adapter {
+public class BattingRowsAdapter extends RecyclerView.Adapter {
     public ArrayList<PlayerResponse.Player> playerItems;
     public Context context;
     public String baseUrl;
 
 
-    public SimilarPlayersAdapter(Context context, ArrayList<PlayerResponse.Player> playerItems,String baseUrl) {
+    public BattingRowsAdapter(Context context, ArrayList<PlayerResponse.Player> playerItems,String baseUrl) {
         My_App.getInstance().sharedPreferences.getString("theme", null);
         this.playerItems = playerItems;
         this.context = context;
