@@ -25,13 +25,13 @@ public class SplashCallbackHandler implements AdStatusCallback {
     }
 
     @Override
-    public void onRedirect(String message) {
-        holder.callback.onRedirect(message);
+    public void onRedirect(String url) {
+        holder.callback.onRedirect(url);
     }
 
     @Override
-    public void onUpdate(String message) {
-        holder.callback.onUpdate(message);
+    public void onUpdate(String url) {
+        holder.callback.onUpdate(url);
     }
 
     @Override
