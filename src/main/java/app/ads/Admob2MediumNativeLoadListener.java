@@ -19,10 +19,10 @@ public class Admob2MediumNativeLoadListener implements NativeAd.OnNativeAdLoaded
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd admob2NativeSmall) {
+    public void onNativeAdLoaded(NativeAd admob2NativeMedium) {
         Log.e("AppManage", "onNativeAdLoaded: " + AdManager.admob2NativeId);
-        // The Admob2 small ad goes through the same medium renderer as the first Admob account.
-        host.showAdmobNativeMedium(admob2NativeSmall, container, colors);
+        // The medium Admob2 ad goes through the same medium renderer as the first Admob account.
+        host.showAdmobNativeMedium(admob2NativeMedium, container, colors);
         new AdEventLogger(AdManager.activity).logEvent("Admob2", "REQ_LOAD", "");
         // It reloads only when reloadNatives is 1.
         if (AdManager.reloadNatives == 1) {
