@@ -64,8 +64,8 @@ import app.ads.AdmobLargeNativeErrorListener;
 import app.ads.AdmobNativeLoadListener;
 import app.ads.AdmobMediumNativeLoadListener;
 import app.ads.AdmobLargeNativeLoadListener;
-import app.ads.AdmobNativeSecondaryListener;
-import app.ads.AdmobNativeSplashListener;
+import app.ads.AdmobSecondaryNativeFailLogger;
+import app.ads.AdmobNativeFailLogger;
 import app.ads.AdmobSecondaryBannerListener;
 import app.ads.AdmobSecondaryNativeLoadListener;
 import app.ads.AppClickListener;
@@ -692,12 +692,12 @@ public class AdManager {
         if (admobEnabled == 1) {
             if (!admobInterstitialIds[1].isEmpty()) loadAdmobInterstitial(activity, admobInterstitialIds[1]);
             if (!admobInterstitialIds[4].isEmpty()) backPress.loadAdmobInterstitial(activity, admobInterstitialIds[4]);
-            loadAdmobNative(activity, admobNativeIds[1], new AdmobNativeLoadListener(this, admobNativeIds[1]), new AdmobNativeSplashListener(this));
+            loadAdmobNative(activity, admobNativeIds[1], new AdmobNativeLoadListener(this, admobNativeIds[1]), new AdmobNativeFailLogger(this));
         }
         if (admob2Enabled == 1) {
             if (!admob2InterstitialIds[1].isEmpty()) loadAdmob2Interstitial(activity, admob2InterstitialIds[1]);
             if (!admob2InterstitialIds[4].isEmpty()) backPress.loadAdmob2Interstitial(activity, admob2InterstitialIds[4]);
-            loadAdmobNative(activity, admob2NativeIds[1], new AdmobSecondaryNativeLoadListener(this, admob2NativeIds[1]), new AdmobNativeSecondaryListener(this));
+            loadAdmobNative(activity, admob2NativeIds[1], new AdmobSecondaryNativeLoadListener(this, admob2NativeIds[1]), new AdmobSecondaryNativeFailLogger(this));
         }
         if (facebookEnabled == 1) {
             AudienceNetworkAds.initialize(activity);

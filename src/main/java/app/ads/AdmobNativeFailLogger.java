@@ -9,8 +9,8 @@ import android.util.Log;
 /**
  * Only logs load failures, and the manager passed in is not kept.
  */
-public class AdmobNativeSplashListener extends AdListener {
-    public AdmobNativeSplashListener(AdManager adManager) {
+public class AdmobNativeFailLogger extends AdListener {
+    public AdmobNativeFailLogger(AdManager adManager) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.util.Log;
 /**
  * Logs secondary native load failures under "Admob2". The manager argument is not kept.
  */
-public class AdmobNativeSecondaryListener extends AdListener {
-    public AdmobNativeSecondaryListener(AdManager adManager) {
+public class AdmobSecondaryNativeFailLogger extends AdListener {
+    public AdmobSecondaryNativeFailLogger(AdManager adManager) {
     }
 
     @Override
