@@ -67,8 +67,8 @@ public class InterstitialAdLoader {
     public com.google.android.gms.ads.interstitial.InterstitialAd admob2Ad;
     public InterstitialAd facebookAd;
 
-    public static int lastShownAdType = -1;
-    public static int lastShownAdIndex = -1;
+    public static int rotationCount = -1;
+    public static int requestCount = -1;
 
 
 

@@ -96,9 +96,9 @@ public class SplashCallbackHandler implements AdStatusCallback {
                 InterstitialAdLoader.finishListener = completionListener;
                 // A new flow: the loader may have ended an earlier one.
                 loader.cancelled = false;
-                // lastShownAdIndex advances even when adEnabled is 0. lastShownAdType advances
+                // requestCount advances even when adEnabled is 0. rotationCount advances
                 // only after that check.
-                InterstitialAdLoader.lastShownAdIndex++;
+                InterstitialAdLoader.requestCount++;
                 if (AdManager.adEnabled == 0) {
                     SimpleCallback finishCall = InterstitialAdLoader.finishListener;
                     if (finishCall != null) {
@@ -107,7 +107,7 @@ public class SplashCallbackHandler implements AdStatusCallback {
                     }
                     return;
                 }
-                InterstitialAdLoader.lastShownAdType = InterstitialAdLoader.lastShownAdType + 1;
+                InterstitialAdLoader.rotationCount = InterstitialAdLoader.rotationCount + 1;
                 int howShowAdInterstitial = AdManager.prefs.getInt("app_howShowAdInterstitial", 0);
                 String adPlatformSequenceInterstitial = AdManager.prefs.getString("app_adPlatformSequenceInterstitial", "");
                 String alernateAdShowInterstitial = AdManager.prefs.getString("app_alernateAdShowInterstitial", "");
@@ -120,10 +120,10 @@ public class SplashCallbackHandler implements AdStatusCallback {
                 } else if (howShowAdInterstitial == 1 && !alernateAdShowInterstitial.isEmpty()) {
                     String[] split = alernateAdShowInterstitial.split(",");
                     // Mode 1 picks a rotating first source. Example: with "a,b" and
-                    // lastShownAdType 3, 3 % 2 = 1 picks b. The sequence "a,b,c" then appends a
+                    // rotationCount 3, 3 % 2 = 1 picks b. The sequence "a,b,c" then appends a
                     // and c, giving [b, a, c].
                     for (int i = 0; i <= 10; i++)
-                        if (InterstitialAdLoader.lastShownAdType % split.length == i)
+                        if (InterstitialAdLoader.rotationCount % split.length == i)
                             loader.pendingSources.add(split[i]);
 
                     String[] sequence = adPlatformSequenceInterstitial.split(",");
