@@ -858,15 +858,14 @@ public class InterstitialAdManager {
                     displayInterstitial(icon, platformQueue.get(0), context);
                 }
             } else if (linkRatioMode.equals("ON") && houseAdRatioMode.equals("OFF")) {
-                // linkRatioCalls works the same way with linkRatio. On the
-                // other calls the caller is completed first, then AdLauncher opens the next
-                // rotation id.
+                // linkRatioCalls works the same way with linkRatio. On the other calls the caller
+                // is completed first, then AdLauncher opens the next rotation URL.
                 linkRatioCalls++;
                 if (linkRatioCalls % linkRatio != 0) {
                     releaseCallback();
                     AdLauncher.launch(currentActivity, rotationUrls[rotationIndex]);
                     // rotationIndex is a rotating index into rotationUrls that wraps to 0;
-                    // with three ids it runs 0, 1, 2, 0.
+                    // with three URLs it runs 0, 1, 2, 0.
                     rotationIndex++;
                     if (rotationIndex == rotationUrls.length) {
                         rotationIndex = 0;
