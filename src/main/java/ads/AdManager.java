@@ -118,7 +118,7 @@ public class AdManager {
     public static int innerClickCountSwAd = 0, backPressAdLimit = 0;
     /** "Interstitial", "AppOpen" or "Alternate": the ad a back press shows. */
     public static String backPressAdType = "Interstitial";
-    /** Screen switches: header and promo buttons, confirm before a redirect, start on FirstActivity, Live TV. */
+    /** Screen switches: header and promo buttons, confirm before a redirect, start on FirstActivity, Live TV, banners of the start and Live TV screens. */
     public static int showHeader = 0, confirmRedirect = 0, startOnFirstActivity = 0, showLiveTv = 0, showEntryBanner = 0;
     /** Ratio modes of the back-press interstitial (see InterstitialAdManager.prepareAndShow). */
     public static String houseAdRatioMode = "OFF", linkRatioMode = "OFF";
