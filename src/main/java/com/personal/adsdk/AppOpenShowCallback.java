@@ -32,8 +32,7 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
         } else if (!appOpenKeys[2].isEmpty()) {
             owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
         }
-        AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
-        logger.logEvent("Admob", "AD_SHOW", "");
+        new AdEventLogger(InterstitialAdManager.currentActivity).logEvent("Admob", "AD_SHOW", "");
         // Runs last, after the next load has already started.
         onDone.onComplete();
     }
@@ -50,8 +49,7 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
             owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
         }
 
-        AdEventLogger logger = new AdEventLogger(InterstitialAdManager.currentActivity);
-        logger.logEvent("Admob", "ERROR_FAIL", "");
+        new AdEventLogger(InterstitialAdManager.currentActivity).logEvent("Admob", "ERROR_FAIL", "");
         onDone.onComplete();
     }
 

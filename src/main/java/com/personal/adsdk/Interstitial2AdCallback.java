@@ -67,8 +67,7 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.e("ContentValues", "ADMOB2--onAdFailedToShowFullScreenContent.");
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob2", "ERROR_FAIL", "");
+        new AdEventLogger(owner.activity).logEvent("Admob2", "ERROR_FAIL", "");
         // The ad that failed is dropped and the caller goes on.
         owner.manager.admobInterstitial2 = null;
         owner.manager.releaseCallback();
@@ -79,8 +78,7 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         super.onAdImpression();
         Log.i("ContentValues", "ADMOB2--onAdImpression: ");
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob2", "AD_IMP", "");
+        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_IMP", "");
     }
 
     @Override
@@ -88,8 +86,7 @@ public class Interstitial2AdCallback extends FullScreenContentCallback {
 
         Log.e("ContentValues", "ADMOB2--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob2", "AD_SHOW", "");
+        new AdEventLogger(owner.activity).logEvent("Admob2", "AD_SHOW", "");
         // Cleared on show, so the same ad object is never offered twice.
         owner.manager.admobInterstitial2 = null;
 

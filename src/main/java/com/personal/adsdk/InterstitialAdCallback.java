@@ -63,8 +63,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.e("ContentValues", "ADMOB--onAdFailedToShowFullScreenContent.");
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob", "ERROR_FAIL", "");
+        new AdEventLogger(owner.activity).logEvent("Admob", "ERROR_FAIL", "");
         // The ad that failed is dropped and the caller goes on.
         owner.manager.admobInterstitial = null;
         owner.manager.releaseCallback();
@@ -75,8 +74,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         super.onAdImpression();
         Log.i("ContentValues", "ADMOB--onAdImpression: ");
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob", "AD_IMP", "");
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_IMP", "");
     }
 
     @Override
@@ -84,8 +82,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
         Log.e("ContentValues", "ADMOB--onAdShowedFullScreenContent.");
         My_App.isAdShowing = true;
-        AdEventLogger logger = new AdEventLogger(owner.activity);
-        logger.logEvent("Admob", "AD_SHOW", "");
+        new AdEventLogger(owner.activity).logEvent("Admob", "AD_SHOW", "");
         // The ad is dropped as soon as it shows, so a second show request finds nothing to show.
         owner.manager.admobInterstitial = null;
 

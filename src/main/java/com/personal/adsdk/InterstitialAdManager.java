@@ -253,8 +253,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                         Log.e(TAG, "UNITY-onUnityAdsShowFailure:  with error: [" + error + "] " + message);
-                        AdEventLogger event = new AdEventLogger(currentActivity);
-                        event.logEvent("Unity", "ERROR_FAIL", "");
+                        new AdEventLogger(currentActivity).logEvent("Unity", "ERROR_FAIL", "");
                         unityAdLoaded = false;
                         if (!unityInterstitialIds[1].isEmpty()) {
                             loadUnityAd(InterstitialAdManager.this, (Activity) context, unityInterstitialIds[1]);
@@ -268,8 +267,7 @@ public class InterstitialAdManager {
                     public void onUnityAdsShowStart(String placementId) {
                         Log.v(TAG, "UNITY-onUnityAdsShowStart: " + placementId);
                         My_App.isAdShowing = true;
-                        AdEventLogger event = new AdEventLogger(currentActivity);
-                        event.logEvent("Unity", "AD_SHOW", "");
+                        new AdEventLogger(currentActivity).logEvent("Unity", "AD_SHOW", "");
                     }
 
                     @Override
@@ -379,8 +377,7 @@ public class InterstitialAdManager {
                     @Override
                     public void adDisplayed(Ad ad) {
                         Log.i(TAG, "START_APP_adDisplayed: ");
-                        AdEventLogger event = new AdEventLogger(currentActivity);
-                        event.logEvent("Start.io", "AD_SHOW", "");
+                        new AdEventLogger(currentActivity).logEvent("Start.io", "AD_SHOW", "");
                     }
 
                     @Override
@@ -392,8 +389,7 @@ public class InterstitialAdManager {
                     public void adNotDisplayed(Ad ad) {
                         Log.i(TAG, "START_APP_adNotDisplayed: " + ad.getNotDisplayedReason());
                         showNextPlatform(logoImage, context);
-                        AdEventLogger event = new AdEventLogger(currentActivity);
-                        event.logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
+                        new AdEventLogger(currentActivity).logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
                     }
                 });
             }
@@ -445,8 +441,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB2--onAdLoaded");
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob2", "REQ_LOAD", "");
+                new AdEventLogger(context).logEvent("Admob2", "REQ_LOAD", "");
                 admobInterstitial2 = interstitialAd;
                 // `this` is the load callback, which carries the manager and the activity.
                 admobInterstitial2.setFullScreenContentCallback(new Interstitial2AdCallback(this));
@@ -455,8 +450,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.i(TAG, "ADMOB2--onAdFailedToLoad" + adError.getMessage());
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob2", "REQ_FAIL", adError.getMessage() + "");
+                new AdEventLogger(context).logEvent("Admob2", "REQ_FAIL", adError.getMessage() + "");
                 admobInterstitial2 = null;
             }
         });
@@ -469,8 +463,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.i(TAG, "ADMOB--onAdLoaded");
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob", "REQ_LOAD", "");
+                new AdEventLogger(context).logEvent("Admob", "REQ_LOAD", "");
                 admobInterstitial = interstitialAd;
                 // `this` is the load callback, which carries the manager and the activity.
                 admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(this));
@@ -479,8 +472,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.i(TAG, "ADMOB--onAdFailedToLoad" + adError.getMessage());
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("Admob", "REQ_FAIL", adError.getMessage() + "");
+                new AdEventLogger(context).logEvent("Admob", "REQ_FAIL", adError.getMessage() + "");
                 admobInterstitial = null;
             }
         });
@@ -513,15 +505,13 @@ public class InterstitialAdManager {
         AppOpenManager.LoadCallback callback = new AppOpenManager.LoadCallback() {
             @Override
             public void onSuccess() {
-                AdEventLogger event = new AdEventLogger(currentActivity);
-                event.logEvent("Admob", "REQ_LOAD", "");
+                new AdEventLogger(currentActivity).logEvent("Admob", "REQ_LOAD", "");
             }
 
             @Override
             public void onError(String error) {
                 appOpenManager = null;
-                AdEventLogger event = new AdEventLogger(currentActivity);
-                event.logEvent("Admob", "REQ_FAIL", "");
+                new AdEventLogger(currentActivity).logEvent("Admob", "REQ_FAIL", "");
             }
         };
         if (!manager.isAdAvailable()) {
@@ -546,8 +536,7 @@ public class InterstitialAdManager {
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
                         super.onAdLoaded(ad);
                         Log.i(TAG, "FACEBOOK--onAdLoaded: ");
-                        AdEventLogger event = new AdEventLogger(context);
-                        event.logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
+                        new AdEventLogger(context).logEvent("Facebookaudiencenetwork", "REQ_LOAD", "");
 
                     }
 
@@ -558,8 +547,7 @@ public class InterstitialAdManager {
                     public void onError(com.facebook.ads.Ad ad, AdError adError) {
                         super.onError(ad, adError);
                         Log.i(TAG, "FACEBOOK--onError: " + adError.getErrorMessage());
-                        AdEventLogger event = new AdEventLogger(context);
-                        event.logEvent("Facebookaudiencenetwork", "REQ_FAIL", adError.getErrorMessage() + "");
+                        new AdEventLogger(context).logEvent("Facebookaudiencenetwork", "REQ_FAIL", adError.getErrorMessage() + "");
 
                     }
 
@@ -569,8 +557,7 @@ public class InterstitialAdManager {
                         super.onInterstitialDisplayed(ad);
                         Log.i(TAG, "FACEBOOK--onInterstitialDisplayed: ");
                         My_App.isAdShowing = true;
-                        AdEventLogger event = new AdEventLogger(context);
-                        event.logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
+                        new AdEventLogger(context).logEvent("Facebookaudiencenetwork", "AD_SHOW", "");
 
                     }
 
@@ -610,8 +597,7 @@ public class InterstitialAdManager {
                     public void onLoggingImpression(com.facebook.ads.Ad ad) {
                         super.onLoggingImpression(ad);
                         Log.i(TAG, "FACEBOOK--onLoggingImpression.");
-                        AdEventLogger event = new AdEventLogger(context);
-                        event.logEvent("Facebookaudiencenetwork", "AD_IMP", "");
+                        new AdEventLogger(context).logEvent("Facebookaudiencenetwork", "AD_IMP", "");
                     }
                 })
                 .build());
@@ -626,15 +612,13 @@ public class InterstitialAdManager {
             @Override
             public void onInterstitialAdLoaded() {
                 Log.i(TAG, "TOPON--onInterstitialAdLoaded: ");
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("TopOnAd", "REQ_LOAD", "");
+                new AdEventLogger(context).logEvent("TopOnAd", "REQ_LOAD", "");
             }
 
             @Override
             public void onInterstitialAdLoadFail(com.anythink.core.api.AdError adError) {
                 Log.i(TAG, "TOPON_onInterstitialAdLoadFail: " + adError.getFullErrorInfo());
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
+                new AdEventLogger(context).logEvent("TopOnAd", "REQ_FAIL", adError.getFullErrorInfo() + "");
                 topOnAd = null;
             }
 
@@ -647,8 +631,7 @@ public class InterstitialAdManager {
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 Log.i(TAG, "TOPON_onInterstitialAdShow: ");
                 My_App.isAdShowing = true;
-                AdEventLogger event = new AdEventLogger(context);
-                event.logEvent("TopOnAd", "AD_SHOW", "");
+                new AdEventLogger(context).logEvent("TopOnAd", "AD_SHOW", "");
             }
 
             @Override

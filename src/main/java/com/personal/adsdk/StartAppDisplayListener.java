@@ -66,8 +66,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         Log.i(TAG, "START_APP_adDisplayed: ");
-        AdEventLogger event = new AdEventLogger(currentActivity);
-        event.logEvent("Start.io", "AD_SHOW", "");
+        new AdEventLogger(currentActivity).logEvent("Start.io", "AD_SHOW", "");
     }
 
     @Override
@@ -81,7 +80,6 @@ public class StartAppDisplayListener implements AdDisplayListener {
         // Not displayed: the queue advances to the next platform using the timer's logo and
         // context.
         timer.manager.showNextPlatform(timer.logoImage, timer.context);
-        AdEventLogger event = new AdEventLogger(currentActivity);
-        event.logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
+        new AdEventLogger(currentActivity).logEvent("Start.io", "REQ_FAIL", ad.getNotDisplayedReason() + "");
     }
 }
