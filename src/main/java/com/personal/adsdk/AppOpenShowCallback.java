@@ -24,13 +24,13 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
         owner.appOpenManager = null;
 
         // Load the next ad in the queue.
-        String[] appOpenKeys = AdManager.admobAppOpenIds;
+        String[] appOpenIds = AdManager.admobAppOpenIds;
         // Index 1 wins over index 2. If both are empty nothing is preloaded and appOpenManager
         // stays null.
-        if (!appOpenKeys[1].isEmpty()) {
-            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[1]);
-        } else if (!appOpenKeys[2].isEmpty()) {
-            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
+        if (!appOpenIds[1].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenIds[1]);
+        } else if (!appOpenIds[2].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenIds[2]);
         }
         new AdEventLogger(InterstitialAdManager.currentActivity).logEvent("Admob", "AD_SHOW", "");
         // Runs last, after the next load has already started.
@@ -42,11 +42,11 @@ public class AppOpenShowCallback implements AppOpenManager.LoadCallback {
         owner.appOpenManager = null;
 
         // Load the next ad in the queue.
-        String[] appOpenKeys = AdManager.admobAppOpenIds;
-        if (!appOpenKeys[1].isEmpty()) {
-            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[1]);
-        } else if (!appOpenKeys[2].isEmpty()) {
-            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenKeys[2]);
+        String[] appOpenIds = AdManager.admobAppOpenIds;
+        if (!appOpenIds[1].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenIds[1]);
+        } else if (!appOpenIds[2].isEmpty()) {
+            owner.loadAppOpenAd(InterstitialAdManager.currentActivity, appOpenIds[2]);
         }
 
         new AdEventLogger(InterstitialAdManager.currentActivity).logEvent("Admob", "ERROR_FAIL", "");
