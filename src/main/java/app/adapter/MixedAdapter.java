@@ -21,14 +21,14 @@ import java.util.ArrayList;
 public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater;
     public Activity activity;
-    public ArrayList<MatchResponse.MatchData> seriesHomeList;
+    public ArrayList<MatchResponse.MatchData> matches;
 
 
 
 
-    public MixedAdapter(Activity activity, ArrayList<MatchResponse.MatchData> seriesHomeList, boolean showAds) {
+    public MixedAdapter(Activity activity, ArrayList<MatchResponse.MatchData> matches, boolean showAds) {
 
-        this.seriesHomeList = seriesHomeList;
+        this.matches = matches;
         this.activity = activity;
         // The inflater comes from the activity, so rows inflate with the activity's theme.
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -39,7 +39,7 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // size / 3 is integer division, so Math.round changes nothing. For 7 matches this gives 7
         // + 2 + 1 = 10 rows, with ads at positions 0, 4 and 8.
-        return seriesHomeList.size() + Math.round(seriesHomeList.size() / 3) + 1;
+        return matches.size() + Math.round(matches.size() / 3) + 1;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MixedAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // An index past the end of the list, or a failure while binding, is caught and only
             // printed.
             try {
-                MatchResponse.MatchData match = seriesHomeList.get(index);
+                MatchResponse.MatchData match = matches.get(index);
                 viewHolder.titleView.setText(match.getTitle());
                 Log.e(" getVenue ", "" + match.getVenue());
 
