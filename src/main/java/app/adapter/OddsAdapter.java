@@ -91,7 +91,7 @@ public class OddsAdapter extends RecyclerView.Adapter {
             oversText = itemView.findViewById(R.id.oversions);
             scoreText = itemView.findViewById(R.id.Score);
             timeText = itemView.findViewById(R.id.time);
-            LinearLayout adrow = itemView.findViewById(R.id.firstRow);
+            LinearLayout firstRow = itemView.findViewById(R.id.firstRow);
 
         }
     }
