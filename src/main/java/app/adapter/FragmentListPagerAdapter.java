@@ -12,7 +12,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(FragmentManager fragmentManager, int behavior, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, int tabCount, List<Fragment> fragments) {
         super(fragmentManager);
         // The caller's list is kept rather than copied, so later changes to it change the pages
         // served.
