@@ -145,7 +145,6 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
                     new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(fragment.teamTwoLogo);
 
             String crrTxt = matchDetail.getCrrData().substring(0, matchDetail.getCrrData().indexOf("|"));
-            crrTxt.contains("C.RR");
 
             // Split at the first '|': left is batting, right is bowling, e.g. "IND|AUS" gives
             // "IND" and "AUS". With no '|', indexOf is -1 and substring throws.
@@ -159,8 +158,6 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
             // e.g. "45,30|40,28".
             String runsPart = matchDetail.getRunsData().substring(0, matchDetail.getRunsData().indexOf("|"));
             String ballsPart = matchDetail.getRunsData().substring(matchDetail.getRunsData().indexOf("|") + 1);
-            int bowlingstatslen = runsPart.split(",").length;
-            int battingstatslen = runsPart.split(",").length;
 
             fragment.statusText.setText(matchDetail.getStatusText());
 
