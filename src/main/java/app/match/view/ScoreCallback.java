@@ -189,8 +189,7 @@ public class ScoreCallback implements Callback<ArrayList<ScoreResponse>> {
 
             if (crrString.contains("C.RR")) {
                 String[] crrParts = crrString.split("C.RR");
-                String crrStr = crrParts[1];
-                String[] rateParts = crrStr.split("R.RR");
+                String[] rateParts = crrParts[1].split("R.RR");
 
 
                 String crrTemp = rateParts[0];

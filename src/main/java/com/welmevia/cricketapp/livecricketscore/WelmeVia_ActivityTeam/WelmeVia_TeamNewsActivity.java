@@ -176,10 +176,8 @@ public class WelmeVia_TeamNewsActivity extends AppCompatActivity {
         httpClient.addInterceptor(loggingInterceptor);
         httpClient.retryOnConnectionFailure(true);
 
-        OkHttpClient client = httpClient.build();
-        builder.client(client);
+        builder.client(httpClient.build());
 
-        Retrofit retrofit = builder.build();
-        return retrofit.create(NewsApi.class);
+        return builder.build().create(NewsApi.class);
     }
 }
