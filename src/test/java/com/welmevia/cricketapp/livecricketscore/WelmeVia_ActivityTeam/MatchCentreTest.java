@@ -274,14 +274,14 @@ public class MatchCentreTest {
     }
 
     static MatchListItem card(String title, String detail, String inning, String result) {
-        JsonObject m = new JsonObject();
-        m.addProperty("title", title);
-        m.addProperty("matchTime", "2:00 PM");
-        m.addProperty("matchDate", "01-01-2024");
-        m.addProperty("result", result);
-        m.addProperty("detailJson", detail);
-        m.addProperty("inningJson", inning);
-        return new Gson().fromJson(m, MatchListItem.class);
+        JsonObject json = new JsonObject();
+        json.addProperty("title", title);
+        json.addProperty("matchTime", "2:00 PM");
+        json.addProperty("matchDate", "01-01-2024");
+        json.addProperty("result", result);
+        json.addProperty("detailJson", detail);
+        json.addProperty("inningJson", inning);
+        return new Gson().fromJson(json, MatchListItem.class);
     }
 
     @Test

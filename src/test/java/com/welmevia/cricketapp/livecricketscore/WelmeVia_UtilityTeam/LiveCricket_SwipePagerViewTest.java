@@ -29,7 +29,7 @@ public class LiveCricket_SwipePagerViewTest {
         activity.setContentView(pager);
         pager.setAdapter(new PagerAdapter() {
             @Override public int getCount() { return 3; }
-            @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object o) { return view == o; }
+            @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object object) { return view == object; }
             @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View page = new View(container.getContext());
                 container.addView(page);
