@@ -98,8 +98,7 @@ public class RedirectClickListener implements View.OnClickListener {
                 }
             };
             builder.setNegativeButton("CANCLE", cancel);
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         } else {
             AdLauncher.launch(activity, AdManager.redirectUrls[AdManager.redirectIndex]);
             // Advances the shared index and wraps to 0 after the last URL.

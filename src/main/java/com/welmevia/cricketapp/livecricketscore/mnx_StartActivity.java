@@ -112,8 +112,7 @@ public class mnx_StartActivity extends AppCompatActivity {
                                             }
                                         };
                                         builder.setNegativeButton("CANCLE", cancel);
-                                        AlertDialog alertDialog = builder.create();
-                                        alertDialog.show();
+                                        builder.create().show();
                                     } else {
                                         AdLauncher.launch(mnx_StartActivity.this, AdManager.redirectUrls[AdManager.redirectIndex]);
 
