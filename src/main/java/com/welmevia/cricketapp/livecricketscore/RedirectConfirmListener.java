@@ -14,11 +14,10 @@ public class RedirectConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        RedirectClickListener listener = this.clickListener;
         // OK redirects only when the showHeader captured by the click listener was 1. Otherwise OK just
         // closes the dialog.
-        if (listener.showHeader == 1) {
-            AdLauncher.launch(listener.firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
+        if (clickListener.showHeader == 1) {
+            AdLauncher.launch(clickListener.firstActivity, AdManager.redirectUrls[AdManager.redirectIndex]);
             AdManager.redirectIndex++;
             if (AdManager.redirectIndex == AdManager.redirectUrls.length) {
                 AdManager.redirectIndex = 0;
