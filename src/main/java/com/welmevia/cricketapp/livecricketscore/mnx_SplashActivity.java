@@ -238,7 +238,7 @@ public class mnx_SplashActivity extends ADS_SplashActivity {
             }
         }
         try {
-            // The setting appmanager.url points runs at a stand-in.
+            // The setting appmanager.url replaces the default URL.
             apiUrl = System.getProperty("appmanager.url", "https://api.example/AppsManager/api/v2/get_app.php");
         } catch (Exception e) {
             e.printStackTrace();
