@@ -267,9 +267,8 @@ public class MainBtnAcitivity extends BaseActivity {
         // With no service connection, the request fails at once with a ReviewException and nothing is
         // posted to a handler.
         if (reviewService.connection == null) {
-            Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
+                Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             request = Tasks.forException(new ReviewException(-1));
         } else {
@@ -287,10 +286,8 @@ public class MainBtnAcitivity extends BaseActivity {
                 // bindRequests counts every request. A previous count above zero only produces a
                 // debug log and changes nothing else.
                 if (connection.bindRequests.getAndIncrement() > 0) {
-                    PlayLogger connectionLogger = connection.logger;
-                    Object[] args = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d("PlayCore", PlayLogger.format(connectionLogger.tag, "Already connected to the service.", args));
+                        Log.d("PlayCore", PlayLogger.format(connection.logger.tag, "Already connected to the service.", new Object[0]));
                     }
                 }
             }
