@@ -25,7 +25,7 @@ import app.ads.AdLauncher;
 public class mnx_StartActivity extends AppCompatActivity {
 
     public ImageView startButton,redirectButton;
-    public RelativeLayout gaybLayout;
+    public RelativeLayout redirectButtonLayout;
     public GifImageView gifClickView;
 
 
@@ -48,7 +48,7 @@ public class mnx_StartActivity extends AppCompatActivity {
             // below follow the fields, not the ids.
             startButton = findViewById(R.id.ls_s);
             redirectButton = findViewById(R.id.ls_p);
-            gaybLayout = findViewById(R.id.gayb);
+            redirectButtonLayout = findViewById(R.id.gayb);
             gifClickView = findViewById(R.id.gifClick);
 
             ImageView menu=findViewById(R.id.menu_Btn);
@@ -67,10 +67,10 @@ public class mnx_StartActivity extends AppCompatActivity {
             int adFlag = AdManager.showHeader;
             if (adFlag == 1) {
                 redirectButton.setVisibility(View.VISIBLE);
-                gaybLayout.setVisibility(View.VISIBLE);
+                redirectButtonLayout.setVisibility(View.VISIBLE);
             } else {
                 redirectButton.setVisibility(View.GONE);
-                gaybLayout.setVisibility(View.GONE);
+                redirectButtonLayout.setVisibility(View.GONE);
 
             }
 
