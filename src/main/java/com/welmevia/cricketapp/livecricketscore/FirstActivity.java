@@ -56,7 +56,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
         TextView textView = findViewById(R.id.title);
-        final ImageView pic = (GifImageView) findViewById(R.id.gifClick_drawer);
+        final GifImageView gifClick_drawer = findViewById(R.id.gifClick_drawer);
 
         RelativeLayout gifLayout = findViewById(R.id.header_gif) ;
 
@@ -72,7 +72,7 @@ public class FirstActivity extends AppCompatActivity {
             gifLayout.setVisibility(View.GONE);
         }
 
-            pic.setOnClickListener(new View.OnClickListener() {
+            gifClick_drawer.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
 
                     // redirectIndex is a static index shared with the pg handlers and both
