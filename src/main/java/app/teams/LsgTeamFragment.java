@@ -35,9 +35,9 @@ public class LsgTeamFragment extends Fragment {
         // A new list on every call keeps entries from doubling up when the view is recreated.
         players = new ArrayList<PlayerInfo>();
         playerList = v.findViewById(R.id.TeamDetailsListView);
-        ImageView img = v.findViewById(R.id.CaptionImage);
-        TextView name = v.findViewById(R.id.CaptionName);
-        TextView type = v.findViewById(R.id.Role);
+        ImageView captionImage = v.findViewById(R.id.CaptionImage);
+        TextView captionName = v.findViewById(R.id.CaptionName);
+        TextView role = v.findViewById(R.id.Role);
         // After the image, the arguments are name, role, a tag, country, batting style, bowling
         // style, birth date, a year and a price, all as strings. Missing values are written as
         // "-". The tag is the literal text "Null", not a null reference, for everyone except the

@@ -36,9 +36,9 @@ public class MiTeamFragment extends Fragment {
         // the view is recreated.
         players = new ArrayList<PlayerInfo>();
         playerList = v.findViewById(R.id.TeamDetailsListView);
-        ImageView img = v.findViewById(R.id.CaptionImage);
-        TextView name = v.findViewById(R.id.CaptionName);
-        TextView type = v.findViewById(R.id.Role);
+        ImageView captionImage = v.findViewById(R.id.CaptionImage);
+        TextView captionName = v.findViewById(R.id.CaptionName);
+        TextView role = v.findViewById(R.id.Role);
         // Only the captain gets "Captain |" as the fourth argument. Everyone else gets the literal
         // string "Null", and missing values elsewhere are "-".
         PlayerInfo newPlayer = new PlayerInfo(R.drawable.mi1_1, "Rohit Sharma", "Batsmen","Captain |", "India", "Right hand Bat", "Right arm Fast Medium", "June 28, 1993", "2008", "-");

@@ -35,9 +35,9 @@ public class PbksTeamFragment extends Fragment {
         // A new list per call stops entries from repeating when the view is recreated.
         players = new ArrayList<PlayerInfo>();
         playerList = v.findViewById(R.id.TeamDetailsListView);
-        ImageView img = v.findViewById(R.id.CaptionImage);
-        TextView name = v.findViewById(R.id.CaptionName);
-        TextView type = v.findViewById(R.id.Role);
+        ImageView captionImage = v.findViewById(R.id.CaptionImage);
+        TextView captionName = v.findViewById(R.id.CaptionName);
+        TextView role = v.findViewById(R.id.Role);
         PlayerInfo newPlayer = new PlayerInfo(R.drawable.pk1_15, "Bhanuka Rajapaksa", "Batsmen","Null", "Sri Lanka", "Left hand Bat", "Right arm Medium", "October 24, 1991", "2022", "-");
         players.add(newPlayer);
 

@@ -42,9 +42,9 @@ public class SrhTeamFragment extends Fragment {
 
         playerList = v.findViewById(R.id.TeamDetailsListView);
 
-        ImageView TeamImage = v.findViewById(R.id.CaptionImage);
-        TextView TeamName = v.findViewById(R.id.CaptionName);
-        TextView Caption = v.findViewById(R.id.Role);
+        ImageView captionImage = v.findViewById(R.id.CaptionImage);
+        TextView captionName = v.findViewById(R.id.CaptionName);
+        TextView role = v.findViewById(R.id.Role);
 
 
         // The literal string "Null" means no role, and PlayerAdapter shows the role label only for
